@@ -1,0 +1,62 @@
+package de.selvivo.android;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+/**
+ * Dagger binding that creates CourseModule and fills its two injected fields.
+ */
+public final class CourseModule$$InjectAdapter extends Binding<CourseModule> {
+  private Binding<SelvivoApplication> application;
+  private Binding<GenericModule> genericModule;
+
+  public CourseModule$$InjectAdapter() {
+    // The false flag leaves the binding unscoped, so every get() returns a new instance.
+    super("de.selvivo.android.CourseModule", "members/de.selvivo.android.CourseModule", false, CourseModule.class);
+  }
+
+  /**
+   * Used internally by Dagger to inject the fields of the given object.
+   */
+  @Override
+  public void injectMembers(CourseModule object) {
+    object.application = application.get();
+    object.genericModule = genericModule.get();
+  }
+
+  /**
+   * Used internally by Dagger to inject the dependencies of this object.
+   */
+  @Override
+  public void attach(Linker linker) {
+    // Keys are fully qualified class names and must be updated if these classes are moved or
+    // renamed.
+    application = (Binding<SelvivoApplication>) linker.requestBinding("de.selvivo.android.SelvivoApplication", CourseModule.class, getClass().getClassLoader());
+    genericModule = (Binding<GenericModule>) linker.requestBinding("de.selvivo.android.GenericModule", CourseModule.class, getClass().getClassLoader());
+  }
+
+  /**
+   * Used internally by Dagger to collect the dependencies of linked bindings.
+   */
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Both are field injections, so they go into injectMembersBindings and getBindings stays
+    // empty.
+    injectMembersBindings.add(application);
+    injectMembersBindings.add(genericModule);
+  }
+
+  /**
+   * Used internally by Dagger to create instances on demand.
+   */
+  @Override
+  public CourseModule get() {
+    // The fields stay null until injectMembers runs on the next line.
+    CourseModule result = new CourseModule();
+    injectMembers(result);
+    return result;
+  }
+
+}

@@ -1,0 +1,8 @@
+package de.selvivo.android.app.core.repository.learningpath
+
+import de.selvivo.android.model.Catalog
+
+/**
+ * Helper class for java.lang.reflect.Type objects from Gson
+ */
+class CatalogItemListType : G6.a_2<List<Catalog?>?>()

@@ -1,0 +1,8 @@
+package de.selvivo.android.app.core.repository.quiz
+
+import de.selvivo.android.model.Question
+
+/**
+ * Helper class for java.lang.reflect.Type objects from Gson
+ */
+internal class QuizQuestionListType : G6.a_2<List<Question>>()

@@ -1,0 +1,35 @@
+package de.selvivo.android.app.modules.viewmodules
+
+import android.content.Intent
+import android.os.Bundle
+import de.selvivo.android.SelvivoApplication
+import de.selvivo.android.app.modules.ModuleIdentifier
+import javax.inject.Inject
+
+class UnlockContentModule @Inject constructor() : ApplicationModule {
+
+    @Inject
+    lateinit var application: SelvivoApplication
+
+    @Inject
+    lateinit var genericModule: GenericModule
+
+    /**
+     * Assigned only inside buildIntent; reading it before any build throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var intent: Intent
+
+    override fun buildIntent(): Intent = genericModule.buildIntent().apply {
+        intent = this
+        // The application context supplies the package; the target is the UNLOCK_CONTENT module's
+        // class name.
+        setClassName(application, ModuleIdentifier.UNLOCK_CONTENT.moduleName)
+    }
+
+    override fun buildIntent(bundle: Bundle): Intent {
+        intent = genericModule.buildIntent(bundle)
+        buildIntent()
+        return intent
+    }
+}

@@ -1,0 +1,35 @@
+package de.selvivo.android.app.presentation.learningpath.view
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import de.selvivo.android.R
+import de.selvivo.android.app.presentation.learningpath.common.ConfirmationDialogComposable
+
+@Composable
+internal fun RemoveDialogContent(
+    setRemoveDialogShown: MutableState<Boolean>,
+    viewModel: LPViewViewModel,
+    activity: ComponentActivity
+) {
+    val title = stringResource(R.string.study_planner_remove_item_title)
+    val message = stringResource(R.string.study_planner_remove_item_message)
+    val confirmText = stringResource(R.string.study_planner_remove_item)
+    val cancelText = stringResource(R.string.common_text_cancel)
+    ConfirmationDialogComposable(
+        title = title,
+        message = message,
+        positiveButtonText = confirmText,
+        negativeButtonText = cancelText,
+        onDismissAction = remember(setRemoveDialogShown) {
+            RemoveDialogCancelAction(setRemoveDialogShown)
+        },
+        onConfirmAction = RemoveFromStudyPlannerAction(
+            viewModel,
+            activity,
+            setRemoveDialogShown
+        )
+    )
+}

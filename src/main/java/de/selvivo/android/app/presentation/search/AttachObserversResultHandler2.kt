@@ -1,0 +1,16 @@
+package de.selvivo.android.app.presentation.search
+
+import model.SearchResult
+
+internal class AttachObserversResultHandler2(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
+        /**
+         * Null results are skipped; with no adapter, the section isn't set but the fragment is
+         * still notified.
+         */
+        override fun invoke(it: SearchResult?) {
+            it?.let {
+                fragment.resultsAdapter?.setSecondSectionResult(it)
+                fragment.onResultLoaded(it)
+            }
+        }
+    }

@@ -1,0 +1,12 @@
+package de.selvivo.android.app.presentation.videolecture.learningobjectives
+
+import de.selvivo.android.model.Lecture
+import io.realm.Realm
+
+fun LearningObjectivesViewModel.loadLearningObjectives(lectureUid: String) {
+    // copyFromRealm makes detached copies that stay usable after use() closes this Realm.
+    Realm.getDefaultInstance().use {
+        learningObjectivesLiveData.value =
+            it.copyFromRealm(Lecture.getLecture(it, lectureUid).learningObjectives)
+    }
+}

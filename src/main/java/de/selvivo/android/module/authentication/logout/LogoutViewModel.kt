@@ -1,0 +1,35 @@
+package de.selvivo.android.module.authentication.logout
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import de.selvivo.android.app.core.repository.user.UserRepository2
+import kotlinx.coroutines.launch
+import notifications.NotificationsRepository
+
+class LogoutViewModel : ViewModel() {
+    lateinit var userRepository : UserRepository2
+    lateinit var notificationsRepository: NotificationsRepository
+
+    private val invalidateLiveData = MutableLiveData<Unit>()
+    private val logoutLiveData = MutableLiveData<Unit>()
+
+    fun invalidateSession(){
+        viewModelScope.launch {
+            // Unit is set only after invalidateSession returns; a thrown exception skips it.
+            userRepository.invalidateSession()
+            invalidateLiveData.value = Unit
+        }
+    }
+
+    fun logout(context : Context){
+        viewModelScope.launch {
+            // Notifications are cancelled before the repository logout; if either call throws,
+            // logoutLiveData is never set.
+            notificationsRepository.cancelNotifications(context)
+            userRepository.logout()
+            logoutLiveData.value = Unit
+        }
+    }
+}

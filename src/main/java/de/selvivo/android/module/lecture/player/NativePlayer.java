@@ -1,0 +1,270 @@
+package de.selvivo.android.module.lecture.player;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import de.greenrobot.event.EventBus;
+import de.selvivo.android.module.lecture.MediaPlayerEvent;
+
+import java.io.IOException;
+
+/**
+ * Wraps the platform MediaPlayer and posts every listener callback to the default EventBus as a
+ * MediaPlayerEvent, so callers react to events instead of holding the player.
+ */
+public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener {
+
+    private static final String LOG_TAG = NativePlayer.class.getSimpleName();
+    /**
+     * Set only in onPrepared and cleared in playMedia before a new data source is set. While it is
+     * false, play, pause and seekTo do nothing and duration and position report 0, because the
+     * platform player rejects these calls before preparation.
+     */
+    private boolean isMediaPlayerPrepared;
+    private MediaPlayer mediaPlayer;
+
+    @Override
+    public void play() {
+        if (mediaPlayer != null && isMediaPlayerPrepared) {
+            try {
+                mediaPlayer.start();
+            } catch (Exception ex) {
+                Log.e(LOG_TAG, "", ex);
+            }
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (mediaPlayer != null && isMediaPlayerPrepared) {
+            try {
+                mediaPlayer.pause();
+            } catch (Exception ex) {
+                Log.e(LOG_TAG, "", ex);
+            }
+        }
+    }
+
+    @Override
+    public int getDuration() {
+        // Stays 0 when there is no player, when it is not yet prepared, or when the call throws.
+        int duration = 0;
+        try {
+            if (mediaPlayer != null && isMediaPlayerPrepared) {
+                duration = mediaPlayer.getDuration();
+            }
+        } catch (Exception ex) {
+            Log.e(LOG_TAG, "Can not get Duration." + ex.getMessage());
+        }
+        return duration;
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        int currentPosition = 0;
+        if (mediaPlayer != null && isMediaPlayerPrepared) {
+            currentPosition = mediaPlayer.getCurrentPosition();
+        }
+        return currentPosition;
+    }
+
+    @Override
+    public void seekTo(int position) {
+        if (mediaPlayer != null && isMediaPlayerPrepared) {
+            try {
+                mediaPlayer.seekTo(position);
+            } catch (Exception ex) {
+                Log.e(LOG_TAG, "", ex);
+            }
+        }
+    }
+
+    @Override
+    public void setSpeedRate(float speed) {
+
+    }
+
+    @Override
+    public boolean isPlaying() {
+        boolean result = false;
+        // Not gated by isMediaPlayerPrepared, so it also answers while preparation is still
+        // running.
+        if (mediaPlayer != null) {
+            try {
+                result = mediaPlayer.isPlaying();
+            } catch (Exception ex) {
+                Log.e(LOG_TAG, "", ex);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isMediaPlayerPrepared() {
+        return isMediaPlayerPrepared;
+    }
+
+    @Override
+    public void releasePlayer() {
+        Log.d(LOG_TAG, "Release media player");
+        if (mediaPlayer != null) {
+            // reset returns the player to idle before its native resources are freed. Nulling the
+            // field makes later calls fall through the null guards.
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
+    public void createMediaPlayer(Context context) {
+        Log.d(LOG_TAG, "Create media player");
+        try {
+            // Only an IllegalStateException from releasing the old player is caught. A fresh
+            // player is built either way.
+            if (mediaPlayer != null) {
+                releasePlayer();
+            }
+        } catch (IllegalStateException ex) {
+            Log.e(LOG_TAG, "Can not reset the media player.", ex);
+        }
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // All listeners point at this instance, so each callback ends in sendMediaMessage.
+        mediaPlayer.setOnPreparedListener(this);
+        mediaPlayer.setOnErrorListener(this);
+        mediaPlayer.setOnCompletionListener(this);
+        mediaPlayer.setOnBufferingUpdateListener(this);
+        mediaPlayer.setOnVideoSizeChangedListener(this);
+        mediaPlayer.setOnInfoListener(this);
+    }
+
+    @Override
+    public void playMedia(String url) {
+        if (mediaPlayer == null) {
+            createMediaPlayer(null);
+        }
+        Log.d(LOG_TAG, "Play:" + url);
+        try {
+            // stop and reset bring the player back to idle from any state, which setDataSource
+            // requires. Clearing the flag keeps the controls inert until onPrepared fires for the
+            // new source.
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            isMediaPlayerPrepared = false;
+            mediaPlayer.setDataSource(url);
+            // Returns at once. The outcome arrives later through onPrepared or onError.
+            mediaPlayer.prepareAsync();
+        } catch (IOException | IllegalStateException | NullPointerException e) {
+            Log.e(LOG_TAG, "IOException while playing media. Ex: ", e);
+        }
+    }
+
+    @Override
+    public void replayMedia() {
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.REPLAY);
+    }
+
+    @Override
+    public void shouldValidateVideoOutput(boolean validate) {
+    }
+
+    @Override
+    public void attachSurface(SurfaceHolder surface) {
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(surface);
+            }
+        } catch (Exception ex) {
+            Log.e(LOG_TAG, "surfaceCreated:Can not set the display of the media player.", ex);
+        }
+    }
+
+    @Override
+    public void setVideoView(SurfaceView videoSurfaceView) {
+
+    }
+
+    @Override
+    public void detachSurface() {
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(null);
+        }
+    }
+
+    @Override
+    public boolean isPlayerSpeedEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isQualitySwitchEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean hasAudioOnly() {
+        return false;
+    }
+
+    @Override
+    public void stop() {
+        mediaPlayer.stop();
+    }
+
+    @Override
+    public void invalidateVideo() {
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.INVALIDATE_VIDEO_OUTPUT);
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        // The player is released on any error, so the next playMedia builds a new one. Returning
+        // true marks the error as handled, so the completion listener is not called as well.
+        releasePlayer();
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.ERROR, what, extra);
+        return true;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        isMediaPlayerPrepared = true;
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.ASYNC_PREPARED);
+    }
+
+    @Override
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.SECOND_BUFFER, percent);
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.ON_COMPLETION);
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mp, int what, int extra) {
+        // Only what is forwarded and extra is dropped. Returning false leaves the info unhandled
+        // by this listener.
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.INFO, what);
+        return false;
+    }
+
+    @Override
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        sendMediaMessage(MediaPlayerEvent.MediaPlayerState.VIDEO_SIZE_CHANGED, width, height);
+    }
+
+    /**
+     * arg may be empty. The event carries the ints in the order the caller gave them, e.g. width
+     * then height for VIDEO_SIZE_CHANGED.
+     */
+    private void sendMediaMessage(MediaPlayerEvent.MediaPlayerState state, int... arg) {
+        EventBus.getDefault().post(new MediaPlayerEvent(state, arg));
+    }
+
+}

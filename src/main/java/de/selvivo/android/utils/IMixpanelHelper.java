@@ -1,0 +1,7 @@
+package de.selvivo.android.utils;
+
+/**
+ * Marker interface with no members; MixpanelHelper implements it.
+ */
+public interface IMixpanelHelper {
+}

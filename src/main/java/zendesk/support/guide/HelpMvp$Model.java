@@ -1,0 +1,18 @@
+package zendesk.support.guide;
+
+import c7.f_2;
+
+import java.util.List;
+
+import zendesk.support.ArticleItem;
+import zendesk.support.HelpItem;
+import zendesk.support.SectionItem;
+
+public interface HelpMvp$Model {
+    /**
+     * Yields general HelpItem lists, whereas getArticlesForSection is typed to ArticleItem lists.
+     */
+    void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labels, f_2<List<HelpItem>> callback);
+
+    void getArticlesForSection(SectionItem sectionItem, String[] labels, f_2<List<ArticleItem>> callback);
+}
