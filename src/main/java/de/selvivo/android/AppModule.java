@@ -183,9 +183,9 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public UserDataSource provideUserRepository() {
+    public UserDataSource provideUserRepository(UserRepository userRepository) {
         // The only repository here built without the shared RequestQueue.
-        return new UserRepository();
+        return userRepository;
     }
 
     /**

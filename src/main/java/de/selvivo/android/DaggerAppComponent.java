@@ -18,6 +18,7 @@ import de.selvivo.android.app.core.repository.patientnotes.PatientNotesDataSourc
 import de.selvivo.android.app.core.repository.user.UserDataSource;
 import de.selvivo.android.app.core.repository.user.UserRepository;
 import de.selvivo.android.app.core.repository.user.UserRepository_Factory;
+import de.selvivo.android.app.core.repository.user.UserRepository_MembersInjector;
 import de.selvivo.android.app.di.module.RepositoryModule;
 import de.selvivo.android.app.modules.module_mediators.MedAppMediator;
 import de.selvivo.android.app.modules.module_mediators.MedAppMediator_Factory;
@@ -485,7 +486,37 @@ import de.selvivo.android.utils.IAppSharedPreferences;
 import de.selvivo.android.utils.PagerUtils;
 import de.selvivo.android.utils.UIMessagesHandler;
 import de.selvivo.android.utils.UIMessagesHandler_Factory;
+import de.selvivo.android.app.api.ApiClient;
+import de.selvivo.android.app.api.SelvivoCookieStore;
+import de.selvivo.android.app.di.module.RepositoryModule_ProvideCookieStoreFactory;
+import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
+import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
+import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
+import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
+import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
+import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
+import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
+import de.selvivo.android.module.payment.controller.PaymentUtils;
+import de.selvivo.android.module.payment.controller.PaymentUtils_MembersInjector;
 import javax.inject.Provider;
+import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_Factory;
+import de.selvivo.android.module.home.UserFreeTrialFragment_Factory;
+import de.selvivo.android.module.search.UnlockContentFragment_Factory;
+import de.selvivo.android.module.payment.SubscribedUserFragment_Factory;
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionQuizOverviewFragment_Factory;
+import de.selvivo.android.module.settings.SettingsFragment_Factory;
+import de.selvivo.android.module.home.ResetSpacedRepetitionDeckFragment_Factory;
+import de.selvivo.android.module.qbank.QbankFragment_Factory;
+import de.selvivo.android.module.authentication.MedicalSocialLoginConfirmAccountFragment_Factory;
+import de.selvivo.android.module.search.MedicalSearchResultFragment_Factory;
+import de.selvivo.android.module.home.HomeFragment_Factory;
+import de.selvivo.android.module.home.HomeContentFragment_Factory;
+import de.selvivo.android.module.freetrial.FreeTrialOnDemandFragment_Factory;
+import de.selvivo.android.module.home.EmptyHomeFragment_Factory;
+import de.selvivo.android.module.medicalcourse.CourseTrinityFragment_Factory;
+import de.selvivo.android.module.bookmatcher.BookmatcherFragment_Factory;
+import de.selvivo.android.module.home.AssignmentsFragment_Factory;
+import de.selvivo.android.ui.image.GlideWrapper_Factory;
 
 /**
  * Wires the app's objects. Repositories, download management, analytics and the API queue use
@@ -581,6 +612,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NotificationsDataSource> provideNotificationsRepositoryProvider;
 
+  private Provider<SelvivoCookieStore> provideCookieStoreProvider;
+
+  private DaggerAppComponent(AppModule appModuleParam) {
+    this.appModule = appModuleParam;
+    initialize(appModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Builds every provider once. Each factory's create() takes the provider fields as they are at
    * that moment, so a field must be assigned before any line that passes it on. Moving a line
@@ -598,7 +640,11 @@ public final class DaggerAppComponent implements AppComponent {
     // factory on every get().
     this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideFirebaseAnalyticsFactory.create(appModuleParam));
 
-    this.provideUserRepositoryProvider = DoubleCheck.provider(AppModule_ProvideUserRepositoryFactory.create(appModuleParam));
+    // UserRepository and the mediator need each other; getUserRepository() stores the repository
+    // before injecting it, so the mediator it gets is handed this same repository.
+    this.userRepositoryProvider = this::getUserRepository;
+
+    this.provideUserRepositoryProvider = DoubleCheck.provider(AppModule_ProvideUserRepositoryFactory.create(appModuleParam, userRepositoryProvider));
 
     // Not memoized here. Each get() calls the module's method again, and whether that returns the
     // same object is up to AppModule.
@@ -689,9 +735,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     // This provider is memoized, so there is one UserRepository per component even though the
     // mediator provider it is built from is not. It must stay before line 270, which passes it on.
-    this.userRepositoryProvider =
-        DoubleCheck.provider(
-            UserRepository_Factory.create(medAppMediatorProvider, appSharedPreferencesProvider));
     // Needs userRepositoryProvider from line 267 and the download service from line 197 to be
     // assigned already.
     this.downloadConsumerProvider =
@@ -759,7 +802,181 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             AppModule_ProvideNotificationsRepositoryFactory.create(
                 appModuleParam, provideApiServiceProvider, appSharedPreferencesProvider));
+    this.provideCookieStoreProvider =
+        DoubleCheck.provider(
+            RepositoryModule_ProvideCookieStoreFactory.create(AppModule_ProvideContextFactory.create(appModuleParam)));
 
+  }
+
+  private UserRepository userRepository;
+
+  private synchronized UserRepository getUserRepository() {
+    if (userRepository == null) {
+      userRepository = UserRepository_Factory.newInstance();
+      UserRepository_MembersInjector.injectAppSharedPreferences(userRepository, getAppSharedPreferences());
+      UserRepository_MembersInjector.injectModuleMediator(userRepository, getMedAppMediator());
+    }
+    return userRepository;
+  }
+
+  private AppSharedPreferences getAppSharedPreferences() {
+    return injectAppSharedPreferences(AppSharedPreferences_Factory.newInstance(AppModule_ProvideSharedPreferencesFactory.provideSharedPreferences(appModule)));
+  }
+
+  private MedAppMediator getMedAppMediator() {
+    return injectMedAppMediator(MedAppMediator_Factory.newInstance());
+  }
+
+  private GlideWrapper getGlideWrapper() {
+    return injectGlideWrapper(GlideWrapper_Factory.newInstance());
+  }
+
+  private FirebaseAnalyticsTracker getFirebaseAnalyticsTracker() {
+    return injectFirebaseAnalyticsTracker(FirebaseAnalyticsTracker_Factory.newInstance(provideFirebaseAnalyticsProvider.get()));
+  }
+
+  private SingleHomeModule getSingleHomeModule() {
+    return injectSingleHomeModule(SingleHomeModule_Factory.newInstance());
+  }
+
+  private MedicineOnbordingModule getMedicineOnbordingModule() {
+    return injectMedicineOnbordingModule(MedicineOnbordingModule_Factory.newInstance());
+  }
+
+  private MedicalCourseLevelModule getMedicalCourseLevelModule() {
+    return injectMedicalCourseLevelModule(MedicalCourseLevelModule_Factory.newInstance());
+  }
+
+  private SubscriptionModule getSubscriptionModule() {
+    return injectSubscriptionModule(SubscriptionModule_Factory.newInstance());
+  }
+
+  private MedicalLectureModule getMedicalLectureModule() {
+    return injectMedicalLectureModule(MedicalLectureModule_Factory.newInstance());
+  }
+
+  private SettingsModule getSettingsModule() {
+    return injectSettingsModule(SettingsModule_Factory.newInstance());
+  }
+
+  private SubscribedUserModule getSubscribedUserModule() {
+    return injectSubscribedUserModule(SubscribedUserModule_Factory.newInstance());
+  }
+
+  private MedicalConfirmationModule getMedicalConfirmationModule() {
+    return injectMedicalConfirmationModule(MedicalConfirmationModule_Factory.newInstance());
+  }
+
+  private UnlockContentModule getUnlockContentModule() {
+    return injectUnlockContentModule(UnlockContentModule_Factory.newInstance());
+  }
+
+  private BookmatcherBookPageModule getBookmatcherBookPageModule() {
+    return injectBookmatcherBookPageModule(BookmatcherBookPageModule_Factory.newInstance());
+  }
+
+  private LogoutModule getLogoutModule() {
+    return injectLogoutModule(LogoutModule_Factory.newInstance());
+  }
+
+  private BookmarkListModule getBookmarkListModule() {
+    return injectBookmarkListModule(BookmarkListModule_Factory.newInstance());
+  }
+
+  private FreeTrialOnDemandModule getFreeTrialOnDemandModule() {
+    return injectFreeTrialOnDemandModule(FreeTrialOnDemandModule_Factory.newInstance());
+  }
+
+  private SliderModule getSliderModule() {
+    return injectSliderModule(SliderModule_Factory.newInstance());
+  }
+
+  private RegistrationModule getRegistrationModule() {
+    return injectRegistrationModule(RegistrationModule_Factory.newInstance());
+  }
+
+  private VideoSliderModule getVideoSliderModule() {
+    return injectVideoSliderModule(VideoSliderModule_Factory.newInstance());
+  }
+
+  private HeyFlowModule getHeyFlowModule() {
+    return injectHeyFlowModule(HeyFlowModule_Factory.newInstance());
+  }
+
+  private GenericModule getGenericModule() {
+    return injectGenericModule(GenericModule_Factory.newInstance());
+  }
+
+  private AssignmentsFragment getAssignmentsFragment() {
+    return injectAssignmentsFragment(AssignmentsFragment_Factory.newInstance());
+  }
+
+  private BookmatcherFragment getBookmatcherFragment() {
+    return injectBookmatcherFragment(BookmatcherFragment_Factory.newInstance());
+  }
+
+  private CourseTrinityFragment getCourseTrinityFragment() {
+    return injectCourseTrinityFragment(CourseTrinityFragment_Factory.newInstance());
+  }
+
+  private EmptyHomeFragment getEmptyHomeFragment() {
+    return injectEmptyHomeFragment(EmptyHomeFragment_Factory.newInstance());
+  }
+
+  private FreeTrialOnDemandFragment getFreeTrialOnDemandFragment() {
+    return injectFreeTrialOnDemandFragment(FreeTrialOnDemandFragment_Factory.newInstance());
+  }
+
+  private HomeContentFragment getHomeContentFragment() {
+    return injectHomeContentFragment(HomeContentFragment_Factory.newInstance());
+  }
+
+  private HomeFragment getHomeFragment() {
+    return injectHomeFragment(HomeFragment_Factory.newInstance());
+  }
+
+  private MedicalSearchResultFragment getMedicalSearchResultFragment() {
+    return injectMedicalSearchResultFragment(MedicalSearchResultFragment_Factory.newInstance());
+  }
+
+  private MedicalSocialLoginConfirmAccountFragment getMedicalSocialLoginConfirmAccountFragment() {
+    return injectMedicalSocialLoginConfirmAccountFragment(MedicalSocialLoginConfirmAccountFragment_Factory.newInstance());
+  }
+
+  private QbankFragment getQbankFragment() {
+    return injectQbankFragment(QbankFragment_Factory.newInstance());
+  }
+
+  private ResetSpacedRepetitionDeckFragment getResetSpacedRepetitionDeckFragment() {
+    return injectResetSpacedRepetitionDeckFragment(ResetSpacedRepetitionDeckFragment_Factory.newInstance());
+  }
+
+  private SettingsFragment getSettingsFragment() {
+    return injectSettingsFragment(SettingsFragment_Factory.newInstance());
+  }
+
+  private SpacedRepetitionQuizOverviewFragment getSpacedRepetitionQuizOverviewFragment() {
+    return injectSpacedRepetitionQuizOverviewFragment(SpacedRepetitionQuizOverviewFragment_Factory.newInstance());
+  }
+
+  private SubscribedUserFragment getSubscribedUserFragment() {
+    return injectSubscribedUserFragment(SubscribedUserFragment_Factory.newInstance());
+  }
+
+  private UnlockContentFragment getUnlockContentFragment() {
+    return injectUnlockContentFragment(UnlockContentFragment_Factory.newInstance());
+  }
+
+  private UserFreeTrialFragment getUserFreeTrialFragment() {
+    return injectUserFreeTrialFragment(UserFreeTrialFragment_Factory.newInstance());
+  }
+
+  private WhiteLabelSearchResultFragment getWhiteLabelSearchResultFragment() {
+    return injectWhiteLabelSearchResultFragment(WhiteLabelSearchResultFragment_Factory.newInstance());
+  }
+
+  private VerifyEmailOptionsFragment getVerifyEmailOptionsFragment() {
+    return injectVerifyEmailOptionsFragment(new VerifyEmailOptionsFragment());
   }
 
   /**
@@ -5033,6 +5250,81 @@ public final class DaggerAppComponent implements AppComponent {
    * Builder for the component. appModule is required before build(). repositoryModule is accepted
    * but has no effect on the result.
    */
+  @Override
+  public void inject(ReportMistakeActivity reportMistakeActivity) {
+    injectReportMistakeActivity(reportMistakeActivity);
+  }
+
+  @Override
+  public void inject(BuyLectureFragment buyLectureFragment) {
+    injectSubscriptionFragment(buyLectureFragment);
+  }
+
+  @Override
+  public void inject(PaymentOnHoldActivity paymentOnHoldActivity) {
+    injectPaymentOnHoldActivity(paymentOnHoldActivity);
+  }
+
+  @Override
+  public void inject(ConceptPageWebViewActivity conceptPageWebViewActivity) {
+    injectConceptPageWebViewActivity(conceptPageWebViewActivity);
+  }
+
+  @Override
+  public void inject(NotesSettingsActivity notesSettingsActivity) {
+    injectNotesSettingsActivity(notesSettingsActivity);
+  }
+
+  @Override
+  public void inject(ApiClient apiClient) {
+    apiClient.cookieStore = provideCookieStoreProvider.get();
+  }
+
+  @Override
+  public void inject(PaymentUtils paymentUtils) {
+    PaymentUtils_MembersInjector.injectModuleMediator(paymentUtils, getMedAppMediator());
+    PaymentUtils_MembersInjector.injectPreferences(paymentUtils, getAppSharedPreferences());
+  }
+
+  @Override
+  public void inject(MyFirebaseMessagingService myFirebaseMessagingService) {
+    MyFirebaseMessagingService_MembersInjector.injectPreferences(myFirebaseMessagingService, getAppSharedPreferences());
+    MyFirebaseMessagingService_MembersInjector.injectApplication(myFirebaseMessagingService, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+  }
+
+  @Override
+  public void inject(ResetSpacedRepetitionDeskFragment resetSpacedRepetitionDeskFragment) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(resetSpacedRepetitionDeskFragment, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(resetSpacedRepetitionDeskFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(resetSpacedRepetitionDeskFragment, getAppSharedPreferences());
+    ResetSpacedRepetitionDeskFragment_MembersInjector.injectApplication(resetSpacedRepetitionDeskFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+  }
+
+  private ReportMistakeActivity injectReportMistakeActivity(ReportMistakeActivity instance) {
+    injectRequestedOrientationActivity(instance);
+    return instance;
+  }
+
+  private PaymentOnHoldActivity injectPaymentOnHoldActivity(PaymentOnHoldActivity instance) {
+    injectRequestedOrientationActivity(instance);
+    instance.preferences = getAppSharedPreferences();
+    return instance;
+  }
+
+  private ConceptPageWebViewActivity injectConceptPageWebViewActivity(ConceptPageWebViewActivity instance) {
+    injectRequestedOrientationActivity(instance);
+    instance.application = AppModule_ProvideApplicationFactory.provideApplication(appModule);
+    instance.moduleMediator = getMedAppMediator();
+    return instance;
+  }
+
+  private NotesSettingsActivity injectNotesSettingsActivity(NotesSettingsActivity instance) {
+    injectRequestedOrientationActivity(instance);
+    instance.userRepository = userRepositoryProvider.get();
+    instance.preferences = getAppSharedPreferences();
+    return instance;
+  }
+
   public static final class Builder {
     private AppModule appModule;
 
