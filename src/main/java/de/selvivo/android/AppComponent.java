@@ -222,6 +222,8 @@ import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
 import javax.inject.Singleton;
 
 /**
@@ -459,4 +461,6 @@ public interface AppComponent {
   void inject(PaymentUtils paymentUtils);
   void inject(MyFirebaseMessagingService myFirebaseMessagingService);
   void inject(ResetSpacedRepetitionDeskFragment resetSpacedRepetitionDeskFragment);
+  void inject(ModuleMediators moduleMediators);
+  void inject(CatalogRepository catalogRepository);
 }

@@ -498,6 +498,9 @@ import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
 import de.selvivo.android.module.payment.controller.PaymentUtils_MembersInjector;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
+import de.selvivo.android.app.api.HttpClientProvider;
 import javax.inject.Provider;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_Factory;
 import de.selvivo.android.module.home.UserFreeTrialFragment_Factory;
@@ -5323,6 +5326,25 @@ public final class DaggerAppComponent implements AppComponent {
     instance.userRepository = userRepositoryProvider.get();
     instance.preferences = getAppSharedPreferences();
     return instance;
+  }
+
+  @Override
+  public void inject(ModuleMediators moduleMediators) {
+    moduleMediators.moduleMediator = getMedAppMediator();
+  }
+
+  @Override
+  public void inject(CatalogRepository catalogRepository) {
+    catalogRepository.client = getApiClient();
+  }
+
+  private ApiClient apiClient;
+
+  private synchronized ApiClient getApiClient() {
+    if (apiClient == null) {
+      apiClient = new ApiClient(new HttpClientProvider());
+    }
+    return apiClient;
   }
 
   public static final class Builder {

@@ -22,10 +22,14 @@ import com.yariksoffice.lingver.Lingver;
 
 import de.selvivo.android.app.di.module.RepositoryModule;
 import de.selvivo.android.config.receivers.ConnectionChangeReceiver;
+import de.selvivo.android.di.KoinAppModuleKtKt;
 import de.selvivo.android.model.User;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import io.realm.Realm;
+import kotlin.Unit;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 import io.realm.RealmResults;
 
 import java.util.Locale;
@@ -74,6 +78,13 @@ public class SelvivoApplication extends MultiDexApplication {
         // setup below all read the injected appSharedPreferences.
         setupGraph();
 
+        // The learning path screens resolve their view models and repository through Koin.
+        DefaultContextExtKt.startKoin(koinApplication -> {
+            KoinExtKt.androidContext(koinApplication, this);
+            koinApplication.modules(KoinAppModuleKtKt.getKoinAppModule());
+            return Unit.INSTANCE;
+        });
+
         // Crashlytics is only touched when a Firebase app exists, since
         // FirebaseCrashlytics.getInstance depends on one.
         if(!FirebaseApp.getApps(this).isEmpty()) {
@@ -113,6 +124,9 @@ public class SelvivoApplication extends MultiDexApplication {
         // Set up ForegroundBackgroundListener
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundBackgroundListener(this));
 
+        // Realm must be initialised before any RealmConfiguration is built for the user below.
+        Realm.init(this);
+
         // setup realm db for main user if they are already logged in.
         String uid = appSharedPreferences.getString("user_uid", "");
         // An empty uid means no user is logged in, and the default realm is left as it is.
@@ -121,7 +135,6 @@ public class SelvivoApplication extends MultiDexApplication {
 
             RealmConfig.setDefaultRealmForUser(uid);
         }
-        Realm.init(this);
 
         // setupLanguage may first store a default language, which Lingver then applies.
         Lingver.init(this, setupLanguage());
@@ -177,7 +190,7 @@ public class SelvivoApplication extends MultiDexApplication {
         return getUser();
     }
 
-    private User getUser() {
+    public User getUser() {
         // copyFromRealm detaches the user, so it stays usable after try-with-resources closes the
         // realm.
         try(Realm realm = Realm.getDefaultInstance()) {
@@ -301,6 +314,25 @@ public class SelvivoApplication extends MultiDexApplication {
 
     public AppComponent component() {
         return component;
+    }
+
+    public AppComponent getAppComponent() {
+        return component;
+    }
+
+    /**
+     * True while a network is connected or connecting.
+     */
+    public boolean isNetworkAvailable() {
+        return haveNetworkConnection();
+    }
+
+    /**
+     * True only when the active network is connected.
+     */
+    public boolean isOnline() {
+        NetworkInfo info = getNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     @Override

@@ -12,7 +12,7 @@ import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewMod
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import preferences.Preferences
+import de.selvivo.android.utils.AppSharedPreferences as Preferences
 
 val koinAppModule: Module = module {
     single { Preferences(PreferenceManager.getDefaultSharedPreferences(get())) }

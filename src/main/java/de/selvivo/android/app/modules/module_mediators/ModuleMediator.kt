@@ -27,4 +27,10 @@ interface ModuleMediator {
      * UserRepository passes true when no user is stored or its uId is empty.
      */
     fun logout(isForcedLogout: Boolean)
+
+    /** The payment wall for callers that have no arguments to pass. */
+    suspend fun openPaymentWall() = openPaymentWall(null)
+
+    /** The server ended the session: leave through the forced logout, which drops the cookies. */
+    suspend fun invalidateSessionAndLogout() = logout(true)
 }

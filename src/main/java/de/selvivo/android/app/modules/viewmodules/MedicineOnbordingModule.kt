@@ -30,7 +30,7 @@ class MedicineOnbordingModule @Inject constructor() : ApplicationModule {
         intent = genericModule.buildIntent()
         // The class name is resolved in the application's own package, so the target must live in
         // this app.
-        intent.setClassName(application, ModuleIdentifier.MEDICINE_ONBORDING.getModuleName())
+        intent.setClassName(application, ModuleIdentifier.MEDICINE_ONBORDING.moduleName)
 
         return intent
     }

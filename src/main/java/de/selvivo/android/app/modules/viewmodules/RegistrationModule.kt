@@ -30,7 +30,7 @@ class RegistrationModule @Inject constructor() : ApplicationModule {
         intent = genericModule.buildIntent()
         // The class name is resolved in the application's own package, so the target must live in
         // this app.
-        intent.setClassName(application, ModuleIdentifier.REGISTRATION.getModuleName())
+        intent.setClassName(application, ModuleIdentifier.REGISTRATION.moduleName)
 
         return intent
     }

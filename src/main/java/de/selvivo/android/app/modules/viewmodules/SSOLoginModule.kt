@@ -30,7 +30,7 @@ class SSOLoginModule @Inject constructor() : ApplicationModule {
         intent = genericModule.buildIntent()
         // The class name is resolved in the application's own package, so the target must live in
         // this app.
-        intent.setClassName(application, ModuleIdentifier.SSO_LOGIN.getModuleName())
+        intent.setClassName(application, ModuleIdentifier.SSO_LOGIN.moduleName)
 
         return intent
     }

@@ -30,7 +30,7 @@ class SettingsModule @Inject constructor() : ApplicationModule {
         intent = genericModule.buildIntent()
         // The class name is resolved in the application's own package, so the target must live in
         // this app.
-        intent.setClassName(application, ModuleIdentifier.SETTINGS.getModuleName())
+        intent.setClassName(application, ModuleIdentifier.SETTINGS.moduleName)
 
         return intent
     }

@@ -27,7 +27,7 @@ class SingleHomeModule @Inject constructor() : ApplicationModule {
 
     override fun buildIntent(): Intent {
         intent = genericModule.buildIntent()
-        intent.setClassName(application, ModuleIdentifier.HOME.getModuleName())
+        intent.setClassName(application, ModuleIdentifier.HOME.moduleName)
         // Overwrites any action set by the generic module.
         intent.action = "empty_search"
         // Assigning replaces every flag from the generic module, so flags must be added after this
