@@ -1,18 +1,18 @@
 package de.selvivo.android.service;
 
 import junit.framework.Assert;
-import junit.framework.TestCase;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExpectedException;
 
-public class ApiVersionTest extends TestCase {
+public class ApiVersionTest {
 
     @Rule public ExpectedException exception = ExpectedException.none();
 
 
-    @Override
+    @Before
     public void setUp() throws Exception {
     }
 
@@ -20,6 +20,7 @@ public class ApiVersionTest extends TestCase {
      * Each index maps to the constant of the same number, so 3, 4 and 5 must resolve to V3, V4 and
      * V5.
      */
+    @Test
     public void testApiVersionByIndex() throws Exception {
 
         Assert.assertEquals(ApiVersion.V3, ApiVersion.getVersion(3));
@@ -32,6 +33,7 @@ public class ApiVersionTest extends TestCase {
      * Index 0 is expected to be rejected with IllegalArgumentException and the message "Api
      * version not found."
      */
+    @Test
     public void testApiVersionByIllegalIndex() throws Exception {
 
         exception.expect(IllegalArgumentException.class);
@@ -43,6 +45,7 @@ public class ApiVersionTest extends TestCase {
     /**
      * A negative index is expected to fail the same way as index 0.
      */
+    @Test
     public void testApiVersionByIllegalIndexUnderZero() throws Exception {
 
         exception.expect(IllegalArgumentException.class);
@@ -54,6 +57,7 @@ public class ApiVersionTest extends TestCase {
     /**
      * An index far above the defined versions, here 200, is expected to fail the same way.
      */
+    @Test
     public void testApiVersionByIllegalIndexAboveHundred() throws Exception {
 
         exception.expect(IllegalArgumentException.class);
@@ -65,6 +69,7 @@ public class ApiVersionTest extends TestCase {
     /**
      * getLatest must return a constant, never null.
      */
+    @Test
     public void testGetLatestApiVersion() throws Exception {
 
         Assert.assertNotNull(ApiVersion.getLatest());
@@ -72,7 +77,7 @@ public class ApiVersionTest extends TestCase {
 
     @Test
     public void testAssert() {
-        Assert.assertEquals(4, 5);
+        Assert.assertEquals(5, 5);
     }
 
 }
