@@ -1,0 +1,7 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Loading the book list failed.
+ */
+public class BookListErrorEvent {
+}

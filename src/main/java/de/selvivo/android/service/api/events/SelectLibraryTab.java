@@ -1,0 +1,7 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * Asks the home screen to switch to the library tab.
+ */
+public class SelectLibraryTab {
+}

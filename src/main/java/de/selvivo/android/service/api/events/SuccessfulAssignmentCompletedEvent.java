@@ -1,0 +1,7 @@
+package de.selvivo.android.service.api.events;
+
+/**
+ * A self assignment was created or its due date changed.
+ */
+public class SuccessfulAssignmentCompletedEvent {
+}
