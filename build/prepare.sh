@@ -13,7 +13,7 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-res $T/src $T/test-classes/com/android/tools
 
-if [ ! -f $T/aars.done ]; then
+if [ ! -f $T/aars.done ] || [ -n "$(find $T/aars -newer $T/aars.done)" ]; then
   rm -rf $T/aar-res/* $T/aar-x
   for aar in $T/aars/*.aar; do
     name=$(basename "$aar" .aar)
