@@ -50,6 +50,6 @@ enum class ModuleIdentifier(val moduleName: String) {
     REGISTRATION(RegisterActivity::class.java.name),
     LOGIN(LoginActivity::class.java.name),
     SSO_LOGIN(SSOLoginActivity::class.java.name),
-    HEYFLOW(HeyFlowActivity::class.java.name),
     NURSING_SLIDER(VideoSliderActivity::class.java.name),
+    HEYFLOW(HeyFlowActivity::class.java.name),
 }

@@ -3,10 +3,11 @@ package de.selvivo.android.service.api.events;
 import de.selvivo.android.module.onbording.UserRegisterFlow;
 
 /**
- * A step of the registration flow was picked that leads to a further step.
+ * A tapped register-flow node that has children: the onboarding opens it as the next step.
  */
 public class OpenNextRegFlowEventStep {
-    private UserRegisterFlow userRegisterFlow;
+
+    private final UserRegisterFlow userRegisterFlow;
 
     public OpenNextRegFlowEventStep(UserRegisterFlow userRegisterFlow) {
         this.userRegisterFlow = userRegisterFlow;

@@ -3,10 +3,11 @@ package de.selvivo.android.service.api.events;
 import de.selvivo.android.module.onbording.UserRegisterFlow;
 
 /**
- * The pre-registration flow (topics to choose from); null when it could not be loaded.
+ * The register-flow tree answered by user-pre-register-flow (ApiService.startActionUserOnbording), or a step handed on between onboarding screens.
  */
 public class UserRegisterFlowEvent {
-    private UserRegisterFlow userRegisterFlow;
+
+    private final UserRegisterFlow userRegisterFlow;
 
     public UserRegisterFlowEvent(UserRegisterFlow userRegisterFlow) {
         this.userRegisterFlow = userRegisterFlow;
