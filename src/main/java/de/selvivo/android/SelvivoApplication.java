@@ -190,7 +190,7 @@ public class SelvivoApplication extends MultiDexApplication {
         return getUser();
     }
 
-    public User getUser() {
+    private User getUser() {
         // copyFromRealm detaches the user, so it stays usable after try-with-resources closes the
         // realm.
         try(Realm realm = Realm.getDefaultInstance()) {

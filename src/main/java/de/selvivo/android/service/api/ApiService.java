@@ -25,6 +25,7 @@ import de.selvivo.android.dao.model.bookmatcher.PhrasesResponse;
 import de.selvivo.android.dao.model.bookmatcher.ScanResponse;
 import de.selvivo.android.dao.model.courses.Item;
 import de.selvivo.android.dao.model.courses.ItemListResponse;
+import de.selvivo.android.dao.model.home.Qbank;
 import de.selvivo.android.dao.model.home.SchedulesResponse;
 import de.selvivo.android.dao.model.qbank.QbankCurriculumList;
 import de.selvivo.android.dao.model.qbank.QbankItem;
@@ -866,7 +867,7 @@ public class ApiService extends IntentService {
     private void qbankCard(int qbankId) {
         RequestResponse response = get(qbankId != 0 ? WSConfig.getQbankCardUrl(this, qbankId) : WSConfig.getQbankCardUrl(this));
         if (ok(response)) {
-            post(new QbankCardResponseEvent(list(items(response), QbankItem.class)));
+            post(new QbankCardResponseEvent(list(items(response), Qbank.class)));
         } else {
             post(new QbankCardErrorResponseEvent());
         }
