@@ -78,7 +78,9 @@ public class SelvivoApplication extends MultiDexApplication {
         // setup below all read the injected appSharedPreferences.
         setupGraph();
 
-        // The learning path screens resolve their view models and repository through Koin.
+        // The learning path screens resolve their view models and repository through Koin. A new
+        // Application instance (as in every Robolectric test) replaces the previous Koin context.
+        DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {
             KoinExtKt.androidContext(koinApplication, this);
             koinApplication.modules(KoinAppModuleKtKt.getKoinAppModule());
