@@ -17,6 +17,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yariksoffice.lingver.Lingver;
 
@@ -235,6 +236,18 @@ public class SelvivoApplication extends MultiDexApplication {
         }
 
         return networkDimention;
+    }
+
+    /**
+     * Reports how long a timed step took (utils.Timer) as an analytics timing event.
+     */
+    public void trackAppSpeed(String category, String variable, String label, long millis) {
+        Bundle params = new Bundle();
+        params.putString("timing_category", category);
+        params.putString("timing_variable", variable);
+        params.putString("timing_label", label);
+        params.putLong("timing_value", millis);
+        FirebaseAnalytics.getInstance(this).logEvent("app_speed", params);
     }
 
     public String buildGAScreenView(String format, String arg0) {

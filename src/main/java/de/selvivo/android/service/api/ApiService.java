@@ -272,6 +272,15 @@ public class ApiService extends IntentService {
         start(context, "BOOKMARKS", null);
     }
 
+    /** The bookmark lists, each flagged whether it holds the given course or lecture. */
+    public static void startActionGetBookmarks(Context context, String scope, int itemId) {
+        start(context, "BOOKMARKS", args(A, scope, B, itemId));
+    }
+
+    public static void startActionAddBookmarkList(Context context, String title, String scope, int itemId) {
+        start(context, "ADD_BOOKMARK_LIST", args(A, title, B, scope, C, itemId));
+    }
+
     public static void startActionGetAssignments(Context context, String uid, String sort, String type, String status, String sortOrder) {
         startActionGetAssignments(context, uid, 1, ASSIGNMENTS_REQUEST_LIMIT, sort, type, status, sortOrder, ItemsContentResolver.LOAD);
     }
@@ -513,7 +522,8 @@ public class ApiService extends IntentService {
                 case "SCHEDULES_CARD": schedulesCard(); break;
                 case "CURRICULUM_CONTENT": curriculumContent(); break;
                 case "QBANK": qbankCard(x.getInt(A)); break;
-                case "BOOKMARKS": bookmarks(); break;
+                case "BOOKMARKS": bookmarks(x.getString(A), x.getInt(B)); break;
+                case "ADD_BOOKMARK_LIST": addBookmarkList(x.getString(A), x.getString(B), x.getInt(C)); break;
                 case "ASSIGNMENTS": assignments(x); break;
                 case "ASSIGNMENTS_CHART": assignmentsChart(x.getInt(A), x.getInt(B), x.getString(C)); break;
                 case "ASSIGNMENTS_CHART_NOTIFICATION": assignmentsChartNotification(); break;
@@ -873,10 +883,36 @@ public class ApiService extends IntentService {
         }
     }
 
-    private void bookmarks() {
+    private void bookmarks(String scope, int itemId) {
         RequestResponse response = get(WSConfig.getBookmarksUrl(this));
+        if (!ok(response)) {
+            post(new NotDeliveredErrorEvent());
+            return;
+        }
+        JsonElement lists = items(response);
+        if (scope != null) {
+            String kind = "course".equals(scope) ? "courses" : "lectures";
+            for (JsonElement list : lists.getAsJsonArray()) {
+                boolean holds = false;
+                JsonObject object = list.getAsJsonObject();
+                if (object.has(kind)) {
+                    for (JsonElement item : object.getAsJsonArray(kind)) {
+                        holds |= item.isJsonObject() && item.getAsJsonObject().has("id")
+                                && item.getAsJsonObject().get("id").getAsInt() == itemId;
+                    }
+                }
+                object.addProperty("hasBookmarkedItem", holds);
+            }
+        }
+        post(new BookmarksResponseEvent(list(lists, Bookmark.class)));
+    }
+
+    private void addBookmarkList(String title, String scope, int itemId) {
+        RequestResponse response = post(WSConfig.getBookmarksUrl(this), form("title", title));
         if (ok(response)) {
-            post(new BookmarksResponseEvent(list(items(response), Bookmark.class)));
+            bookmarks(scope, itemId);
+        } else {
+            post(new NotDeliveredErrorEvent());
         }
     }
 
@@ -1021,6 +1057,7 @@ public class ApiService extends IntentService {
         String url = WSConfig.getAddItemToBookmarkListUrl(this, scope, itemId, bookmarkListId);
         RequestResponse response = add ? post(url, "{}") : delete(url);
         if (ok(response)) {
+            bookmarks(scope, itemId);
             bookmarkedItems(scope);
         } else {
             post(new NotDeliveredErrorEvent());
