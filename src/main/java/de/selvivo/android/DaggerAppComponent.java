@@ -755,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
                 downloadConsumerProvider,
                 appSharedPreferencesProvider,
                 provideApplicationProvider,
-                medAppMediatorProvider));
+                (Provider) medAppMediatorProvider));
     // Must follow line 277. UIMessagesHandler_Factory.create() takes no dependencies and is not
     // memoized.
     this.offlineContentManagerProvider =

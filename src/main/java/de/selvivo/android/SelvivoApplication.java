@@ -190,10 +190,11 @@ public class SelvivoApplication extends MultiDexApplication {
         // Reselects the default realm from the stored uid on every call, before reading the user.
         RealmConfig.setDefaultRealmForUser(appSharedPreferences.getString("user_uid", ""));
 
-        return getUser();
+        return getStoredUser();
     }
 
-    private User getUser() {
+    // Named apart from ContextWrapper.getUser(), which android-all declares with another return type.
+    private User getStoredUser() {
         // copyFromRealm detaches the user, so it stays usable after try-with-resources closes the
         // realm.
         try(Realm realm = Realm.getDefaultInstance()) {
