@@ -128,7 +128,6 @@ import de.selvivo.android.module.lecture.player.Exoplayer;
 import de.selvivo.android.module.lecture.player.ui.NextLectureView;
 import de.selvivo.android.module.lecture.quiz.FinalExamFragment;
 import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment;
-import de.selvivo.android.module.lecture.quiz.QuestionFragment;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
@@ -439,7 +438,6 @@ public interface AppComponent {
   void inject(CardDlmsFragment cardDlmsFragment);
   void inject(Exoplayer exoplayer);
   void inject(PromoVideoView promoVideoView);
-  void inject(QuestionFragment questionFragment);
   void inject(QuizActivity quizActivity);
   void inject(UserFreeTrialFragment userFreeTrialFragment);
   void inject(RequestedOrientationActivity requestedOrientationActivity);
