@@ -42,8 +42,10 @@ import de.selvivo.android.model.Course;
 import de.selvivo.android.model.CourseAuthor;
 import de.selvivo.android.model.LearnProgress;
 import de.selvivo.android.model.LearningObjective;
+import de.selvivo.android.model.Lecture;
 import de.selvivo.android.model.Note;
 import de.selvivo.android.model.Phase;
+import de.selvivo.android.model.Progress;
 import de.selvivo.android.model.Question;
 import de.selvivo.android.model.User;
 import de.selvivo.android.module.bookmarks.events.BookmarkedItemsResponseEvent;
@@ -649,13 +651,37 @@ public class ApiService extends IntentService {
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
     }
 
-    /** The "items" array of a list response, or the response itself when it is an array. */
-    private static JsonElement items(RequestResponse response) {
+    /**
+     * The list of a list response: the response itself when it is an array, else its "items" array
+     * or the first of the other named arrays; empty when there is none.
+     */
+    private static JsonArray items(RequestResponse response, String... keys) {
         JsonElement element = JsonParser.parseString(response.getResult());
-        if (element.isJsonObject() && element.getAsJsonObject().has("items")) {
-            return element.getAsJsonObject().get("items");
+        if (element.isJsonArray()) {
+            return element.getAsJsonArray();
         }
-        return element.isJsonArray() ? element : new JsonArray();
+        if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("items") && object.get("items").isJsonArray()) {
+                return object.getAsJsonArray("items");
+            }
+            for (String key : keys) {
+                if (object.has(key) && object.get(key).isJsonArray()) {
+                    return object.getAsJsonArray(key);
+                }
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** Like items(), but a single object answer counts as a list of one. */
+    private static JsonArray itemsOrSelf(RequestResponse response, String... keys) {
+        JsonArray array = items(response, keys);
+        JsonElement element = JsonParser.parseString(response.getResult());
+        if (array.size() == 0 && element.isJsonObject() && element.getAsJsonObject().size() > 0) {
+            array.add(element);
+        }
+        return array;
     }
 
     private <T> List<T> list(JsonElement array, Class<T> type) {
@@ -877,7 +903,7 @@ public class ApiService extends IntentService {
     private void qbankCard(int qbankId) {
         RequestResponse response = get(qbankId != 0 ? WSConfig.getQbankCardUrl(this, qbankId) : WSConfig.getQbankCardUrl(this));
         if (ok(response)) {
-            post(new QbankCardResponseEvent(list(items(response), Qbank.class)));
+            post(new QbankCardResponseEvent(list(itemsOrSelf(response, "tests"), Qbank.class)));
         } else {
             post(new QbankCardErrorResponseEvent());
         }
@@ -1037,8 +1063,22 @@ public class ApiService extends IntentService {
         String url = courseId != 0 ? WSConfig.getProgressUrl(this, String.valueOf(courseId)) + "?ids=" + joined
                 : WSConfig.getCourseProgressUrl(this, joined);
         RequestResponse response = get(url);
-        if (ok(response)) {
-            store(list(items(response), Course.class));
+        if (ok(response) && object(response).has("courseProgress")) {
+            JsonObject progresses = object(response).getAsJsonObject("courseProgress");
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    for (Map.Entry<String, JsonElement> entry : progresses.entrySet()) {
+                        Progress progress = gson.fromJson(entry.getValue(), Progress.class);
+                        Course course = r.where(Course.class).equalTo("uId", entry.getKey()).findFirst();
+                        Lecture lecture = course != null ? null : r.where(Lecture.class).equalTo("uId", entry.getKey()).findFirst();
+                        if (course != null) {
+                            course.setProgress(r.copyToRealm(progress));
+                        } else if (lecture != null) {
+                            lecture.setProgress(r.copyToRealm(progress));
+                        }
+                    }
+                });
+            }
         }
         post(new CourseProgressEvent(scope, courseId));
     }
@@ -1078,7 +1118,7 @@ public class ApiService extends IntentService {
         RequestResponse response = get(WSConfig.getCategoryByIdUrl(this, catalogId, categoryId));
         List<Category> categories = null;
         if (ok(response)) {
-            categories = list(items(response), Category.class);
+            categories = list(itemsOrSelf(response, "categories"), Category.class);
             store(categories);
         }
         post(new CategoriesEvent(categories));
@@ -1087,7 +1127,7 @@ public class ApiService extends IntentService {
     private void phases() {
         RequestResponse response = get(WSConfig.getPhasesUrl(this));
         if (ok(response)) {
-            store(list(items(response), Phase.class));
+            store(list(items(response, "phases"), Phase.class));
         }
         post(new PhasesEvent());
     }
@@ -1095,7 +1135,7 @@ public class ApiService extends IntentService {
     private void courseAuthor(int courseId) {
         RequestResponse response = get(WSConfig.getCourseAuthorInformation(this, courseId));
         if (ok(response)) {
-            post(new CourseAuthorEvent(list(items(response), CourseAuthor.class)));
+            post(new CourseAuthorEvent(list(items(response, "authors"), CourseAuthor.class)));
         }
     }
 
@@ -1139,7 +1179,7 @@ public class ApiService extends IntentService {
     private void lectureAssignments(long lectureId) {
         RequestResponse response = get(WSConfig.getLectureAssignmentUrl(this, (int) lectureId));
         if (ok(response)) {
-            store(list(items(response), de.selvivo.android.model.Assignment.class));
+            store(list(itemsOrSelf(response), de.selvivo.android.model.Assignment.class));
         }
         post(new CourseAssignmentsEvent(lectureId));
     }
@@ -1155,7 +1195,7 @@ public class ApiService extends IntentService {
     private void lectureNotes(String lectureUid) {
         RequestResponse response = get(WSConfig.getLectureNotesUrl(this, lectureUid));
         if (ok(response)) {
-            store(list(items(response), Note.class));
+            store(list(items(response, "notes"), Note.class));
         }
         post(new LectureNotesEvent(lectureUid));
     }
@@ -1273,19 +1313,29 @@ public class ApiService extends IntentService {
 
     // ---------------------------------------------------------------- question bank and exam preparation
 
+    /** The chosen question bank ("qbankId"), with its item from the list of question banks. */
     private void qbankId() {
         RequestResponse response = get(WSConfig.getSelectedQbankIdUrl());
-        if (ok(response)) {
-            QbankItem item = parse(response, QbankItem.class);
-            if (item != null) {
-                preferences.setQbankCurriculumId(preferences.getUserUid(), item.getId());
-                post(new QbankRefreshEvent(item.getId(), item));
+        if (!ok(response)) {
+            return;
+        }
+        JsonObject json = object(response);
+        int id = json.has("qbankId") ? json.get("qbankId").getAsInt() : json.has("id") ? json.get("id").getAsInt() : 0;
+        preferences.setQbankCurriculumId(preferences.getUserUid(), id);
+        RequestResponse qbanks = get(WSConfig.getCurriculumForQbank(this));
+        QbankItem chosen = null;
+        if (ok(qbanks)) {
+            for (QbankItem item : list(items(qbanks), QbankItem.class)) {
+                if (item.getId() == id) {
+                    chosen = item;
+                }
             }
         }
+        post(new QbankRefreshEvent(id, chosen));
     }
 
     private void updateQbankId(int qbankId) {
-        RequestResponse response = send("PUT", WSConfig.getSelectedQbankIdUrl(), "{\"id\":" + qbankId + "}");
+        RequestResponse response = send("PUT", WSConfig.getSelectedQbankIdUrl(), "{\"qbankId\":" + qbankId + "}");
         if (ok(response)) {
             preferences.setQbankCurriculumId(preferences.getUserUid(), qbankId);
             qbankId();
