@@ -3,13 +3,14 @@ package de.selvivo.android.app.modules
 import de.selvivo.android.app.presentation.authentication.SliderActivity
 import de.selvivo.android.app.presentation.authentication.VideoSliderActivity
 import de.selvivo.android.app.presentation.billing.SubscriptionActivity
+import de.selvivo.android.app.presentation.heyflow.HeyFlowActivity
 import de.selvivo.android.app.presentation.search.SearchActivity
 import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity
 import de.selvivo.android.module.authentication.LoginActivity
 import de.selvivo.android.module.authentication.MedicalConfirmAccountActivity
 import de.selvivo.android.module.authentication.RegisterActivity
 import de.selvivo.android.module.authentication.SSOLoginActivity
-import de.selvivo.android.module.authentication.logout.LogoutActivity
+import de.selvivo.android.module.authentication.LogoutActivity
 import de.selvivo.android.module.bookmarks.BookmarkListActivity
 import de.selvivo.android.module.bookmarks.MultipleBookmarkSelectionListActivity
 import de.selvivo.android.module.bookmatcher.BookListActivity
@@ -49,4 +50,6 @@ enum class ModuleIdentifier(val moduleName: String) {
     REGISTRATION(RegisterActivity::class.java.name),
     LOGIN(LoginActivity::class.java.name),
     SSO_LOGIN(SSOLoginActivity::class.java.name),
+    NURSING_SLIDER(VideoSliderActivity::class.java.name),
+    HEYFLOW(HeyFlowActivity::class.java.name),
 }

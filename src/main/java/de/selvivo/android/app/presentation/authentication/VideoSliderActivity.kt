@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import com.google.android.exoplayer2.ui.PlayerView
+import com.viewpagerindicator.CirclePageIndicator
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
@@ -20,7 +22,6 @@ import de.selvivo.android.app.modules.module_mediators.ModuleMediator
 import de.selvivo.android.app.presentation.authentication.adapter.NursingSliderFragmentAdapter
 import de.selvivo.android.module.authentication.LogoutActivity
 import de.selvivo.android.ui.RequestedOrientationActivity
-import kotlinx.android.synthetic.main.activity_nursing_slider.*
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -37,6 +38,14 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
     private var mCurrentVideoPosition: Long = 0
 
     var uri: Int = 0
+
+    private val videoView get() = findViewById<PlayerView>(R.id.videoView)
+    private val pager get() = findViewById<ViewPager>(R.id.pager)
+    private val indicator get() = findViewById<CirclePageIndicator>(R.id.indicator)
+    private val action_login get() = findViewById<View>(R.id.action_login)
+    private val action_onbording get() = findViewById<View>(R.id.action_onbording)
+    private val placeholder_view get() = findViewById<View>(R.id.placeholder_view)
+    private val blur get() = findViewById<View>(R.id.blur)
 
     private fun buildRawMediaSource(): MediaSource {
         val rawResourceDataSource = RawResourceDataSource(this)

@@ -50,6 +50,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Failures are dropped by the empty error callback; a null response is posted unchanged.
      */
+    @JvmName("getSubscriptionPlans_2")
     fun getSubscriptionPlans() {
         repository.getSubscriptionPlans(
                 getApplication(),
@@ -64,13 +65,13 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun registerSubscription(purchase: Receipt, userUid: String) {
         repository.registerSubscription(
-                applicationContext = getApplication(),
-                transactionReceipt = purchase,
+                context = getApplication(),
+                purchase = purchase,
                 userUid = userUid,
-                onNextAction = {
+                successHandler = {
                     billingClientObsLifecycle.acknowledgePurchase(purchase.purchaseToken)
                     subscriptionOnServerUpdated.postValue(it)},
-                onErrorAction = {apiError.postValue(it)}
+                failureHandler = {apiError.postValue(it)}
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.selvivo.android.app.core.repository.user.UserRepository2
 import kotlinx.coroutines.launch
-import notifications.NotificationsRepository
+import de.selvivo.android.app.core.repository.notifications.NotificationsRepository
 
 class LogoutViewModel : ViewModel() {
     lateinit var userRepository : UserRepository2
@@ -27,7 +27,7 @@ class LogoutViewModel : ViewModel() {
         viewModelScope.launch {
             // Notifications are cancelled before the repository logout; if either call throws,
             // logoutLiveData is never set.
-            notificationsRepository.cancelNotifications(context)
+            notificationsRepository.disableNotifications(context)
             userRepository.logout()
             logoutLiveData.value = Unit
         }
