@@ -31,7 +31,7 @@ public class SettingsContainerActivity extends RequestedOrientationActivity {
                 setTitle(R.string.action_settings);
                 SettingsFragment settingsFragment = new SettingsFragment();
                 settingsFragment.setArguments(getIntent().getExtras());
-                getFragmentManager().beginTransaction().replace(R.id.container, settingsFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, settingsFragment, "settings").commit();
             } else {
                 FeedbackFragment feedbackFragment = new FeedbackFragment();
                 feedbackFragment.setArguments(getIntent().getExtras());

@@ -1,18 +1,21 @@
 package de.selvivo.android.module.settings;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.ListPreference;
-import android.preference.Preference;
-import android.preference.PreferenceCategory;
-import android.preference.PreferenceFragment;
-import android.preference.PreferenceScreen;
 import android.preference.SwitchPreference;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 
 import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
@@ -35,11 +38,11 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * The settings list: offline downloads, notifications, content language, purchases (restore and
- * the Play subscription page), rating, feedback and logout. The values live on the server or in
- * the app preferences, so the preferences here are not persisted by the framework.
+ * The settings list: account and logout, offline downloads, notifications, content language,
+ * purchases (restore and the Play subscription page), rating and feedback. The values live on the
+ * server or in the app preferences; the rows are built in code.
  */
-public class SettingsFragment extends PreferenceFragment {
+public class SettingsFragment extends Fragment {
 
     public static final String DOWNLOAD_ONLY_ON_WIFI = "enabled_download_only_on_wifi";
 
@@ -63,106 +66,105 @@ public class SettingsFragment extends PreferenceFragment {
     @Named("medicine")
     ModuleMediator moduleMediator;
 
+    private LinearLayout list;
+
     @Inject
     public SettingsFragment() {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (application == null) {
-            ((SelvivoApplication) getActivity().getApplication()).component().inject(this);
+            ((SelvivoApplication) requireActivity().getApplication()).component().inject(this);
         }
-        Context context = getActivity();
-        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
-        setPreferenceScreen(screen);
+        Context context = requireContext();
+        ScrollView scrollView = new ScrollView(context);
+        list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(list);
 
-        PreferenceCategory account = category(screen, R.string.title_prefs_account);
+        category(R.string.title_prefs_account);
         User user = application.getLoggedInUser();
-        Preference userPreference = action(account, R.string.title_prefs_logged_in_as, null);
-        userPreference.setSummary(user != null ? user.getUsername() : "");
-        action(account, R.string.action_logout, () -> moduleMediator.logout(false));
+        action(R.string.title_prefs_logged_in_as, null).setText(
+                getString(R.string.title_prefs_logged_in_as) + "\n" + (user != null ? user.getUsername() : ""));
+        action(R.string.action_logout, () -> moduleMediator.logout(false));
 
-        PreferenceCategory offline = category(screen, R.string.title_prefs_offline);
-        SwitchPreference wifiOnly = new SwitchPreference(context);
-        wifiOnly.setPersistent(false);
-        wifiOnly.setTitle(R.string.title_prefs_download_only_on_wifi);
-        wifiOnly.setChecked(sharedPreferences.getBoolean(DOWNLOAD_ONLY_ON_WIFI, true));
-        wifiOnly.setOnPreferenceChangeListener((preference, newValue) -> {
-            sharedPreferences.writePreference(DOWNLOAD_ONLY_ON_WIFI, (Boolean) newValue);
-            // With downloads running the manager asks whether to restart them; "cancel" flips the
-            // switch back.
-            offlineContentManager.hasActiveDownloads(getActivity(), wifiOnly);
-            return true;
+        category(R.string.title_prefs_offline);
+        SwitchCompat wifiOnly = switchRow(R.string.title_prefs_download_only_on_wifi);
+        // The download manager takes a SwitchPreference: its "cancel" flips it back, and so the row.
+        SwitchPreference wifiOnlyPreference = new SwitchPreference(context) {
+            @Override
+            public void setChecked(boolean checked) {
+                super.setChecked(checked);
+                sharedPreferences.writePreference(DOWNLOAD_ONLY_ON_WIFI, checked);
+                if (wifiOnly.isChecked() != checked) {
+                    wifiOnly.setChecked(checked);
+                }
+            }
+        };
+        wifiOnlyPreference.setChecked(sharedPreferences.getBoolean(DOWNLOAD_ONLY_ON_WIFI, true));
+        wifiOnly.setOnCheckedChangeListener((button, checked) -> {
+            if (wifiOnlyPreference.isChecked() != checked) {
+                wifiOnlyPreference.setChecked(checked);
+                // With downloads running the manager asks whether to restart them.
+                offlineContentManager.hasActiveDownloads(getActivity(), wifiOnlyPreference);
+            }
         });
-        offline.addPreference(wifiOnly);
 
-        PreferenceCategory notifications = category(screen, R.string.title_prefs_notifications);
-        SwitchPreference email = new SwitchPreference(context);
-        email.setPersistent(false);
-        email.setTitle(R.string.title_prefs_email_notifications);
-        notifications.addPreference(email);
+        category(R.string.title_prefs_notifications);
+        SwitchCompat email = switchRow(R.string.title_prefs_email_notifications);
         notificationsDataSource.getEmailNotificationSettings(enabled -> {
             email.setChecked(enabled);
+            email.setOnCheckedChangeListener((button, checked) -> notificationsDataSource.setEmailNotificationSettings(checked));
             return kotlin.Unit.INSTANCE;
         });
-        email.setOnPreferenceChangeListener((preference, newValue) -> {
-            notificationsDataSource.setEmailNotificationSettings((Boolean) newValue);
-            return true;
-        });
-        SwitchPreference spacedRepetition = new SwitchPreference(context);
-        spacedRepetition.setPersistent(false);
-        spacedRepetition.setTitle(R.string.title_prefs_spaced_repetition_notifications);
-        notifications.addPreference(spacedRepetition);
+        SwitchCompat spacedRepetition = switchRow(R.string.title_prefs_spaced_repetition_notifications);
         notificationsDataSource.getSpacedRepetitionNotificationSettings(enabled -> {
             spacedRepetition.setChecked(enabled);
+            spacedRepetition.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    notificationsDataSource.enableSpacedRepetitionNotificationSettings();
+                } else {
+                    notificationsDataSource.disableSpacedRepetitionNotificationSettings(requireContext());
+                }
+            });
             return kotlin.Unit.INSTANCE;
         });
-        spacedRepetition.setOnPreferenceChangeListener((preference, newValue) -> {
-            if ((Boolean) newValue) {
-                notificationsDataSource.enableSpacedRepetitionNotificationSettings();
-            } else {
-                notificationsDataSource.disableSpacedRepetitionNotificationSettings(getActivity());
-            }
-            return true;
-        });
 
-        ListPreference language = new ListPreference(context);
-        language.setPersistent(false);
-        language.setTitle(R.string.title_prefs_content_language);
-        language.setEnabled(false);
-        category(screen, R.string.title_prefs_content).addPreference(language);
+        category(R.string.title_prefs_content);
+        TextView language = action(R.string.title_prefs_content_language, null);
         contentLanguageDataSource.getContentLanguages(contentLanguages -> {
             List<Available> available = contentLanguages.getAvailable();
-            CharSequence[] names = new CharSequence[available.size()];
-            CharSequence[] codes = new CharSequence[available.size()];
+            String[] names = new String[available.size()];
+            int selected = -1;
             for (int i = 0; i < available.size(); i++) {
                 names[i] = available.get(i).getName();
-                codes[i] = available.get(i).getCode();
+                if (available.get(i).getCode().equals(contentLanguages.getSelected())) {
+                    selected = i;
+                }
             }
-            language.setEntries(names);
-            language.setEntryValues(codes);
-            language.setValue(contentLanguages.getSelected());
-            language.setSummary(language.getEntry());
-            language.setEnabled(true);
+            language.setText(getString(R.string.title_prefs_content_language) + (selected >= 0 ? "\n" + names[selected] : ""));
+            int checkedItem = selected;
+            language.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.title_prefs_content_language)
+                    .setSingleChoiceItems(names, checkedItem, (dialog, which) -> {
+                        contentLanguageDataSource.setContentLanguage(available.get(which).getCode());
+                        language.setText(getString(R.string.title_prefs_content_language) + "\n" + names[which]);
+                        dialog.dismiss();
+                    })
+                    .show());
             return kotlin.Unit.INSTANCE;
         });
-        language.setOnPreferenceChangeListener((preference, newValue) -> {
-            contentLanguageDataSource.setContentLanguage((String) newValue);
-            language.setValue((String) newValue);
-            language.setSummary(language.getEntry());
-            return false;
-        });
 
-        PreferenceCategory purchases = category(screen, R.string.title_prefs_purchases);
-        action(purchases, R.string.title_restore_purchases, () ->
-                new RestorePurchasesFragment().show(((FragmentActivity) getActivity()).getSupportFragmentManager(),
-                        RestorePurchasesFragment.class.getSimpleName()));
-        action(purchases, R.string.title_prefs_manage_subscription, this::openPlayStoreSubscription);
+        category(R.string.title_prefs_purchases);
+        action(R.string.title_restore_purchases, () -> new RestorePurchasesFragment()
+                .show(getParentFragmentManager(), RestorePurchasesFragment.class.getSimpleName()));
+        action(R.string.title_prefs_manage_subscription, this::openPlayStoreSubscription);
 
-        PreferenceCategory about = category(screen, R.string.title_prefs_about);
-        action(about, R.string.title_prefs_rate_app, () -> ratingHelper.showRating(getActivity()));
-        action(about, R.string.title_prefs_report_bug, () -> moduleMediator.showFeedbackView(getActivity(), "feedback"));
+        category(R.string.title_prefs_about);
+        action(R.string.title_prefs_rate_app, () -> ratingHelper.showRating(requireActivity()));
+        action(R.string.title_prefs_report_bug, () -> moduleMediator.showFeedbackView(requireContext(), "feedback"));
+        return scrollView;
     }
 
     /**
@@ -171,29 +173,38 @@ public class SettingsFragment extends PreferenceFragment {
     private void openPlayStoreSubscription() {
         String productId = billingDataSource.getPurchasedProductId();
         String url = TextUtils.isEmpty(productId) ? WSConfig.PLAY_STORE_SUBSCRIPTION_URL
-                : String.format(WSConfig.PLAY_STORE_SUBSCRIPTION_DEEPLINK_URL, productId, getActivity().getPackageName());
+                : String.format(WSConfig.PLAY_STORE_SUBSCRIPTION_DEEPLINK_URL, productId, requireContext().getPackageName());
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    private PreferenceCategory category(PreferenceScreen screen, int title) {
-        PreferenceCategory category = new PreferenceCategory(getActivity());
-        category.setTitle(title);
-        screen.addPreference(category);
-        return category;
+    private int padding() {
+        return (int) (16 * getResources().getDisplayMetrics().density);
     }
 
-    private Preference action(PreferenceCategory category, int title, Runnable onClick) {
-        Preference preference = new Preference(getActivity());
-        preference.setPersistent(false);
-        preference.setTitle(title);
-        preference.setSelectable(onClick != null);
+    private void category(int title) {
+        TextView header = new TextView(requireContext());
+        header.setText(title);
+        header.setAllCaps(true);
+        header.setPadding(padding(), padding(), padding(), padding() / 4);
+        list.addView(header);
+    }
+
+    private SwitchCompat switchRow(int title) {
+        SwitchCompat row = new SwitchCompat(requireContext());
+        row.setText(title);
+        row.setPadding(padding(), padding() / 2, padding(), padding() / 2);
+        list.addView(row);
+        return row;
+    }
+
+    private TextView action(int title, Runnable onClick) {
+        TextView row = new TextView(requireContext());
+        row.setText(title);
+        row.setPadding(padding(), padding() / 2, padding(), padding() / 2);
         if (onClick != null) {
-            preference.setOnPreferenceClickListener(p -> {
-                onClick.run();
-                return true;
-            });
+            row.setOnClickListener(v -> onClick.run());
         }
-        category.addPreference(preference);
-        return preference;
+        list.addView(row);
+        return row;
     }
 }

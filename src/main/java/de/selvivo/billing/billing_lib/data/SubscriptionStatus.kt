@@ -32,7 +32,7 @@ class SubscriptionStatus {
     }
 
 
-    fun getPricePerMonth(): String? {
+    val pricePerMonth: String? get() {
 
         if (subscriptionPeriod.isNullOrBlank())
             return null

@@ -53,7 +53,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
         // back this same opened instance.
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(uri)))
         return ProgressiveMediaSource.Factory { rawResourceDataSource }
-            .createMediaSource(rawResourceDataSource.uri)
+            .createMediaSource(rawResourceDataSource.uri!!)
     }
 
     private fun initPlayer() {

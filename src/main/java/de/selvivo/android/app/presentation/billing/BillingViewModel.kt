@@ -27,8 +27,8 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      * they can be observed as soon as the view model exists.
      */
     val onReceiptsUpdated : MutableLiveData<List<Receipt>> = billingClientObsLifecycle.onReceiptsUpdated()
-    val onBillingSetupFinished : MutableLiveData<Boolean?> = billingClientObsLifecycle.onBillingSetupFinished()
-    val skuDetails: MutableLiveData<Map<String, SubscriptionStatus?>> = billingClientObsLifecycle.skusWithSkuDetails
+    val onBillingSetupFinished : MutableLiveData<Boolean> = billingClientObsLifecycle.onBillingSetupFinished()
+    val skuDetails: MutableLiveData<Map<String, SubscriptionStatus>> = billingClientObsLifecycle.skusWithSkuDetails
 
     /**
      * Field-injected and lateinit: calling either repository method before injection throws
@@ -37,14 +37,14 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     @Inject
     lateinit var repository: BillingDataSource
 
-    var subscriptionOnServerUpdated = MutableLiveData<TransactionReceipt?>()
+    var subscriptionOnServerUpdated = MutableLiveData<TransactionReceipt>()
     var subscriptionPlans = MutableLiveData<SubscriptionsResponse>()
 
     lateinit var payment: LiveData<PaymentUserData>
 
     var apiError = MutableLiveData<String?>()
 
-    var errorStream: MutableLiveData<Exception?> = billingClientObsLifecycle.errorsStream
+    var errorStream: MutableLiveData<Exception> = billingClientObsLifecycle.errorsStream
 
 
     /**

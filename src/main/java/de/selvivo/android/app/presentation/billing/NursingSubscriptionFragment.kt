@@ -96,10 +96,10 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
 
     private fun attachObserver() {
         // Add the Lifecycle-Aware Component as an observer of the owner's Lifecycle object
-        lifecycle.addObserver(billingViewModel.getBillingClientObsLifecycle())
+        lifecycle.addObserver(billingViewModel.billingClientObsLifecycle)
 
         // Check if the user's money transaction was successful
-        billingViewModel.getOnReceiptsUpdated().observe(viewLifecycleOwner, Observer<List<Receipt>> { receipts ->
+        billingViewModel.onReceiptsUpdated.observe(viewLifecycleOwner, Observer<List<Receipt>> { receipts ->
             showLoadingDialog(false)
             if (receipts != null) { // Purchase transaction has been completed
                 for (receipt in receipts) {
@@ -114,7 +114,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         })
 
         // Check if there are restored purchases from Google server
-        billingViewModel.getBillingClientObsLifecycle().restoredPurchases().observe(viewLifecycleOwner, Observer { restoredReceipts ->
+        billingViewModel.billingClientObsLifecycle.restoredPurchases().observe(viewLifecycleOwner, Observer { restoredReceipts ->
             showLoadingDialog(false)
             var shouldShowDialog = false
             var shouldShowRestoreDialogForCurrentUser = false
@@ -143,14 +143,14 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         })
 
         // Check if new subscription has been updated on the server
-        billingViewModel.getSubscriptionOnServerUpdated()
+        billingViewModel.subscriptionOnServerUpdated
             .observe(viewLifecycleOwner, Observer { transactionReceipt ->
                 showLoadingDialog(false)
                 // The payment is recorded and tracked only when SKU details are loaded and one
                 // matches the receipt's product id. Otherwise nothing is stored and no success
                 // dialog appears.
-                if (billingViewModel.getSkuDetails().value != null) {
-                    val skuDetails = billingViewModel.getSkuDetails().value!!.values
+                if (billingViewModel.skuDetails.value != null) {
+                    val skuDetails = billingViewModel.skuDetails.value!!.values
                     val status = skuDetails.firstOrNull { currentSkuDetails ->
                         currentSkuDetails.productId == transactionReceipt.productId
                     }
@@ -166,11 +166,11 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
                     }
                 }
             })
-        billingViewModel.getApiError().observe(viewLifecycleOwner, Observer { productId ->
+        billingViewModel.apiError.observe(viewLifecycleOwner, Observer { productId ->
             showLoadingDialog(false)
             // The error carries a product id. The receipt to report on is taken from the latest
             // purchase update.
-            val purchase = billingViewModel.getOnReceiptsUpdated().value
+            val purchase = billingViewModel.onReceiptsUpdated.value
                 ?.first { purchase -> purchase.productId == productId }
             purchase?.let {
                 showServerPurchaseVerificationFailedMessage(it.productId, it.orderId)
@@ -178,12 +178,12 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         })
 
         // Check subscription products
-        billingViewModel.getSubscriptionPlans().observe(viewLifecycleOwner, Observer { subscriptionsResponse ->
+        billingViewModel.subscriptionPlans.observe(viewLifecycleOwner, Observer { subscriptionsResponse ->
             populateContent(subscriptionsResponse)
         })
-        billingViewModel.getSubscriptionPlans_2() // Gets subscription products from the server
+        billingViewModel.getSubscriptionPlans() // Gets subscription products from the server
 
-        billingViewModel.getErrorStream().observe(viewLifecycleOwner, Observer { e ->
+        billingViewModel.errorStream.observe(viewLifecycleOwner, Observer { e ->
             showLoadingDialog(false)
             // Billing errors get a dialog only after the user has tapped a plan. Errors raised
             // before that, such as during setup or restore, are not shown.
@@ -259,7 +259,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
                 .show()
     }
 
-    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String) {
+    private fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price: String, currency: String?) {
         // Net amount derived from the gross amount
         val orderValue = price.toDouble()
         // For a price of 11.90 this gives 11.90 - 11.90/1.19 = 11.90 - 10.00 = 1.90, rounded to
@@ -286,7 +286,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
             showLoadingDialog(true)
             // false requests subscription history rather than in-app purchases. The results arrive
             // through restoredPurchases().
-            billingViewModel.getBillingClientObsLifecycle().queryPurchaseHistoryAsync(/*inApp = */false)
+            billingViewModel.billingClientObsLifecycle.queryPurchaseHistoryAsync(/*inApp = */false)
         }
     }
 
@@ -340,7 +340,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         // Product details are queried only once billing setup reports true. The spinner stays
         // visible while setup is false.
         onBillingSetupFinished(false, productIds)
-        billingViewModel.getBillingClientObsLifecycle().skusWithSkuDetails.observe(viewLifecycleOwner, Observer { skuDetails ->
+        billingViewModel.billingClientObsLifecycle.skusWithSkuDetails.observe(viewLifecycleOwner, Observer { skuDetails ->
             if (skuDetails != null) {
                 // The plan list is rebuilt from scratch on each SKU details emission, so removed
                 // products do not linger.
@@ -361,8 +361,8 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
                     object : NursingSubscriptionPlanCardViewAdapter.OnItemClickListener {
                         override fun onItemClick(subscriptionStatus: SubscriptionStatus) {
                             // Remembered so that later billing errors are shown as dialogs.
-                            selectedPlan = subscriptionStatus.productId
-                            launchPurchaseFlowFor(subscriptionStatus.productId)
+                            selectedPlan = subscriptionStatus.productId!!
+                            launchPurchaseFlowFor(subscriptionStatus.productId!!)
                         }
                     })
             }
@@ -445,7 +445,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
                         }
                         .setCancelable(false)
                         .setPositiveButton(R.string.action_contact_support) { _, _ ->
-                            moduleMediator.showFeedbackView(context, "report_bug_view")
+                            moduleMediator.showFeedbackView(requireContext(), "report_bug_view")
                         }
                         .show()
                 }
@@ -488,7 +488,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
                     }
                     .setCancelable(false)
                     .setPositiveButton(R.string.action_contact_support) { _, _ ->
-                        moduleMediator.showFeedbackView(context, "report_bug_view")
+                        moduleMediator.showFeedbackView(requireContext(), "report_bug_view")
                     }
                     .show()
             }
@@ -532,7 +532,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
      */
     open fun retryPurchase(productId: String) {
         showLoadingDialog(true)
-        val purchase = billingViewModel.getOnReceiptsUpdated().value
+        val purchase = billingViewModel.onReceiptsUpdated.value
                 ?.first { purchase -> purchase.productId == productId }
         purchase?.let {
             billingViewModel.registerSubscription(it, preferences.getUserUid())
@@ -543,7 +543,7 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
     open fun launchPurchaseFlowFor(productId: String) {
         var errorMessage: String? = null
         try {
-             (billingViewModel.getBillingClientObsLifecycle())
+             (billingViewModel.billingClientObsLifecycle)
                 .launchBillingFlow(requireActivity(), productId, preferences.getUserUid())
         } catch (e: Exception) {
             Log.e(TAG, "Exception occur while purchase process.", e)
@@ -559,10 +559,10 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
 
     fun onBillingSetupFinished(isInApp: Boolean, productIds: ArrayList<String>) {
 
-        billingViewModel.getOnBillingSetupFinished().observe(viewLifecycleOwner, Observer { status ->
+        billingViewModel.onBillingSetupFinished.observe(viewLifecycleOwner, Observer { status ->
             showLoadingDialog(!status)
             if (status == true) {
-                (billingViewModel.getBillingClientObsLifecycle())
+                (billingViewModel.billingClientObsLifecycle)
                     .querySkuDetails(productIds, isInApp)
             }
         })

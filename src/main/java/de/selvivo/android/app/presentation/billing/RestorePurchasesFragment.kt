@@ -205,7 +205,7 @@ open class RestorePurchasesFragment : DialogFragment() {
         dismiss()
     }
 
-    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price:String, currency:String) {
+    internal fun trackSuccessfulPayment(transactionId: Int, title: String, productId: String, price:String, currency:String?) {
         val transaction_price_in_eur = price.toDouble()
         val mwstGross_price = transaction_price_in_eur - (transaction_price_in_eur / 1.19)
         val price_roundet = CalculationUtils().roundNumber(mwstGross_price, 2)

@@ -277,7 +277,7 @@ open class SubscriptionFragment : BaseAppFragment() {
         description: String,
         productId: String,
         price: String,
-        currencyCode: String
+        currencyCode: String?
     ) {
         val priceDouble = price.toDouble()
         val revenue = CalculationUtils().roundNumber(priceDouble - priceDouble / 1.19, 2)
@@ -594,7 +594,7 @@ open class SubscriptionFragment : BaseAppFragment() {
                                 .setNegativeButton(R.string.button_close) { dialog, _ -> dialog.dismiss() }
                                 .setCancelable(false)
                                 .setPositiveButton(R.string.action_contact_support) { _, _ ->
-                                    moduleMediator.showFeedbackView(context, "report_bug_view")
+                                    moduleMediator.showFeedbackView(requireContext(), "report_bug_view")
                                 }.show()
                     }
                 }
@@ -608,7 +608,7 @@ open class SubscriptionFragment : BaseAppFragment() {
                         .setNegativeButton(R.string.button_close) { dialog, _ -> dialog.dismiss() }
                         .setCancelable(false)
                         .setPositiveButton(R.string.action_contact_support) { _, _ ->
-                            moduleMediator.showFeedbackView(context, "report_bug_view")
+                            moduleMediator.showFeedbackView(requireContext(), "report_bug_view")
                         }.show()
                 }
             }

@@ -53,7 +53,7 @@ class BillingRepository(private val requestQueue: RequestQueue) :
         Realm.getDefaultInstance().use {
             val paymentUserDataList =
                 it.where(PaymentUserData::class.java).equalTo(
-                    PaymentUserData::status.name,
+                    "status",
                     PaymentStatus.SUCCESSFUL.paymentStatus
                 ).findAll()
 
