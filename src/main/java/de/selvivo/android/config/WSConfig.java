@@ -24,10 +24,10 @@ public class WSConfig {
 
     public static final String SPACED_REPETITION = "spaced-repetition";
     // Ends with "/", so the builders append their segments directly after it.
-    private static final String ROOT_EP_URL = "https://app.medcourse.example/";
+    private static final String ROOT_EP_URL = System.getProperty("selvivo.root", "https://app.medcourse.example/");
 
     public static final String AUTH_STAGE_CREDENTIALS = "STAGE_USER:STAGE_PASSWORD";
-    private static final String SEARCH_DE_SELVIVO = "https://search.medcourse.example";
+    private static final String SEARCH_DE_SELVIVO = System.getProperty("selvivo.search", "https://search.medcourse.example");
 
     public static final String HEY_FLOW_URL = "https://heyflow.id/nursing-reg-mobile-android#start";
 

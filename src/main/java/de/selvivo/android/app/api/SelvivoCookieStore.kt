@@ -103,7 +103,7 @@ class SelvivoCookieStore(context: Context) : CookiesStorage {
 
         for (key in cookies.keys) {
             val curCookie = "$key=${cookies[key]};"
-            CookieManager.getInstance().setCookie("https://app.example/", curCookie)
+            CookieManager.getInstance().setCookie(System.getProperty("selvivo.root", "https://app.example/"), curCookie)
         }
     }
 }

@@ -277,7 +277,7 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
                     case "topic_review":
                         // Appends article-redirect/<id> to the base address, so id 42 ends in
                         // "article-redirect/42".
-                        String url = String.format(Locale.US, "%s%s", "https://app.academy.example/", String.format(Locale.US, "article-redirect/%s", content.getId()));
+                        String url = String.format(Locale.US, "%s%s", System.getProperty("selvivo.root", "https://app.academy.example/"), String.format(Locale.US, "article-redirect/%s", content.getId()));
 
                         context.startActivity(WebViewActivity.createIntent(context, url, null, 0, String.valueOf(content.getId())));
                         break;

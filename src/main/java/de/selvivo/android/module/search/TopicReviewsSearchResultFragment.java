@@ -60,7 +60,7 @@ public class TopicReviewsSearchResultFragment extends BaseAppFragment{
      * independent of the device locale.
      */
     private void selectItem(SearchEntry selectedItem) {
-        String URL = String.format(Locale.US, "%s%s", "https://app.example/",
+        String URL = String.format(Locale.US, "%s%s", System.getProperty("selvivo.root", "https://app.example/"),
                 String.format(Locale.US, "article-redirect/%s", selectedItem.getId()));
         startActivity(WebViewActivity.createIntent(getActivity(), URL, null,
                 0, selectedItem.getId()));

@@ -124,7 +124,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
                 if (separatorIndex >= 0) {
                     rawCookieValue = rawCookieValue.substring(0, separatorIndex);
                 }
-                android.webkit.CookieManager.getInstance().setCookie("https://app.coursehub.example/", rawCookieValue);
+                android.webkit.CookieManager.getInstance().setCookie(System.getProperty("selvivo.root", "https://app.coursehub.example/"), rawCookieValue);
             }
         }
     }

@@ -112,7 +112,7 @@ class ConceptSubPageFragment : Fragment() {
                         // keeps the digits ASCII.
                         val conceptpageurl =
                             String.format(
-                                Locale.US, "%s%s", "https://app.learning-platform.example/", String.format(
+                                Locale.US, "%s%s", System.getProperty("selvivo.root", "https://app.learning-platform.example/"), String.format(
                                     Locale.US, "article-redirect/%s", catalogId)
                             )
 

@@ -39,7 +39,7 @@ public class SearchResultSuggestionService extends AsyncTask<Void, Void, SearchR
         RequestResponse response = null;
         try {
             // Execute the API Call.
-            response = HttpConnectionProvider.getInstance().executeHttpGet(String.format("%s%s", "https://search.provider.example/", String.format("suggest/selvivo_com/s=%d&term%s", size, searchTerm)));
+            response = HttpConnectionProvider.getInstance().executeHttpGet(String.format("%s%s", System.getProperty("selvivo.root", "https://search.provider.example/"), String.format("suggest/selvivo_com/s=%d&term%s", size, searchTerm)));
         } catch (Exception e) {
             Log.e(LOG_TAG, "Can not execute the API Call.", e);
         }
