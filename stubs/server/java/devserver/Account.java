@@ -31,6 +31,9 @@ class Account {
         // login.json: POST (or GET with credentials) checks e-mail + password; GET without answers the session's user.
         rt.on("api", "GET|POST", "login\\.json|login/institution/[^/]*\\.json", false, r -> login(s, r));
         rt.on("api", "POST", "register\\.json", false, r -> registerUser(s, r));
+        // Social sign-in needs the provider's token check, which can't be done here: refused, nothing is created.
+        rt.on("api", "POST", "(fb|google|xing)-connect\\.json", false, r -> Res.error(403, "AUTHENTICATION_FAILED",
+                "Sign-in with " + r.m.group(1) + " can't be checked by the local stand-in; use e-mail and password."));
         rt.on("api", "GET|POST|DELETE", "logout\\.json", false, r -> logout(s, r));
         rt.on("api", "GET", "user\\.json", true, r -> Res.ok(userState(s, r.user)));
         rt.on("api", "GET|POST|PUT", "user-free-trial", true, r -> grantTrial(s, r));

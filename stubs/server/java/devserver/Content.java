@@ -128,6 +128,14 @@ class Content {
         return course.has("articles") ? course.getAsJsonArray("articles") : new JsonArray();
     }
 
+    /** model.Progress of one lecture (model.Lecture and model.Course both read "progress" as this object). */
+    JsonObject lectureProgress(JsonObject user, JsonObject l) {
+        int percent = lecturePercent(user, l);
+        int finished = finished(user, l) ? 1 : 0;
+        return obj("videos_count", 1, "watched_count", finished, "lectures_count", 1, "finished_count", finished, "total", percent,
+                "video", obj("percent", percent, "watched", seconds(user, num(l, "id", 0)), "duration", num(l, "duration", 0)));
+    }
+
     /** model.CourseLearnProgress. */
     JsonObject learnProgress(JsonObject user, JsonObject course) {
         JsonObject p = progress(user, course);
@@ -174,7 +182,7 @@ class Content {
                         && !bool(l, "isFree") ? "owned" : "available") : "available"),
                 "is_bookmarked", isBookmarked(user, "lectures", num(l, "id", 0)),
                 "duration", num(l, "duration", 0), "has_video", true, "fileSize", num(l, "duration", 0) * 40000,
-                "order", indexIn(course, num(l, "id", 0)), "progress", lecturePercent(user, l),
+                "order", indexIn(course, num(l, "id", 0)), "progress", lectureProgress(user, l),
                 "seconds", seconds(user, num(l, "id", 0)), "type", "lecture", "times", obj("stats", num(l, "duration", 0)));
         o.add("chapters", l.get("chapters").deepCopy());
         if (course != null) {
@@ -253,7 +261,7 @@ class Content {
                 "details", obj("questionsCount", questions, "lecturesDuration", duration, "lecturesCount", lectures.size(),
                         "freeQuestionsCount", freeQuestions, "freeLecturesCount", free, "freeMobileLecturesCount", free,
                         "articlesCount", articles, "freeArticlesCount", 0, "dlmCount", 0),
-                "learnProgress", learnProgress(user, c), "progress", learnProgress(user, c).get("value"));
+                "learnProgress", learnProgress(user, c), "progress", progress(user, c));
         if (withLectures) {
             o.add("lectures", lectureJson);
         }

@@ -159,11 +159,13 @@ class Home {
         for (JsonElement e : s.list(user, "assignments")) {
             JsonObject a = e.getAsJsonObject();
             String type = str(a, "type");
-            JsonObject item = "lecture".equals(type) ? s.find("lectures", num(a, "itemId", 0)) : s.find("courses", num(a, "itemId", 0));
+            JsonObject item = "lecture".equals(type) ? s.find("lectures", num(a, "itemId", 0))
+                    : "catalog_category".equals(type) ? categoryOf(s, c, user, num(a, "itemId", 0)) : s.find("courses", num(a, "itemId", 0));
             if (item == null) {
                 continue;
             }
-            int progress = "lecture".equals(type) ? c.lecturePercent(user, item) : (int) num(c.progress(user, item), "total", 0);
+            int progress = "lecture".equals(type) ? c.lecturePercent(user, item)
+                    : "catalog_category".equals(type) ? (int) num(item, "progress", 0) : (int) num(c.progress(user, item), "total", 0);
             out.add(obj("id", num(a, "id", 0), "userAssignmentId", num(a, "id", 0), "itemId", num(item, "id", 0),
                     "title", str(item, "title"), "dueDate", str(a, "dueDate"), "mandatory", bool(a, "mandatory"),
                     "self", bool(a, "self"), "assigner", str(a, "assigner"), "progress", progress, "exam", null,
@@ -205,15 +207,27 @@ class Home {
                 "totalItemsCount", list.size(), "page", page, "limit", limit));
     }
 
+    static JsonObject categoryOf(Store s, Content c, JsonObject user, long categoryId) {
+        for (JsonElement cat : s.array("catalogs")) {
+            JsonObject cg = Discover.category(s, c, user, cat.getAsJsonObject(), categoryId);
+            if (cg != null) {
+                return cg;
+            }
+        }
+        return null;
+    }
+
+    /** assignments/<id>: self-assigns a course (or, with content_type catalog_category, a category), or sets its due date. */
     static Res selfAssign(Store s, Content c, Req r) {
-        JsonObject course = s.find("courses", r.id(1));
-        if (course == null) {
-            return Res.error(404, "NOT_FOUND", "No course " + r.id(1));
+        String type = "catalog_category".equals(r.param("content_type")) ? "catalog_category" : "course";
+        JsonObject target = "course".equals(type) ? s.find("courses", r.id(1)) : categoryOf(s, c, r.user, r.id(1));
+        if (target == null) {
+            return Res.error(404, "NOT_FOUND", "No " + type + " " + r.id(1));
         }
         JsonArray list = s.list(r.user, "assignments");
         for (JsonElement e : list) {
             JsonObject a = e.getAsJsonObject();
-            if (num(a, "itemId", 0) == r.id(1) && "course".equals(str(a, "type"))) {
+            if ((num(a, "itemId", 0) == r.id(1) || num(a, "id", 0) == r.id(1)) && type.equals(str(a, "type"))) {
                 String due = dueDate(r);
                 if (due != null) {
                     a.addProperty("dueDate", due);
@@ -222,8 +236,8 @@ class Home {
             }
         }
         long id = s.newId();
-        list.add(obj("id", id, "itemId", r.id(1), "type", "course", "dueDate", dueDate(r), "mandatory", false, "self", true,
-                "assigner", str(r.user, "name")));
+        list.add(obj("id", id, "itemId", r.id(1), "type", type, "dueDate", dueDate(r), "mandatory", false, "self", true,
+                "assigner", str(r.user, "name"), "catalogId", "course".equals(type) ? 0 : num(target.getAsJsonObject("catalog"), "id", 0)));
         return Res.ok(obj("status", "OK", "id", id));
     }
 

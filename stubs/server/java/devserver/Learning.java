@@ -33,6 +33,25 @@ class Learning {
             }
             return Res.ok(o);
         });
+        // The courses the user can open: all with a subscription or trial, else the ones added to the personal area.
+        rt.on("api", "GET", "overview/accessible\\.json", true, r -> {
+            JsonArray out = new JsonArray();
+            boolean access = Account.hasAccess(Account.accessLevel(r.user));
+            for (JsonElement e : s.array("courses")) {
+                if (access || s.list(r.user, "courses").contains(e.getAsJsonObject().get("id"))) {
+                    out.add(c.course(r.user, e.getAsJsonObject(), false));
+                }
+            }
+            return Res.ok(obj("courses", out, "items", out));
+        });
+        rt.on("api", "GET|POST", "topics/courses\\.json", true, r -> {
+            JsonObject topic = s.find("topics", r.intParam("topic_id", r.intParam("topicId", r.intParam("id", (int) num(r.user, "topicId", 1)))));
+            if (topic == null) {
+                return Res.error(404, "NOT_FOUND", "No topic");
+            }
+            JsonArray courses = c.coursesOfPhase(r.user, num(topic, "phaseId", 0));
+            return Res.ok(obj("courses", courses, "items", courses));
+        });
         rt.on("api", "GET", "course/([\\w-]+)/relation\\.json", true, r -> withCourse(c, r, course ->
                 obj("relation", c.course(r.user, course, false).get("relation"))));
         rt.on("api", "GET", "course/properties/([\\w-]+)", true, r -> withCourse(c, r, course -> {
