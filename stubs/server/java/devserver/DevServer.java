@@ -48,12 +48,16 @@ public class DevServer {
     private static final Pattern API_NO_PLATFORM = Pattern.compile("^/api/[^/]+/[^/]+/(.*)$");
     private static final Pattern WEB = Pattern.compile("^/android/[^/]+/(.*)$");
 
+    private static DevServer shared;
+
     private final HttpsServer server;
     private final ExecutorService executor;
-    private final Store store;
-    private final Routes routes;
+    private final Path data;
+    private volatile Store store;
+    private volatile Routes routes;
 
     private DevServer(int port, Path data) throws Exception {
+        this.data = data;
         store = Store.load(data);
         routes = new Routes(store);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -67,6 +71,26 @@ public class DevServer {
         server.setExecutor(executor);
         server.start();
         store.root = url();
+    }
+
+    /**
+     * One server for the whole JVM, started on first use: trusts it (trustJvm) and points the app at it
+     * (pointAppHere). WSConfig reads selvivo.root once, so tests in one JVM should share this one.
+     */
+    public static synchronized DevServer shared() throws Exception {
+        if (shared == null) {
+            trustJvm();
+            shared = start().pointAppHere();
+        }
+        return shared;
+    }
+
+    /** Drops everything stored since the start (users, sessions, progress …) and reloads the data file. */
+    public synchronized void reset() throws Exception {
+        Store fresh = Store.load(data);
+        fresh.root = url();
+        routes = new Routes(fresh);
+        store = fresh;
     }
 
     /** Starts on a free port with the default data file (stubs/server/data.json). */
@@ -104,6 +128,11 @@ public class DevServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        synchronized (DevServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
     }
 
     /** Points the app's settings (selvivo.root, selvivo.search) at this server. */
@@ -200,8 +229,9 @@ public class DevServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Routes.Res res;
+        Routes current = routes;
         try {
-            res = routes.dispatch(request(ex));
+            res = current.dispatch(request(ex, current.store));
         } catch (Exception e) {
             e.printStackTrace();
             res = Routes.Res.error(500, "SERVER_INTERNAL_ERROR", String.valueOf(e));
@@ -223,7 +253,7 @@ public class DevServer {
         ex.close();
     }
 
-    private Routes.Req request(HttpExchange ex) throws IOException {
+    private Routes.Req request(HttpExchange ex, Store store) throws IOException {
         Routes.Req r = new Routes.Req();
         r.method = ex.getRequestMethod().toUpperCase();
         String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
