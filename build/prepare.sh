@@ -51,9 +51,9 @@ PROPS
 
 # Sources
 sed -n 's#^src/main/java##p' build/excluded-sources.txt > $T/excluded.rsync
-rsync -a --delete --exclude-from=$T/excluded.rsync src/main/java/ $T/src/
+rsync -a --delete --delete-excluded --exclude-from=$T/excluded.rsync src/main/java/ $T/src/
 sed -n 's#^src/test/java##p' build/excluded-sources.txt > $T/excluded-tests.rsync
-mkdir -p $T/test-src && rsync -a --delete --exclude-from=$T/excluded-tests.rsync src/test/java/ $T/test-src/
+mkdir -p $T/test-src && rsync -a --delete --delete-excluded --exclude-from=$T/excluded-tests.rsync src/test/java/ $T/test-src/
 for s in stubs/*/; do [ "$s" = stubs/server/ ] || rsync -a "$s" $T/src/; done
 rsync -a $T/r/ $T/src/
 cat > $T/src/de/selvivo/android/BuildConfig.java <<JAVA
