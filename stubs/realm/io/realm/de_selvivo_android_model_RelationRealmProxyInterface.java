@@ -1,0 +1,11 @@
+/* Stand-in for Realm's runtime, which runs only on a device (native library and build-time transformer):
+ * the accessor interface Realm's annotation processor generates for Relation; the model implements it with
+ * plain field reads and writes. */
+package io.realm;
+
+public interface de_selvivo_android_model_RelationRealmProxyInterface {
+    String realmGet$id();
+    String realmGet$relation();
+    void realmSet$id(String id);
+    void realmSet$relation(String relation);
+}
