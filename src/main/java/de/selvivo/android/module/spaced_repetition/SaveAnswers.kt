@@ -1,7 +1,7 @@
 package de.selvivo.android.module.spaced_repetition
 
 import androidx.lifecycle.viewModelScope
-import de.selvivo.android.model.AnswerPostData
+import de.selvivo.android.model.UserQuestionsData as AnswerPostData
 import kotlinx.coroutines.launch
 
 /**

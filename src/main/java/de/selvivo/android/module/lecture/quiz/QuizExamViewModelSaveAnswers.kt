@@ -1,6 +1,6 @@
 package de.selvivo.android.module.lecture.quiz
 
-import de.selvivo.android.model.AnswerPostData
+import de.selvivo.android.model.UserQuestionsData as AnswerPostData
 
 /**
  * The result reaches answers through the callback, not as a return value.

@@ -13,7 +13,7 @@ import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.api.ApiClient
 import de.selvivo.android.app.api.ApiResponse
 import de.selvivo.android.app.presentation.maintenance.MaintenanceModeActivity
-import de.selvivo.android.model.AnswerPostData
+import de.selvivo.android.model.UserQuestionsData as AnswerPostData
 import de.selvivo.android.model.Exam
 import de.selvivo.android.model.Question
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,30 @@
+package de.selvivo.android.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An author of a course as the course information screen shows it: picture, name and university.
+ */
+public class CourseAuthor {
+
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("universityInfo")
+    private String universityInfo;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUniversityInfo() {
+        return universityInfo;
+    }
+}
