@@ -3,6 +3,8 @@ package de.selvivo.android.dao.model.courses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import de.selvivo.android.model.Video;
+
 import java.io.Serializable;
 
 /**

@@ -10,7 +10,7 @@ import de.selvivo.android.dao.model.BaseContentRequestResult;
 import de.selvivo.android.dao.model.DaoSession;
 import de.selvivo.android.dao.model.PurchasableState;
 import de.selvivo.android.dao.model.User;
-import de.selvivo.android.dao.model.offline.DownloadState;
+import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.FileUtils;
 
