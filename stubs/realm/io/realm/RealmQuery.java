@@ -150,6 +150,8 @@ public class RealmQuery<E> {
         return add(field, v -> v instanceof String && !((String) v).isEmpty() || v instanceof Collection && !((Collection<?>) v).isEmpty());
     }
 
+    public RealmQuery<E> alwaysFalse() { return add(o -> false); }
+
     public RealmQuery<E> and() { return this; }
 
     public RealmQuery<E> or() {

@@ -57,6 +57,18 @@ public abstract class BaseModel<T, K> {
         return saved;
     }
 
+    public T load(K key) {
+        return dao.load(key);
+    }
+
+    public long countAll() {
+        return dao.count();
+    }
+
+    public void deleteAll() {
+        dao.deleteAll();
+    }
+
     public void delete(T entity) {
         dao.delete(entity);
     }

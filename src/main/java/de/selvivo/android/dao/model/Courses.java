@@ -6,10 +6,12 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import de.greenrobot.dao.DaoException;
+import de.selvivo.android.R;
 import de.selvivo.android.dao.model.courses.Ebook;
 import de.selvivo.android.dao.model.lecture.QuestionsDataShell;
 import de.selvivo.android.dao.model.lecture.QuestionsDataShellDao;
 import de.selvivo.android.model.DownloadState;
+import de.selvivo.android.utils.SecondsUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -870,6 +872,32 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
                 subCourse.updatePhaseId(phaseUid);
             }
         }
+    }
+
+    public String getFreeCountVideoFormatted() {
+        return String.format("%d free", freeLecturesCount);
+    }
+
+    public String getFreeCountArticlesFormatted() {
+        return String.format("%d free", freeTopicReviewsCount);
+    }
+
+    public String getFreeCountQuestionsFormatted() {
+        return String.format("%d free", freeQuestionsCount);
+    }
+
+    /** The duration (as hours and minutes) and the number of videos, e.g. "1:30 hours / 12 videos". */
+    public String getFormattedSublineTextVideo(Context context) {
+        return String.format("%s %s", SecondsUtils.convertSecondsToHhMm(duration), context.getResources().getString(R.string.label_hours))
+                + " / " + String.format(context.getResources().getQuantityString(R.plurals.number_of_videos, lecturesCount), lecturesCount);
+    }
+
+    public String getFormattedSublineTextArticles(Context context) {
+        return String.format(context.getResources().getQuantityString(R.plurals.number_of_articles, topicReviewsCount), topicReviewsCount);
+    }
+
+    public String getFormattedSublineTextQuestions(Context context) {
+        return String.format(context.getResources().getQuantityString(R.plurals.number_of_questions, questionsCount), questionsCount);
     }
 
     /** Callback invoked just before an entity is saved by DAO: the parsed counts become columns. */

@@ -9,7 +9,7 @@ public class UserQuestion {
     private Integer questionId;
     private int time;
     private String answerIds;
-    private long userQuestionsDataId;
+    private long userQuestionDataId;
 
     public UserQuestion() {
     }
@@ -18,12 +18,12 @@ public class UserQuestion {
         this.id = id;
     }
 
-    public UserQuestion(Long id, Integer questionId, int time, String answerIds, long userQuestionsDataId) {
+    public UserQuestion(Long id, Integer questionId, int time, String answerIds, long userQuestionDataId) {
         this.id = id;
         this.questionId = questionId;
         this.time = time;
         this.answerIds = answerIds;
-        this.userQuestionsDataId = userQuestionsDataId;
+        this.userQuestionDataId = userQuestionDataId;
     }
 
     public Long getId() {
@@ -58,12 +58,12 @@ public class UserQuestion {
         this.answerIds = answerIds;
     }
 
-    public long getUserQuestionsDataId() {
-        return userQuestionsDataId;
+    public long getUserQuestionDataId() {
+        return userQuestionDataId;
     }
 
-    public void setUserQuestionsDataId(long userQuestionsDataId) {
-        this.userQuestionsDataId = userQuestionsDataId;
+    public void setUserQuestionDataId(long userQuestionDataId) {
+        this.userQuestionDataId = userQuestionDataId;
     }
 
     /** Stores the chosen answer ids as their comma separated list. */

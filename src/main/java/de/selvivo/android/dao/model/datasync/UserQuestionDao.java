@@ -27,7 +27,7 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
         public final static Property QuestionId = new Property(1, Integer.class, "questionId", false, "QUESTION_ID");
         public final static Property Time = new Property(2, int.class, "time", false, "TIME");
         public final static Property AnswerIds = new Property(3, String.class, "answerIds", false, "ANSWER_IDS");
-        public final static Property UserQuestionsDataId = new Property(4, long.class, "userQuestionsDataId", false, "USER_QUESTIONS_DATA_ID");
+        public final static Property UserQuestionDataId = new Property(4, long.class, "userQuestionDataId", false, "USER_QUESTION_DATA_ID");
     };
 
     private Query<UserQuestion> userQuestionsData_QuestionsQuery;
@@ -48,7 +48,7 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
                 "'QUESTION_ID' INTEGER," + // 1: questionId
                 "'TIME' INTEGER NOT NULL ," + // 2: time
                 "'ANSWER_IDS' TEXT," + // 3: answerIds
-                "'USER_QUESTIONS_DATA_ID' INTEGER NOT NULL);"); // 4: userQuestionsDataId
+                "'USER_QUESTION_DATA_ID' INTEGER NOT NULL);"); // 4: userQuestionDataId
     }
 
     /** Drops the underlying database table. */
@@ -77,7 +77,7 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
         if (answerIds != null) {
             stmt.bindString(4, answerIds);
         }
-        stmt.bindLong(5, entity.getUserQuestionsDataId());
+        stmt.bindLong(5, entity.getUserQuestionDataId());
     }
 
     /** @inheritdoc */
@@ -94,7 +94,7 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // questionId
             cursor.getInt(offset + 2), // time
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // answerIds
-            cursor.getLong(offset + 4) // userQuestionsDataId
+            cursor.getLong(offset + 4) // userQuestionDataId
         );
         return entity;
     }
@@ -106,7 +106,7 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
         entity.setQuestionId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setTime(cursor.getInt(offset + 2));
         entity.setAnswerIds(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setUserQuestionsDataId(cursor.getLong(offset + 4));
+        entity.setUserQuestionDataId(cursor.getLong(offset + 4));
      }
     
     /** @inheritdoc */
@@ -133,16 +133,16 @@ public class UserQuestionDao extends AbstractDao<UserQuestion, Long> {
     }
     
     /** Internal query to resolve the "questions" to-many relationship of UserQuestionsData. */
-    public List<UserQuestion> _queryUserQuestionsData_Questions(Long userQuestionsDataId) {
+    public List<UserQuestion> _queryUserQuestionsData_Questions(Long userQuestionDataId) {
         synchronized (this) {
             if (userQuestionsData_QuestionsQuery == null) {
                 QueryBuilder<UserQuestion> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.UserQuestionsDataId.eq(null));
+                queryBuilder.where(Properties.UserQuestionDataId.eq(null));
                 userQuestionsData_QuestionsQuery = queryBuilder.build();
             }
         }
         Query<UserQuestion> query = userQuestionsData_QuestionsQuery.forCurrentThread();
-        query.setParameter(0, userQuestionsDataId);
+        query.setParameter(0, userQuestionDataId);
         return query.list();
     }
 

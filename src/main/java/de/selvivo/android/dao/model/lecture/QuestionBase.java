@@ -25,6 +25,7 @@ public abstract class QuestionBase implements Serializable {
     protected int userAnswerState;
     protected int lectureQuestionId;
     protected String title;
+    protected int orderNumber;
     @SerializedName("answers")
     protected List<Answer> answers;
 
@@ -170,6 +171,14 @@ public abstract class QuestionBase implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getOrderNumber() {
+        return orderNumber;
+    }
+
+    public void setOrderNumber(int orderNumber) {
+        this.orderNumber = orderNumber;
     }
 
     /** The answers: as parsed, or else those stored for this question. */

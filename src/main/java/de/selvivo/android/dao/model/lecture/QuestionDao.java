@@ -38,6 +38,7 @@ public class QuestionDao extends AbstractDao<Question, Long> {
         public final static Property UserAnswerState = new Property(11, int.class, "userAnswerState", false, "USER_ANSWER_STATE");
         public final static Property LectureQuestionId = new Property(12, int.class, "lectureQuestionId", false, "LECTURE_QUESTION_ID");
         public final static Property Title = new Property(13, String.class, "title", false, "TITLE");
+        public final static Property OrderNumber = new Property(14, int.class, "orderNumber", false, "ORDER_NUMBER");
     };
 
     private DaoSession daoSession;
@@ -95,6 +96,11 @@ public class QuestionDao extends AbstractDao<Question, Long> {
         } catch (SQLiteException e) {
             // nothing to do, column already exists.
         }
+        try {
+            db.execSQL("ALTER TABLE 'LECTURE_QUESTION' ADD COLUMN 'ORDER_NUMBER' INTEGER NOT NULL DEFAULT(0);");
+        } catch (SQLiteException e) {
+            // nothing to do, column already exists.
+        }
     }
 
     /** Drops the underlying database table. */
@@ -149,6 +155,7 @@ public class QuestionDao extends AbstractDao<Question, Long> {
         if (title != null) {
             stmt.bindString(14, title);
         }
+        stmt.bindLong(15, entity.getOrderNumber());
     }
 
     @Override
@@ -188,6 +195,7 @@ public class QuestionDao extends AbstractDao<Question, Long> {
         entity.setUserAnswerState(cursor.getInt(offset + 11));
         entity.setLectureQuestionId(cursor.getInt(offset + 12));
         entity.setTitle(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setOrderNumber(cursor.getInt(offset + 14));
      }
     
     /** @inheritdoc */
