@@ -53,8 +53,6 @@ public class Realm implements java.io.Closeable {
         defaultConfiguration = configuration;
     }
 
-    public static RealmConfiguration getDefaultConfiguration() { return defaultConfiguration; }
-
     public static Realm getDefaultInstance() {
         if (defaultConfiguration == null) throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         return getInstance(defaultConfiguration);
@@ -99,12 +97,6 @@ public class Realm implements java.io.Closeable {
     }
 
     public RealmConfiguration getConfiguration() { return configuration; }
-
-    public String getPath() { return configuration.getPath(); }
-
-    public RealmSchema getSchema() { return store.schema; }
-
-    public boolean isClosed() { return references <= 0; }
 
     public void close() {
         if (references <= 0) return;
@@ -232,8 +224,4 @@ public class Realm implements java.io.Closeable {
         }
         return out;
     }
-
-    public void delete(Class<? extends RealmModel> clazz) { store.delete(store.rows(clazz)); }
-
-    public void deleteAll() { store.clear(); }
 }

@@ -2,7 +2,6 @@
  * names the in-memory store a Realm opens and its schema version and migration. */
 package io.realm;
 
-import java.io.File;
 
 public class RealmConfiguration {
     private final String name;
@@ -24,11 +23,6 @@ public class RealmConfiguration {
     public RealmMigration getMigration() { return migration; }
 
     public boolean shouldDeleteRealmIfMigrationNeeded() { return deleteRealmIfMigrationNeeded; }
-
-    public String getPath() {
-        File dir = Realm.applicationContext != null ? Realm.applicationContext.getFilesDir() : new File(".");
-        return new File(dir, name).getAbsolutePath();
-    }
 
     @Override
     public boolean equals(Object o) {

@@ -4,7 +4,6 @@
 package io.realm;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -13,11 +12,6 @@ public class RealmList<E> extends ArrayList<E> {
     transient RealmStore store;
 
     public RealmList() {
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        super(Arrays.asList(objects));
     }
 
     @SuppressWarnings("unchecked")
@@ -53,11 +47,6 @@ public class RealmList<E> extends ArrayList<E> {
         return get(0);
     }
 
-    public E last() {
-        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return get(size() - 1);
-    }
-
     @SuppressWarnings("unchecked")
     public RealmQuery<E> where() {
         Class<E> type = (Class<E>) (isEmpty() ? Object.class : get(0).getClass());
@@ -70,10 +59,5 @@ public class RealmList<E> extends ArrayList<E> {
         if (store != null) store.delete(new ArrayList<>(this));
         clear();
         return true;
-    }
-
-    public void deleteFromRealm(int location) {
-        E e = remove(location);
-        if (store != null) store.delete(List.of(e));
     }
 }

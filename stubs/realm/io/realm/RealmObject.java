@@ -12,18 +12,8 @@ public abstract class RealmObject implements RealmModel {
 
     public final boolean isValid() { return store == null || !deleted; }
 
-    public final boolean isLoaded() { return true; }
-
-    public final boolean load() { return true; }
-
     public final void deleteFromRealm() {
         if (store == null) throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         store.delete(Collections.singletonList(this));
     }
-
-    public static boolean isManaged(RealmModel object) { return object instanceof RealmObject && ((RealmObject) object).isManaged(); }
-
-    public static boolean isValid(RealmModel object) { return !(object instanceof RealmObject) || ((RealmObject) object).isValid(); }
-
-    public static void deleteFromRealm(RealmModel object) { ((RealmObject) object).deleteFromRealm(); }
 }

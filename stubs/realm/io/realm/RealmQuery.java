@@ -128,15 +128,7 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> greaterThan(String field, Object value) { return add(field, v -> v != null && compare(v, value) > 0); }
 
-    public RealmQuery<E> greaterThanOrEqualTo(String field, Object value) { return add(field, v -> v != null && compare(v, value) >= 0); }
-
     public RealmQuery<E> lessThan(String field, Object value) { return add(field, v -> v != null && compare(v, value) < 0); }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, Object value) { return add(field, v -> v != null && compare(v, value) <= 0); }
-
-    public RealmQuery<E> between(String field, Object from, Object to) {
-        return add(field, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
 
     public RealmQuery<E> isNull(String field) { return add(field, v -> v == null); }
 

@@ -52,18 +52,7 @@ public class RealmResults<E> extends AbstractList<E> {
         return get(0);
     }
 
-    public E first(E defaultValue) { return isEmpty() ? defaultValue : get(0); }
-
-    public E last() {
-        if (isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
-        return get(size() - 1);
-    }
-
     public boolean isValid() { return true; }
-
-    public boolean isLoaded() { return true; }
-
-    public boolean load() { return true; }
 
     public boolean isManaged() { return store != null; }
 
@@ -95,20 +84,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean deleteFirstFromRealm() {
-        if (isEmpty()) return false;
-        store.delete(List.of(data().get(0)));
-        return true;
-    }
-
-    public boolean deleteLastFromRealm() {
-        if (isEmpty()) return false;
-        store.delete(List.of(data().get(size() - 1)));
-        return true;
-    }
-
-    public void deleteFromRealm(int location) { store.delete(List.of(data().get(location))); }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) { register(listener); }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) { register(listener); }
@@ -128,12 +103,6 @@ public class RealmResults<E> extends AbstractList<E> {
     private void unregister(Object listener) {
         synchronized (store) {
             store.listeners.removeIf(l -> l[0] == this && l[1] == listener);
-        }
-    }
-
-    public void removeAllChangeListeners() {
-        synchronized (store) {
-            store.listeners.removeIf(l -> l[0] == this);
         }
     }
 
