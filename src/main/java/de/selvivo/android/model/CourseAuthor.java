@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CourseAuthor {
 
-    @SerializedName("imageUrl")
+    @SerializedName(value = "imageUrl", alternate = {"image"})
     private String imageUrl;
 
     @SerializedName("name")
     private String name;
 
-    @SerializedName("universityInfo")
+    @SerializedName(value = "universityInfo", alternate = {"title"})
     private String universityInfo;
 
     public String getImageUrl() {

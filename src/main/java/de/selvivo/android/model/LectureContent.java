@@ -22,7 +22,7 @@ public class LectureContent extends RealmObject {
     @SerializedName("type")
     private String type;
 
-    @SerializedName("media")
+    @SerializedName(value = "lectureMedia", alternate = {"media"})
     private RealmList<Media> lectureMedia;
 
     public LectureContent() {
