@@ -64,6 +64,19 @@ public class Category extends RealmObject {
     @Ignore
     private int itemType;
 
+    /**
+     * The study planner assignment of this category (learning path), if the user has one.
+     */
+    @SerializedName("assignmentsDetail")
+    @Ignore
+    private AssignmentsDetail assignmentsDetail;
+
+    @SerializedName("icon")
+    private String icon;
+
+    @SerializedName("description")
+    private String description;
+
     @Ignore
     private Catalog catalog;
 
@@ -209,6 +222,18 @@ public class Category extends RealmObject {
 
     public int getUid() {
         return uid;
+    }
+
+    public AssignmentsDetail getAssignmentsDetail() {
+        return assignmentsDetail;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public boolean hasAssignments() {
