@@ -3,6 +3,7 @@ package de.selvivo.android.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -40,6 +41,24 @@ public class Catalog extends RealmObject {
     public Catalog() {
         categories = new RealmList<>();
         courses = new RealmList<>();
+    }
+
+    /**
+     * Upserts by uid and changes only the title, as Category.createCategory does. This must run inside a
+     * write transaction on the given realm.
+     */
+    public static void createCatalog(Realm realm, int uid, String title) {
+        Catalog catalog = realm.where(Catalog.class)
+                .equalTo("uid", uid)
+                .findFirst();
+
+        if (catalog == null) {
+            catalog = new Catalog();
+            catalog.setUid(uid);
+        }
+
+        catalog.setTitle(title);
+        realm.copyToRealmOrUpdate(catalog);
     }
 
     public int getUid() {

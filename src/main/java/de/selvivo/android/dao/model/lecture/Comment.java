@@ -1,13 +1,15 @@
 package de.selvivo.android.dao.model.lecture;
 
 import de.greenrobot.dao.DaoException;
+import de.selvivo.android.dao.model.BaseContentRequestResult;
 import de.selvivo.android.dao.model.DaoSession;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import java.io.Serializable;
 
 /**
  * A discussion comment on a lecture, kept until it is synchronized.
  */
-public class Comment implements Serializable {
+public class Comment extends BaseContentRequestResult implements Serializable {
 
     private Long id;
     private int uid;
@@ -25,6 +27,11 @@ public class Comment implements Serializable {
 
     /** Used for active entity operations. */
     private transient CommentDao myDao;
+
+    /** A result of a request, carrying only its status. */
+    public Comment(ResponseStatusCode requestStatusCode) {
+        super(requestStatusCode);
+    }
 
     public Comment() {
     }

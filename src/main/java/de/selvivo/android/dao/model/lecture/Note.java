@@ -1,13 +1,15 @@
 package de.selvivo.android.dao.model.lecture;
 
 import de.greenrobot.dao.DaoException;
+import de.selvivo.android.dao.model.BaseContentRequestResult;
 import de.selvivo.android.dao.model.DaoSession;
+import de.selvivo.android.service.response.ResponseStatusCode;
 import java.io.Serializable;
 
 /**
  * A note of the user at a point of a lecture, kept until it is synchronized.
  */
-public class Note implements Serializable {
+public class Note extends BaseContentRequestResult implements Serializable {
 
     private Long id;
     private int uId;
@@ -25,6 +27,11 @@ public class Note implements Serializable {
 
     /** Used for active entity operations. */
     private transient NoteDao myDao;
+
+    /** A result of a request, carrying only its status. */
+    public Note(ResponseStatusCode requestStatusCode) {
+        super(requestStatusCode);
+    }
 
     public Note() {
     }
