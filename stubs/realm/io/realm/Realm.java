@@ -103,6 +103,10 @@ public class Realm implements java.io.Closeable {
         if (--references == 0) {
             if (isInTransaction()) cancelTransaction();
             OPEN.get().remove(configuration.getRealmFileName());
+            // As with Realm, the listeners this thread registered end with its instance.
+            synchronized (store) {
+                store.listeners.removeIf(l -> l[4] == Thread.currentThread());
+            }
         }
     }
 

@@ -92,7 +92,7 @@ public class RealmResults<E> extends AbstractList<E> {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         Looper looper = Looper.myLooper();
         synchronized (store) {
-            store.listeners.add(new Object[]{this, listener, looper != null ? new Handler(looper) : null, new ArrayList<>(data())});
+            store.listeners.add(new Object[]{this, listener, looper != null ? new Handler(looper) : null, new ArrayList<>(data()), Thread.currentThread()});
         }
     }
 

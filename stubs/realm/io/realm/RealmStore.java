@@ -31,7 +31,7 @@ final class RealmStore {
     final Map<Class<?>, Map<Object, RealmObject>> byKey = new HashMap<>();
     final RealmSchema schema = new RealmSchema(this);
     final Set<Class<?>> touched = new HashSet<>();
-    final List<Object[]> listeners = new ArrayList<>(); // {RealmResults, listener, Handler, last snapshot}
+    final List<Object[]> listeners = new ArrayList<>(); // {RealmResults, listener, Handler, last snapshot, thread}
     volatile long version;
 
     RealmStore(String name, long schemaVersion) { this.name = name; this.schemaVersion = schemaVersion; }
