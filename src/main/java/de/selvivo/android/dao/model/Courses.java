@@ -905,6 +905,9 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
         if (downloadStateIndex == null) {
             downloadStateIndex = 0;
         }
+        if (hasExam == null) {
+            hasExam = false;
+        }
         if (relation != null && relation.getId() != null) {
             relationId = relation.getId();
         }
