@@ -1,0 +1,77 @@
+package de.selvivo.android.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import de.selvivo.android.R;
+
+import javax.inject.Inject;
+
+/**
+ * Shows short messages to the user: toasts and simple alert dialogs.
+ */
+public class UIMessagesHandler {
+
+    @Inject
+    public UIMessagesHandler() {
+    }
+
+    public void showToastMessage(Context context, String message) {
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Shows the message for about the given time: a long toast, shown again until it is up. */
+    public void showToastMessageFor(Context context, String message, int durationMillis) {
+        if (context == null) {
+            return;
+        }
+        final Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        toast.show();
+        final int longToastMillis = 3500;
+        Handler handler = new Handler(Looper.getMainLooper());
+        for (int shown = longToastMillis; shown < durationMillis; shown += longToastMillis) {
+            handler.postDelayed(toast::show, shown);
+        }
+    }
+
+    public void setAlert(Context context, String message) {
+        setAlert(context, null, message);
+    }
+
+    public void setAlert(Context context, String title, String message) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(R.string.response_got_it, (dialog, which) -> dialog.dismiss());
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        builder.show();
+    }
+
+    /** Short forms used by the Kotlin screens. */
+    public void show(Context context, String message) {
+        showToastMessage(context, message);
+    }
+
+    public void showToast(Context context, String message) {
+        showToastMessage(context, message);
+    }
+
+    public void showMessage(Context context, String message) {
+        setAlert(context, message);
+    }
+
+    public void showWarning(Context context, String message) {
+        setAlert(context, message);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here (JitPack
+ * only): just the chart classes and members the app calls. The chart views draw their data with a
+ * Canvas themselves: lines, bars, pie slices, axes with labels, legend and description.
+ */
+package com.github.mikephil.charting.components;
+
+/** The row of colour boxes with the data set (or slice) labels under a chart. */
+public class Legend extends ComponentBase {
+}

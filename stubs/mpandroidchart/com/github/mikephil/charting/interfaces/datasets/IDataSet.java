@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here (JitPack
+ * only): just the chart classes and members the app calls. The chart views draw their data with a
+ * Canvas themselves: lines, bars, pie slices, axes with labels, legend and description.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    String getLabel();
+
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    int getColor(int index);
+
+    boolean isDrawValuesEnabled();
+
+    float getYMin();
+
+    float getYMax();
+
+    float getXMin();
+
+    float getXMax();
+
+    void calcMinMax();
+}

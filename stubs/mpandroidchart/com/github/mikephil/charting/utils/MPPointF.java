@@ -1,0 +1,19 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which is not served here (JitPack
+ * only): just the chart classes and members the app calls. The chart views draw their data with a
+ * Canvas themselves: lines, bars, pie slices, axes with labels, legend and description.
+ */
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF() {
+    }
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

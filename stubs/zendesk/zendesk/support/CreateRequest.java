@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the Zendesk support SDK (zendesk.support / com.zendesk.service), which is not served
+ * here: only the types and calls the app uses. No support service stands behind it: calls that need
+ * one answer through their callback with an error (or an empty result).
+ */
+package zendesk.support;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CreateRequest {
+    private String subject;
+    private String description;
+    private List<String> tags = new ArrayList<>();
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+}
