@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -40,6 +46,23 @@ public class UIMessagesHandler {
         for (int shown = longToastMillis; shown < durationMillis; shown += longToastMillis) {
             handler.postDelayed(toast::show, shown);
         }
+    }
+
+    /** A toast with an icon (e.g. a tick or a lock) above the message, shown for about the given time. */
+    public void showCustomToastMessageFor(Context context, String message, int iconRes) {
+        if (context == null) {
+            return;
+        }
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast, null);
+        ((ImageView) view.findViewById(R.id.toast_icon)).setImageResource(iconRes);
+        TextView text = view.findViewById(R.id.toast_message);
+        text.setText(message);
+        text.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        Toast toast = new Toast(context.getApplicationContext());
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView(view);
+        toast.show();
     }
 
     public void setAlert(Context context, String message) {

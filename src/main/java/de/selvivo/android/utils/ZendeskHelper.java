@@ -40,6 +40,11 @@ public final class ZendeskHelper {
         Support.INSTANCE.provider().requestProvider().createRequest(request, callback);
     }
 
+    /** A ticket with one tag, e.g. a reported mistake in a video or quiz. */
+    public void sendRequest(String subject, String description, ZendeskCallback<Request> callback, String tag) {
+        createZendeskTicket(subject, description, callback, tag);
+    }
+
     /** Reports a purchase the server did not grant, so support can grant the access by hand. */
     public void createTicketForFailedPurchase(String orderId, String productId, int errorCode) {
         String message = String.format(Locale.US, "Device: %s %s\norderId: %s\nsubscription plan: %s\nerror code: %d",
