@@ -44,9 +44,7 @@ public final class Lingver {
     }
 
     public static Lingver init(Application application, Locale defaultLocale) {
-        if (instance != null) {
-            throw new IllegalStateException("Already initialized");
-        }
+        // A new application (a new process, or a new test) initialises it again.
         final Lingver lingver = new Lingver(application, defaultLocale);
         instance = lingver;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

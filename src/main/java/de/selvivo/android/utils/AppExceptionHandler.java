@@ -11,8 +11,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
- * Uncaught-exception handler: records the crash and restarts the app at the given screen (the
- * launcher, or the activity that installed it) instead of leaving it dead.
+ * Uncaught-exception handler: records the crash, schedules a restart at the given screen (the
+ * launcher, or the activity that installed it) and hands the crash on to the platform's handler.
  */
 public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
 
@@ -20,6 +20,8 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private final Context context;
     private final Class<?> restartClass;
+    /** The platform's handler, which ends the process; handlers installed earlier by the app are skipped. */
+    private final Thread.UncaughtExceptionHandler platformHandler;
 
     public AppExceptionHandler(Activity activity) {
         this(activity, activity != null ? activity.getClass() : null);
@@ -28,12 +30,15 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
     public AppExceptionHandler(Context context, Class<?> restartClass) {
         this.context = context != null ? context.getApplicationContext() : null;
         this.restartClass = restartClass;
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        this.platformHandler = current instanceof AppExceptionHandler
+                ? ((AppExceptionHandler) current).platformHandler : current;
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         Log.e(LOG_TAG, "Uncaught exception in " + thread.getName(), throwable);
-        if (!FirebaseApp.getApps(context).isEmpty()) {
+        if (context != null && !FirebaseApp.getApps(context).isEmpty()) {
             FirebaseCrashlytics.getInstance().recordException(throwable);
         }
         if (context != null && restartClass != null) {
@@ -46,7 +51,10 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
                 alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, pendingIntent);
             }
         }
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(2);
+        if (platformHandler != null) {
+            platformHandler.uncaughtException(thread, throwable);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
 }
