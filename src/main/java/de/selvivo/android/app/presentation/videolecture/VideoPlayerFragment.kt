@@ -53,7 +53,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import javax.inject.Named
 
-import kotlinx.android.synthetic.main.fragment_video_player.*
+import android.widget.FrameLayout
 
 class VideoPlayerFragment : BaseAppFragment(), PlayerView,
     SeekBar.OnSeekBarChangeListener, ClosedCaptionsBottomSheet.ItemClickListener,
@@ -107,6 +107,20 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
     var selectedLanguagePosition: Int = 0
 
     private var duration: Int = 0
+
+    private val view_locked_lecture: FrameLayout get() = requireView().findViewById(R.id.view_locked_lecture)
+    private val play_pause: ImageView get() = requireView().findViewById(R.id.play_pause)
+    private val view_next_lecture: NextLectureView get() = requireView().findViewById(R.id.view_next_lecture)
+    private val time_elapsed: TextView get() = requireView().findViewById(R.id.time_elapsed)
+    private val time_total: TextView get() = requireView().findViewById(R.id.time_total)
+    private val controller_seekbar: SeekBar get() = requireView().findViewById(R.id.controller_seekbar)
+    private val video_player_controls: View get() = requireView().findViewById(R.id.video_player_controls)
+    private val jump_forward: ImageView get() = requireView().findViewById(R.id.jump_forward)
+    private val jump_back: ImageView get() = requireView().findViewById(R.id.jump_back)
+    private val next_track: ImageView get() = requireView().findViewById(R.id.next_track)
+    private val previous_track: ImageView get() = requireView().findViewById(R.id.previous_track)
+    private val closed_captions: ImageView get() = requireView().findViewById(R.id.closed_captions)
+    private val player_frame: FrameLayout get() = requireView().findViewById(R.id.player_frame)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video_player, container, false)
@@ -321,7 +335,7 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
     override fun setState(state: PlayerState) {
         // With no view the synthetic lookup gives null, so state updates that arrive after the
         // view is gone are ignored.
-        if (play_pause == null) {
+        if (view == null) {
             return
         }
         Log.d("LOG_TAG", "state changed $state ")
