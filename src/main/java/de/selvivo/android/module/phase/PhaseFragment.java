@@ -1,5 +1,6 @@
 package de.selvivo.android.module.phase;
 
+import de.selvivo.android.module.structure.SelectedPhaseEvent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

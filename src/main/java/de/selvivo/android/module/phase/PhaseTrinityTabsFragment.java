@@ -1,5 +1,7 @@
 package de.selvivo.android.module.phase;
 
+import de.selvivo.android.module.structure.SelectedPhaseEvent;
+import de.selvivo.android.module.structure.CurriculumRefreshEvent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;

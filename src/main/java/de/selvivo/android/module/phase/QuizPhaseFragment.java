@@ -1,5 +1,6 @@
 package de.selvivo.android.module.phase;
 
+import de.selvivo.android.module.structure.CurriculumRefreshEvent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

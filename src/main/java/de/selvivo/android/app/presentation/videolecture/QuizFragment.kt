@@ -29,8 +29,8 @@ class QuizFragment : Fragment() {
         SpacedRepetitionQuestionFragment.shouldIncreaseUnanswered = true
         repository.refreshQuestions(
                 context = requireContext(),
-                selvivoId = Lecture.getLuid(lectureId),
-                lectureTitle = localLecture?.getNormalizedTitle()!!
+                lectureId = Lecture.getLuid(lectureId),
+                normalizedTitle = localLecture?.getNormalizedTitle()!!
         ) {
             // The refresh callback can arrive after the fragment is detached or paused. Committing
             // child transactions then could throw once state is saved, so they are skipped.

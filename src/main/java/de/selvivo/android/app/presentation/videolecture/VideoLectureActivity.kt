@@ -481,7 +481,7 @@ class VideoLectureActivity :
                     .commit()
             }
         }
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             if (it) findViewById<View>(R.id.progress_view).visibility = View.VISIBLE
             else findViewById<View>(R.id.progress_view).visibility = View.GONE
         }

@@ -17,6 +17,6 @@ interface LectureDataSource {
      */
     fun getLecture(id: String, successHandler: (lecture: Lecture) -> Unit, failureHandler: (error: Throwable) -> Unit)
     fun getLocalLecture(id: String): Lecture?
-    fun saveProgress(currentSecond: Int, lecture: Lecture)
+    fun saveProgress(currentSecond: Int, lecture: Lecture?)
     fun replyToComment(commentText: String, commentId: Int?, successHandler: () -> Unit, failureHandler: (error: Throwable) -> Unit)
 }

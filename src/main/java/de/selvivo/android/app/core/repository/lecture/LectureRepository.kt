@@ -7,9 +7,11 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.google.gson.Gson
+import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.config.WSConfig
 import de.selvivo.android.config.sync.SyncUtils
 import de.selvivo.android.model.Assignment
+import de.selvivo.android.model.Comment
 import de.selvivo.android.model.LearnProgress
 import de.selvivo.android.model.LearningObjective
 import de.selvivo.android.model.Lecture
@@ -21,6 +23,7 @@ import de.selvivo.android.module.lecture.service.LectureCommentsService
 import de.selvivo.android.module.lecture.service.LectureDlmsService
 import de.selvivo.android.module.lecture.service.LectureNotesService
 import de.selvivo.android.module.lecture.service.LectureQuestionsService
+import de.selvivo.android.module.medicalcourse.service.RemoveSelfAssignmentService
 import de.selvivo.android.module.medicalcourse.service.TopicReviewsService
 import de.selvivo.android.service.CommunicationService
 import de.selvivo.android.service.api.ApiService
@@ -29,6 +32,8 @@ import io.realm.Realm
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Date
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSource {
     /**
@@ -228,6 +233,43 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
         payload.put("createdAt", System.currentTimeMillis() / 1000)
         val request = AuthRequest(Request.Method.POST, url, payload, ReplyListener(commentId, successHandler),
                 ReplyErrorListener(failureHandler))
+        request.setShouldCache(false)
+        requestQueue.add(request)
+    }
+
+    /** Topic reviews of a lecture or course ("lecture"/"course"), stored on the Realm record; empty on failure. */
+    fun getTopicReviews(id: Int, type: String, successHandler: (reviews: List<TopicReview>) -> Unit) {
+        TopicReviewsService(CommunicationService { successHandler(it ?: emptyList()) },
+                SelvivoApplication.getInstance().applicationContext, type).execute(id)
+    }
+
+    /** Removes a self-assigned task; the handler gets whether the server removed it. */
+    fun removeSelfAssignment(assignmentId: Int, resultHandler: (removed: Boolean) -> Unit) {
+        RemoveSelfAssignmentService(CommunicationService { resultHandler(it == true) },
+                SelvivoApplication.getInstance().applicationContext).execute(assignmentId)
+    }
+
+    /** Fetches where the user stopped in the course and stores it as the course's resume lecture. */
+    suspend fun resumeLecture(courseUID: String): ResumeLecture? = suspendCoroutine { continuation ->
+        PlayerResumeService(CommunicationService { continuation.resume(it) }, SelvivoApplication.getInstance().applicationContext,
+                WSConfig.buildServiceURL(WSConfig.WS_COURSE_RESUME, courseUID)).execute()
+    }
+
+    /** Questions of a lecture, or of a course's final exam (isExam), from the given URL; stored on the Realm record. */
+    fun loadQuestions(url: String, lectureUID: String, isExam: Boolean, successHandler: (questions: List<Question>) -> Unit) {
+        LectureQuestionsService(CommunicationService { successHandler(it ?: emptyList()) },
+                SelvivoApplication.getInstance().applicationContext, lectureUID, url, isExam).execute()
+    }
+
+    /** Like replyToComment, but the handler gets the reply the server created. */
+    fun postReply(commentText: String, commentId: Int?, successHandler: (reply: Comment) -> Unit, failureHandler: (error: Throwable?) -> Unit) {
+        val payload = JSONObject()
+        payload.put("content", commentText)
+        payload.put("createdAt", System.currentTimeMillis() / 1000)
+        val request = AuthRequest(Request.Method.POST, WSConfig.getReplyToUrl(commentId), payload, Response.Listener { response ->
+            ReplyListener(commentId) {}.onResponse(response)
+            successHandler(Gson().fromJson(response.getJSONObject("comment").toString(), Comment::class.java))
+        }, ReplyErrorListener(failureHandler))
         request.setShouldCache(false)
         requestQueue.add(request)
     }

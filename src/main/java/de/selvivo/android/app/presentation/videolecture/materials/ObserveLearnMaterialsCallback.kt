@@ -1,6 +1,6 @@
 package de.selvivo.android.app.presentation.videolecture.materials
 
-import de.selvivo.android.model.LearningMaterial
+import de.selvivo.android.model.LearnMaterial as LearningMaterial
 
 /**
  * Callback for new values of [MaterialsViewModel.getLectureMaterials]

@@ -1,4 +1,4 @@
-package de.selvivo.android.module.phase;
+package de.selvivo.android.module.structure;
 
 /**
  * Posted when the selected phase changes, carrying the new scope and id.

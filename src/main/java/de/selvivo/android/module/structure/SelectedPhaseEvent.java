@@ -1,4 +1,4 @@
-package de.selvivo.android.module.phase;
+package de.selvivo.android.module.structure;
 
 /**
  * Has no fields; the type alone carries the message.
