@@ -25,7 +25,7 @@ import de.selvivo.android.module.course.service.SwitchCurriculumService;
 import de.selvivo.android.module.mission.adapter.CurriculumPickerAdapter;
 import de.selvivo.android.module.mission.service.PhasesService;
 import de.selvivo.android.module.mission.service.UserMedicineTopicService;
-import de.selvivo.android.module.phase.SelectedPhaseEvent;
+import de.selvivo.android.module.structure.SelectedPhaseEvent;
 import de.selvivo.android.module.qbank.LoadingQbankEvent;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.response.ResponseStatusCode;

@@ -23,7 +23,7 @@ import de.selvivo.android.module.course.service.AddSubscriptionCoursesService;
 import de.selvivo.android.module.mission.adapter.MissionsSubTopicAdapter;
 import de.selvivo.android.module.mission.service.PhasesService;
 import de.selvivo.android.module.phase.PhaseFragment;
-import de.selvivo.android.module.phase.SelectedPhaseEvent;
+import de.selvivo.android.module.structure.SelectedPhaseEvent;
 import de.selvivo.android.module.phase.service.PhaseCoursesService;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.ui.BaseAppFragment;
