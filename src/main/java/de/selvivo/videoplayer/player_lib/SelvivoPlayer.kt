@@ -112,7 +112,7 @@ class SelvivoPlayer private constructor(private val context: Context) {
         exoPlayer.playbackParameters = PlaybackParameters(speed)
     }
 
-    private fun getMediaSourceWithSubtitle(videoUri: String, subtitles: List<String>): MediaSource {
+    private fun getMediaSourceWithSubtitle(videoUri: String?, subtitles: List<String>): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(context, "selvivo")
         val determinedSources = ArrayList<MediaSource?>()
         determinedSources.add(
@@ -138,10 +138,10 @@ class SelvivoPlayer private constructor(private val context: Context) {
         }
         // Video and captions are merged into one source so they share a single timeline.
         // requireNoNulls throws if any entry is null.
-        return MergingMediaSource(*determinedSources.requireNoNulls())
+        return MergingMediaSource(*determinedSources.requireNoNulls().toTypedArray())
     }
 
-    private fun getMediaSourceWithoutSubtitle(videoUri: String): MediaSource {
+    private fun getMediaSourceWithoutSubtitle(videoUri: String?): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(context, "selvivo")
         return ProgressiveMediaSource
             .Factory(dataSourceFactory)
@@ -447,17 +447,17 @@ class SelvivoPlayer private constructor(private val context: Context) {
         trackSelector.currentMappedTrackInfo?.let { mappedTrackInfo ->
             if (langPos > -1) {
                 val override = SelectionOverride(langPos, 0)
-                trackSelector.setSelectionOverride(
+                trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(
                     2,
                     mappedTrackInfo.getTrackGroups(2),
                     override
-                )
+                ))
             } else {
-                trackSelector.setSelectionOverride(
+                trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(
                     2,
                     mappedTrackInfo.getTrackGroups(2),
                     null
-                )
+                ))
             }
         }
     }

@@ -94,7 +94,7 @@ class ClosedCaptionsBottomSheet : BottomSheetDialogFragment(), ClosedCaptionsAda
     }
 
     interface ItemClickListener {
-        fun onItemClick(item: Caption,index: Int)
+        fun onItemClick(item: Caption?,index: Int)
     }
 
     companion object {

@@ -38,7 +38,7 @@ class LecturePageOverlayFragment: BaseAppFragment() {
     private fun initToolbar(data: LecturePageItem) {
         // The icon is set before the tint below, since the tint call is skipped while
         // navigationIcon is null.
-        requireView().findViewById<Toolbar>(R.id.toolbar).navigationIcon = data.icon
+        requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(data.icon)
         requireView().findViewById<Toolbar>(R.id.toolbar).title = data.title
         requireView().findViewById<Toolbar>(R.id.toolbar).navigationIcon?.setTint(
 

@@ -121,6 +121,7 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
     private val previous_track: ImageView get() = requireView().findViewById(R.id.previous_track)
     private val closed_captions: ImageView get() = requireView().findViewById(R.id.closed_captions)
     private val player_frame: FrameLayout get() = requireView().findViewById(R.id.player_frame)
+    private val fullscreen: ImageView get() = requireView().findViewById(R.id.fullscreen)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_video_player, container, false)
