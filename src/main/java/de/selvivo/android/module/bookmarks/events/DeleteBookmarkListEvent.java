@@ -1,0 +1,5 @@
+package de.selvivo.android.module.bookmarks.events;
+
+/** A bookmark list was deleted. */
+public class DeleteBookmarkListEvent {
+}

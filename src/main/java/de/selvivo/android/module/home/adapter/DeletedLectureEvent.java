@@ -1,0 +1,5 @@
+package de.selvivo.android.module.home.adapter;
+
+/** A downloaded lecture was deleted; the downloads card reloads. */
+public class DeletedLectureEvent {
+}

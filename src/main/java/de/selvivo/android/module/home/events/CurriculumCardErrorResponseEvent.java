@@ -1,0 +1,5 @@
+package de.selvivo.android.module.home.events;
+
+/** The curriculum card could not be loaded. */
+public class CurriculumCardErrorResponseEvent {
+}

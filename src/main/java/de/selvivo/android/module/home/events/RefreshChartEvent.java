@@ -1,0 +1,5 @@
+package de.selvivo.android.module.home.events;
+
+/** Asks the study planner chart to load its data again. */
+public class RefreshChartEvent {
+}

@@ -1,0 +1,5 @@
+package de.selvivo.android.module.home.events;
+
+/** The study schedules card could not be loaded. */
+public class SchedulesCardErrorResponseEvent {
+}
