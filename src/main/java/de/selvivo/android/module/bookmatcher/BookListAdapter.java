@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -176,5 +177,31 @@ public class BookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     interface OnItemClickListener {
         void onItemClick();
+    }
+
+    /** A book row: title, year, edition and the colour box of its cover. */
+    static class BookViewHolder extends RecyclerView.ViewHolder {
+        final TextView bookTitleTextView;
+        final TextView bookYearTextView;
+        final TextView bookEditionTextView;
+        final View bookColorContainer;
+
+        BookViewHolder(View itemView) {
+            super(itemView);
+            bookTitleTextView = itemView.findViewById(R.id.book_title_text_view);
+            bookYearTextView = itemView.findViewById(R.id.book_year_text_view);
+            bookEditionTextView = itemView.findViewById(R.id.book_edition_text_view);
+            bookColorContainer = itemView.findViewById(R.id.book_color_container);
+        }
+    }
+
+    /** The footer card that opens the page scanner. */
+    static class BookFooterViewHolder extends RecyclerView.ViewHolder {
+        final View scanCardView;
+
+        BookFooterViewHolder(View itemView) {
+            super(itemView);
+            scanCardView = itemView.findViewById(R.id.scan_card_view);
+        }
     }
 }
