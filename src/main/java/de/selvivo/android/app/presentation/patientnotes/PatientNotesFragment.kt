@@ -128,7 +128,7 @@ class PatientNotesFragment : Fragment() {
     }
 
     private fun attachObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Null loading values are ignored and leave the progress bar as it is.
             it?.let { showLoadingDialog(it) }
         }
