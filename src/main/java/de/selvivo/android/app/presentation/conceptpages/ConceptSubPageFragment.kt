@@ -50,7 +50,7 @@ class ConceptSubPageFragment : Fragment() {
         }
     }
     private fun attachObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner,Observer<Boolean> { aBoolean ->
+        viewModel.isLoading.observe(viewLifecycleOwner,Observer<Boolean> { aBoolean ->
             if(aBoolean!=null) {
 
             }

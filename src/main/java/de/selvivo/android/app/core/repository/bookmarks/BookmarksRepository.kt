@@ -1,16 +1,15 @@
 package de.selvivo.android.app.core.repository.bookmarks
 
-import G6.a_2
 import android.util.Log
-import cache.BookmarkCacheWriter
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import de.selvivo.android.app.api.ApiClient
 import de.selvivo.android.app.api.ApiResponse
 import de.selvivo.android.dao.model.courses.Item
 import de.selvivo.android.model.Course
 import de.selvivo.android.model.Lecture
 import io.realm.Realm
-import kotlinx.coroutines.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import urls.UrlBuilder
@@ -72,7 +71,7 @@ class BookmarksRepository(private val client: ApiClient) : BookmarksDataSource {
         val url = UrlBuilder.buildApiUrl("bookmarked/courses")
         Log.d(TAG, "API url : $url")
 
-        val bookmarksResponse = withContext(V_2.b()) { client.get<String>(url) }
+        val bookmarksResponse = withContext(Dispatchers.IO) { client.get<String>(url) }
         // Only a Success with code 200 takes this branch. Every other response falls through to
         // the cast below.
         if (bookmarksResponse is ApiResponse.Success<*> && bookmarksResponse.code == 200) {
@@ -114,7 +113,7 @@ class BookmarksRepository(private val client: ApiClient) : BookmarksDataSource {
         val url = UrlBuilder.buildApiUrl("bookmarked/lectures")
         Log.d(TAG, "API url : $url")
 
-        val bookmarksResponse = withContext(V_2.b()) { client.get<String>(url) }
+        val bookmarksResponse = withContext(Dispatchers.IO) { client.get<String>(url) }
         if (bookmarksResponse is ApiResponse.Success<*> && bookmarksResponse.code == 200) {
             val bookmarksResponseBody = bookmarksResponse.body as? String
             if (!bookmarksResponseBody.isNullOrEmpty()) {
@@ -142,6 +141,6 @@ class BookmarksRepository(private val client: ApiClient) : BookmarksDataSource {
     /**
      * Passed to Gson through .type as the target type for the "items" array.
      */
-    private class CourseBookmarksType : a_2<List<Item>>()
-    private class LectureBookmarksType : a_2<List<Item>>()
+    private class CourseBookmarksType : TypeToken<List<Item>>()
+    private class LectureBookmarksType : TypeToken<List<Item>>()
 }
