@@ -35,11 +35,11 @@ class ConceptPageViewModel : ViewModel() {
     fun getConceptPages() {
         isLoading.value = true
         repository.getConceptPages(
-            success = {
+            successHandler = {
                 data.value = it
                 isLoading.value = false
             },
-            failure = {
+            failureHandler = {
                 apiError.value = it
                 isLoading.value = false
             }
@@ -54,12 +54,12 @@ class ConceptPageViewModel : ViewModel() {
         isLoading.value = true
         repository.getConceptSubPages(
             catalogId, categotyId,
-            success = {
+            successHandler = {
                 subData.value = it
                 isLoading.value = false
 
             },
-            failure = {
+            failureHandler = {
                 apiError.value = it
                 isLoading.value = false
             }

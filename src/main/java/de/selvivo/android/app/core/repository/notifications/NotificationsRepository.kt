@@ -258,7 +258,7 @@ class NotificationsRepository(
                                     enableSpacedRepetitionNotificationSettings()
                                     // The timezone is sent right after registering, so the server
                                     // holds both the token and the offset.
-                                    sendLocalTimezoneToServer(StudyPlannerChart.getTimeOffset())
+                                    sendLocalTimezoneToServer(StudyPlannerChart.timeOffset)
                                 }
                             }
                         }
