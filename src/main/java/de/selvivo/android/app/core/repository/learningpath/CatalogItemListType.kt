@@ -5,4 +5,4 @@ import de.selvivo.android.model.Catalog
 /**
  * Helper class for java.lang.reflect.Type objects from Gson
  */
-class CatalogItemListType : G6.a_2<List<Catalog?>?>()
+class CatalogItemListType : com.google.gson.reflect.TypeToken<List<Catalog?>?>()

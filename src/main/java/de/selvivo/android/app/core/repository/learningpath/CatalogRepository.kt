@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-import catalog.CatalogSummary
+import de.selvivo.android.module.qbank.model.CategoryItem as CatalogSummary
 
 import urls.UrlBuilder
 

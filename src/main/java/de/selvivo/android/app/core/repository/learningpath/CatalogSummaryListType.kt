@@ -1,8 +1,8 @@
 package de.selvivo.android.app.core.repository.learningpath
 
-import catalog.CatalogSummary
+import de.selvivo.android.module.qbank.model.CategoryItem as CatalogSummary
 
 /**
  * Element type is non-null, unlike the nullable list used for catalog items.
  */
-internal class CatalogSummaryListType : G6.a_2<List<CatalogSummary>>()
+internal class CatalogSummaryListType : com.google.gson.reflect.TypeToken<List<CatalogSummary>>()

@@ -31,9 +31,9 @@ import de.selvivo.android.app.R
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultButton
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 import org.koin.androidx.compose.koinViewModel
-import util.UrlBuilder
+import urls.UrlBuilder
 
 @ExperimentalMaterialApi
 @Composable

@@ -34,8 +34,8 @@ import androidx.constraintlayout.compose.Dimension
 import de.selvivo.android.app.R
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultButton
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel
-import model.CategoryItem
-import model.ProgressDetail
+import de.selvivo.android.module.qbank.model.CategoryItem
+import de.selvivo.android.module.qbank.model.ProgressDetails as ProgressDetail
 import org.koin.androidx.compose.koinViewModel
 
 @Composable

@@ -29,7 +29,7 @@ import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultBut
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel
 import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity
 
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 
 import org.koin.androidx.compose.koinViewModel
 

@@ -31,7 +31,7 @@ import androidx.constraintlayout.compose.Dimension
 
 import org.koin.androidx.compose.koinViewModel
 
-import qbank.QbankCategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem as QbankCategoryItem
 
 import de.selvivo.android.R
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel

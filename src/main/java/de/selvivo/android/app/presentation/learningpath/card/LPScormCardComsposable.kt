@@ -30,13 +30,13 @@ import de.selvivo.android.service.ApiVersion
 
 import java.util.Locale
 
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 
-import navigation.NavigationHelper
+import de.selvivo.android.app.presentation.learningpath.navigation.NavigationHelper
 
 import org.koin.androidx.compose.koinViewModel
 
-import web.UrlBuilder
+import urls.UrlBuilder
 
 @Composable
 fun LPScormCardComposable(

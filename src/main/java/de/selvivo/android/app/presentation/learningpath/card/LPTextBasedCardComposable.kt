@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.sp
 import de.selvivo.android.app.R
 
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 
 /**
  * Card for a text-based category. It shows a header row with an icon and the category name, then

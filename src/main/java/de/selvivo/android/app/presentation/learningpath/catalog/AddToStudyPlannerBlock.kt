@@ -6,7 +6,7 @@ internal suspend fun LPCatalogViewModel.addToStudyPlannerBlock(
     context: Context,
     categoryId: Int,
     userUid: String,
-    dueDate: String
+    dueDate: String?
 ) {
     // Loading is set before the request; both callbacks passed below clear it when the repository
     // reports back.
@@ -14,9 +14,9 @@ internal suspend fun LPCatalogViewModel.addToStudyPlannerBlock(
     learningPathRepository
         .addToStudyPlanner(
             context,
-            categoryId = categoryId,
-            userUid = userUid,
-            dueDate = dueDate,
+            courseId = categoryId,
+            studentId = userUid,
+            targetDate = dueDate,
             onSuccess = addToStudyPlannerOnSuccess(),
             onError = addToStudyPlannerOnError()
         )

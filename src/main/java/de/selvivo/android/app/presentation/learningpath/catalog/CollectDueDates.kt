@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Suspends for as long as the updates keep being collected.
@@ -17,7 +17,7 @@ internal suspend fun collectDueDates(
     currentDueDate: MutableState<String?>
 ) {
     // collectLatest cancels a reset that is still running when a newer update arrives.
-    d_2.k(viewModel.dueDateUpdates()).collectLatest(
+    viewModel.dueDateUpdates().receiveAsFlow().collectLatest(
         DueDateResetAction(viewModel, activity, setDueDateDialogShown, shouldEditDueDate, currentDueDate)
     )
 }

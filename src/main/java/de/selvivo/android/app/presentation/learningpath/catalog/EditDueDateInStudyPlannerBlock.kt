@@ -5,12 +5,12 @@ import android.content.Context
 internal suspend fun LPCatalogViewModel.editDueDateInStudyPlannerBlock(
     context: Context,
     assignmentId: Int,
-    dueDate: String
+    dueDate: String?
 ) {
     // Loading is set first; the success and error callbacks below reset it.
     loading.value = true
     learningPathRepository
-        .editDueDate(
+        .editDueDateInStudyPlanner(
             context,
             assignmentId,
             dueDate,

@@ -51,9 +51,9 @@ import de.selvivo.android.app.presentation.learningpath.card.LPCardComposable
 import de.selvivo.android.app.presentation.learningpath.common.DefaultToolbar
 import de.selvivo.android.app.presentation.learningpath.navigation.LPScreen
 import de.selvivo.android.model.Category
-import extensions.navigateWithArgs
+import de.selvivo.android.app.presentation.learningpath.navigation.navigateWithArgs
 import kotlinx.coroutines.launch
-import messages.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**

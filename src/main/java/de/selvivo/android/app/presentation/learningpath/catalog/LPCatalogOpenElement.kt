@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import de.selvivo.android.app.presentation.learningpath.navigation.LearningPathDestination
 import de.selvivo.android.model.Category
 
-import navigation.navigateWithExtras
+import de.selvivo.android.app.presentation.learningpath.navigation.navigateWithExtras
 
 /**
  * Opens category details with the same extras as LPCatalogOpenCategory, so keep both key sets in

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.model.Category
 
-import util.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 
 internal class SaveDueDateAction(
     private val application: SelvivoApplication,

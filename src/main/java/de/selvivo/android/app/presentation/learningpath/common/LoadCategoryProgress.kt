@@ -15,15 +15,15 @@ internal fun BaseLPViewModel.getCategoryProgress(
 
         // Each callback clears the flag. On success it is cleared only after onCategoryLoaded
         // returns, so a throw there leaves it set.
-        repository.loadCategory(
+        repository.getCategoryProgress(
             context,
             catalogId,
             categoryId,
-            success = { it ->
+            onSuccess = { it ->
                 onCategoryLoaded(it)
                 loading.value = false
             },
-            error = {
+            onError = {
                 loading.value = false
             }
         )

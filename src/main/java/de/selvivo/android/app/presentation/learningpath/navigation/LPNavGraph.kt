@@ -6,10 +6,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import de.selvivo.android.app.presentation.learningpath.catalog.LPCatalogComposable
-import de.selvivo.android.app.presentation.learningpath.scorm.ScormModuleScreen
+import de.selvivo.android.app.presentation.learningpath.scorm.ScormModuleComposable
 import de.selvivo.android.app.presentation.learningpath.stepview.LPStepViewComposable
 import de.selvivo.android.app.presentation.learningpath.view.LPViewComposable
-import navigation.readNavArguments
+
 
 /**
  * Starts on the catalog by default. The bundle only feeds the learning path view route, and
@@ -53,7 +53,7 @@ fun LPNavGraphComposable(
             val url =
                 navController.readNavArguments("PARAM_SCORM_MODULE_URL")["PARAM_SCORM_MODULE_URL"] as? String
                     ?: return@composable
-            ScormModuleScreen(navController, url)
+            ScormModuleComposable(navController, url)
         }
     }
 }

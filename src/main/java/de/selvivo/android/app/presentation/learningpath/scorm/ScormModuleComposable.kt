@@ -34,7 +34,7 @@ fun ScormModuleComposable(
         val webViewState = rememberWebViewState(url)
         val modifier = Modifier.fillMaxSize()
         val client = ScormWebViewClient(viewModel) {
-            navController.I()
+            navController.popBackStack()
         }
         // captureBackPresses = false leaves back presses to the caller rather than to the WebView
         // history.

@@ -2,7 +2,7 @@ package de.selvivo.android.app.presentation.learningpath.stepview
 
 import android.content.Context
 import androidx.compose.runtime.toMutableStateList
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 
 /**
  * Loading is cleared on both success and error. On error the list stays unchanged; a null result
@@ -14,7 +14,7 @@ suspend fun LPStepViewModel.getItemsByCategoryIdWithProgress(context: Context, c
     learningPathRepository.getItemsByCategoryIdWithProgress(
         context,
         categoryId = categoryId,
-        onSuccessfulMappedMainThread = { addedItems ->
+        onSuccess = { addedItems ->
             showLoading().value = false
             if (addedItems != null) {
                 composableList.addAll(addedItems)

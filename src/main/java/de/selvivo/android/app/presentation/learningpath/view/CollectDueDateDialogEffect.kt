@@ -6,7 +6,7 @@ import de.selvivo.android.app.presentation.learningpath.catalog.LPCatalogViewMod
 import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects due date dialog events from [catalogViewModel]. On each event it reloads the
@@ -25,7 +25,7 @@ internal class CollectDueDateDialogEffect(
         // Events come from the catalog view model, while the reload goes through the learning path
         // view model. Each event also hides the dialog and clears the date. collectLatest never
         // cancels a half-done action, since the action does not suspend.
-        catalogViewModel.dueDateDialogEvents().k().collectLatest(
+        catalogViewModel.dueDateDialogEvents().receiveAsFlow().collectLatest(
             ResetDueDateDialogAction(
                 viewModel = viewModel,
                 activity = activity,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects due date events from viewModel. Each event reloads the category and clears
@@ -19,7 +19,7 @@ internal class CollectDueDateEffect(
     private val currentDueDate: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dueDateEvents().k().collectLatest(
+        viewModel.dueDateEvents().receiveAsFlow().collectLatest(
             ResetDueDateAction(
                 viewModel,
                 activity,

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Collects navigation events from the ViewModel, reloading the category for each one.
@@ -18,7 +18,7 @@ internal class CollectNavigationEvents(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is collected. navigateToCategory is also called from non-suspend
         // code, so the action never suspends and collectLatest cannot interrupt it.
-        viewModel.navigationEvents().k().collectLatest(
+        viewModel.navigationEvents().receiveAsFlow().collectLatest(
             NavigateToCategoryAction(
                 viewModel,
                 activity,

@@ -44,7 +44,7 @@ import de.selvivo.android.model.Catalog
 import de.selvivo.android.model.Category
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import messages.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**

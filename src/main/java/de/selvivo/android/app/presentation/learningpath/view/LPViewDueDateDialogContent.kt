@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.presentation.learningpath.catalog.LPCatalogViewModel
 import de.selvivo.android.app.presentation.learningpath.common.DueDateDialogComposable
-import messages.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 
 @Composable
 internal fun LPViewDueDateDialogContent(

@@ -12,7 +12,7 @@ internal class LoadCatalogAction(
     private val activity: ComponentActivity,
     private val catalogId: Int,
     private val categoryId: Int,
-    private val noInternet: MutableState<Boolean?>,
+    private val noInternet: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         viewModel.navigateToCategory(catalogId, activity, categoryId)

@@ -3,7 +3,7 @@ package de.selvivo.android.app.presentation.learningpath.view
 import androidx.navigation.NavController
 import de.selvivo.android.app.presentation.learningpath.navigation.LearningPathNavigation
 import de.selvivo.android.model.Category
-import navigation.NavigationHelper
+import de.selvivo.android.app.presentation.learningpath.navigation.NavigationHelper
 import androidx.core.os.bundleOf
 
 internal class OpenFirstIncompleteStepAction(

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import de.selvivo.android.app.presentation.learningpath.navigation.LearningPathNavigation
 import de.selvivo.android.model.Category
-import navigation.NavigationHelper
+import de.selvivo.android.app.presentation.learningpath.navigation.NavigationHelper
 
 /**
  * This opens a specific step with the same extras as OpenFirstIncompleteStepAction.

@@ -5,7 +5,7 @@ import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.presentation.learningpath.catalog.LPCatalogViewModel
 import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewModel
 import de.selvivo.android.model.Category
-import messages.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 
 internal class SubmitDueDateAction(
     private val application: SelvivoApplication,
