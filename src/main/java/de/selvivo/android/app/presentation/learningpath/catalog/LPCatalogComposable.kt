@@ -351,7 +351,7 @@ fun LPActiveOrCompletedListItemComposable(
                     "param_selected_category_title" to category.title,
                     "param_selected_catalog_id" to category.catalog.uid,
                     "param_selected_category_id" to category.uid,
-                    "param_selected_category_assignment_id" to category.assignmentsDetail.assignmentId
+                    "param_selected_category_assignment_id" to category.assignmentsDetail.id
                 )
             )
         )

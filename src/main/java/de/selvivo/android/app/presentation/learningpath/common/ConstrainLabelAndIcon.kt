@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ConstrainLabelAndIcon(
     private val labelRef: ConstrainedLayoutReference,
     private val iconRef: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             // Placed below the label and ending at the icon's start, so the workload text stacks

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ConstrainLabelToEstimate(
     private val labelRef: ConstrainedLayoutReference,
     private val estimatedWorkloadRef: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             // The icon spans from the label's top to the workload text's bottom, so it is centred

@@ -18,10 +18,7 @@ class ConstraintLayoutContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The helpers hash is captured before reset and constraint building, so a change made
-        // during this pass can be detected below.
-        scope.helpersHashCode.let { mightChange ->
-            scope.reset()
+        run {
             scope.apply {
                 // reset clears earlier references, so all three are created again on every
                 // composition before any constrainAs uses them.
@@ -55,12 +52,6 @@ class ConstraintLayoutContent(
                     color = colorResource(id = 2131099910),
                     fontSize = dimensionResource(id = 2131165277).value.sp,
                 )
-            }
-            // Helpers changed during composition, so the layout has to be notified.
-            if (mightChange != scope.helpersHashCode) {
-                // Skipped when the hash is unchanged, so stable passes trigger no extra layout
-                // notification.
-                onHelpersChanged()
             }
         }
     }

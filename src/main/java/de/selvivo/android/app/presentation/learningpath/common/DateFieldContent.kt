@@ -27,7 +27,7 @@ internal class DateFieldContent(
     private val expanded: MutableState<Boolean>,
     private val selectedDay: MutableState<Int>,
     private val days: Array<Int>,
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: ExposedDropdownMenuBoxScope) {
         // Disabled colours are set because the field is always disabled, and dateFieldColor tints

@@ -9,7 +9,7 @@ internal class DayMenuContent(
     private val days: Array<Int>,
     private val selectedDay: MutableState<Int>,
     private val expanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(menuScope: ColumnScope) {
         // One item per entry, in array order. An empty array yields an empty menu, and each click

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 internal class DayMenuItemLabel(
     private val item: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The day count itself is the label, so 3 shows as "3".

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
+import de.selvivo.android.R
 
 /**
  * When onNavigate is null (the default), the bar shows only the title with no back arrow.

@@ -1,25 +1,11 @@
 package de.selvivo.android.app.presentation.learningpath.common
 
-import androidx.compose.material.IconKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
 
 // Icon content of the default toolbar.
-internal val defaultToolbarIconLambda = androidx.compose.runtime.internal.a_2.c(
-    539440394,
-    { composer: Composer, changed: Int ->
-        if ((changed and 0xb) == 2 && composer.u()) {
-            // The icon is not emitted only when the change flags masked with 0xb equal 2 and the
-            // composer check also passes.
-            composer.z()
-        } else {
-            IconKt.b(
-                s.a_2.a(),
-                null,
-                null,
-                composer,
-                12,
-            )
-        }
-    },
-    false,
-)
+internal val defaultToolbarIconLambda: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
+}

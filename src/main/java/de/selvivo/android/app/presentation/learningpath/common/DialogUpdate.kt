@@ -1,7 +1,6 @@
 package de.selvivo.android.app.presentation.learningpath.common
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.Composable
 
 @Suppress("FunctionName")
 internal class DialogUpdate(
@@ -10,19 +9,17 @@ internal class DialogUpdate(
     private val onClickCancel: () -> Unit,
     private val daysPerWeekEnabled: Boolean,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
-     * Ignores its Int argument and re-runs SetDueDateDialogComposable with the captured values;
-     * changed gets bit 0 forced on, e.g. 4 becomes 5 before X_2.h.
+     * Re-runs SetDueDateDialogComposable with the captured values.
      */
-    override fun invoke(composer: Composer, yesIKnowThisIsDeprecated: Int) {
+    @Composable
+    override fun invoke() {
         SetDueDateDialogComposable(
             currentDueDate = currentDueDate,
             onClickSave = onClickSave,
             onClickCancel = onClickCancel,
             daysPerWeekEnabled = daysPerWeekEnabled,
-            composer = composer,
-            changed = X_2.h(changed or 1),
         )
     }
 }

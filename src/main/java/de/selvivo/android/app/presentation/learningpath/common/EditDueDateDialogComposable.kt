@@ -5,6 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import de.selvivo.android.R
 
 /**
  * Surface supplies the rounded dialog background. The content is still drawn with dark mode off.

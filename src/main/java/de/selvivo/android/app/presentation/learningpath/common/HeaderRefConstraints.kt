@@ -2,8 +2,6 @@ package de.selvivo.android.app.presentation.learningpath.common
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.HorizontalAnchorable
-import androidx.constraintlayout.compose.VerticalAnchorable
 
 @Suppress("FunctionName")
 internal class HeaderRefConstraints(private val dialogHeaderRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
@@ -12,8 +10,8 @@ internal class HeaderRefConstraints(private val dialogHeaderRef: ConstrainedLayo
      * dialogHeaderRef so the body's vertical position follows the header.
      */
     override fun invoke(ref: ConstrainScope) {
-        VerticalAnchorable.a_2.a(ref.f(), ref.e().d(), 0.0f, 6)
-        VerticalAnchorable.a_2.a(ref.c(), ref.e().b(), 0.0f, 6)
-        HorizontalAnchorable.a_2.a(ref.g(), dialogHeaderRef.a(), 0.0f, 6)
+        ref.start.linkTo(ref.parent.start)
+        ref.end.linkTo(ref.parent.end)
+        ref.top.linkTo(dialogHeaderRef.bottom)
     }
 }

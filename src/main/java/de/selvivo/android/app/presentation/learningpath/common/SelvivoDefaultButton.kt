@@ -13,21 +13,21 @@ import androidx.compose.ui.unit.sp
 import de.selvivo.android.app.R
 
 /**
- * Material button that shows its label in upper case and has no shadow when buttonColor is
+ * Material button that shows its label in upper case and has no shadow when backgroundColor is
  * transparent.
  */
 @Composable
 fun SelvivoDefaultButton(
-    label: String,
+    text: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     drawableStart: Int? = null,
-    buttonColor: Color = colorResource(id = R.color.azure),
-    labelColor: Color = colorResource(id = R.color.white),
+    backgroundColor: Color = colorResource(id = R.color.azure),
+    textColor: Color = colorResource(id = R.color.white),
     onClick: () -> Unit
 ) {
     // A transparent button gets no elevation
-    val elevationValue: ButtonElevation? = if (buttonColor == Color.Transparent) {
+    val elevationValue: ButtonElevation? = if (backgroundColor == Color.Transparent) {
         // With null elevation, no shadow is drawn around the invisible background.
         null
     } else {
@@ -41,15 +41,15 @@ fun SelvivoDefaultButton(
         elevation = elevationValue,
         colors = ButtonDefaults
             .buttonColors(
-                backgroundColor = buttonColor,
+                backgroundColor = backgroundColor,
                 contentColor = colorResource(id = R.color.nepal),
                 disabledBackgroundColor = colorResource(id = R.color.grey_e)
             )
     ) {
-        // The explicit labelColor overrides the contentColor set in buttonColors.
+        // The explicit textColor overrides the contentColor set in buttonColors.
         Text(
-            text = label.uppercase(),
-            color = labelColor,
+            text = text.uppercase(),
+            color = textColor,
             letterSpacing = 0.sp // lateral spacing
         )
     }

@@ -21,7 +21,7 @@ import de.selvivo.android.app.R
 
 @Composable
 fun SelvivoOutlinedButton(
-    label: String,
+    text: String,
     modifier: Modifier = Modifier,
     @DrawableRes drawableStart: Int? = null,
     onClick: () -> Unit
@@ -46,7 +46,7 @@ fun SelvivoOutlinedButton(
                 )
             }
             Text(
-                text = label.uppercase(),
+                text = text.uppercase(),
                 modifier = Modifier
                     .align(Alignment.CenterVertically),
                 color = colorResource(id = R.color.selvivo_blue),

@@ -37,13 +37,13 @@ import androidx.navigation.NavController
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.R
 import de.selvivo.android.app.presentation.common.NoInternetConnectionComposable
-import de.selvivo.android.app.presentation.learningpath.card.LPConceptPageCard
+import de.selvivo.android.app.presentation.learningpath.card.LPConceptPageCardComposable
 import de.selvivo.android.app.presentation.learningpath.card.LPCourseCardComposable
-import de.selvivo.android.app.presentation.learningpath.card.LPDefaultCardComposable
+import de.selvivo.android.app.presentation.learningpath.card.LPUnsupportedCardComposable
 import de.selvivo.android.app.presentation.learningpath.card.LPFinalExamCardComposable
 import de.selvivo.android.app.presentation.learningpath.card.LPQbankCardComposable
 import de.selvivo.android.app.presentation.learningpath.card.LPScormCardComposable
-import de.selvivo.android.app.presentation.learningpath.card.showTextBasedCard
+import de.selvivo.android.app.presentation.learningpath.card.LPTextBasedCardComposable
 import de.selvivo.android.app.presentation.learningpath.common.DefaultToolbar
 import de.selvivo.android.app.presentation.learningpath.common.LifecycleEventListener
 import de.selvivo.android.module.qbank.model.ContentType
@@ -83,7 +83,7 @@ fun LPStepViewComposable(
     // orientation.
     val tabletLayoutWidth = if (screenWidth > screenHeight) screenHeight else screenWidth
 
-    LifecycleEventListener(activity) { lifecycleEvent ->
+    activity.LifecycleEventListener { lifecycleEvent ->
         when (lifecycleEvent) {
             // Every resume reloads both the current step's content and the step list, so progress
             // made elsewhere shows when the user returns.
@@ -127,7 +127,7 @@ fun LPStepViewComposable(
 
     Scaffold(topBar = {
         DefaultToolbar(title.value) {
-            navController.J()
+            navController.popBackStack()
         }
     }) {
         //Show the No Internet UI if app has no internet connection
@@ -160,7 +160,7 @@ fun LPStepViewComposable(
                 // Cards are chosen by the numeric contentType index. Any index not listed falls
                 // back to the default card.
                 viewModel.getStepItems().forEach { item ->
-                    when (item.contentType) {
+                    when (item.type) {
                         ContentType.COURSE.index -> {
                             LPCourseCardComposable(extras, item)
                         }
@@ -168,10 +168,10 @@ fun LPStepViewComposable(
                             LPQbankCardComposable(extras, item)
                         }
                         ContentType.INFO.index -> {
-                            showTextBasedCard(item)
+                            LPTextBasedCardComposable(item)
                         }
                         ContentType.CONCEPT_PAGE.index -> {
-                            LPConceptPageCard(extras, item)
+                            LPConceptPageCardComposable(extras, item)
                         }
                         ContentType.FINAL_EXAM.index -> {
                             LPFinalExamCardComposable(extras, item)
@@ -179,7 +179,7 @@ fun LPStepViewComposable(
                         ContentType.SCORM.index -> {
                             LPScormCardComposable(navController, extras, item)
                         } else -> {
-                            LPDefaultCardComposable(parentCategoryId, categoryId.value, catalogId)
+                            LPUnsupportedCardComposable(parentCategoryId, categoryId.value, catalogId)
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 internal class EditDueDateSaveAction(
     private val viewModel: LPViewViewModel,
-    private val currentDueDate: MutableState<String>,
+    private val currentDueDate: MutableState<String?>,
     private val setUpdateDueDateDialogShown: MutableState<Boolean>,
     private val activity: ComponentActivity
 ) : (String) -> Unit {
@@ -16,7 +16,7 @@ internal class EditDueDateSaveAction(
         // date even when nothing is sent to the view model.
         val category = viewModel.selectedCategory ?: return
         val assignmentsDetail = category.assignmentsDetail ?: return
-        val assignmentId = assignmentsDetail.id()
+        val assignmentId = assignmentsDetail.id
         viewModel.editDueDateInStudyPlanner(activity, assignmentId, date)
     }
 }

@@ -9,6 +9,6 @@ internal class FinishActivityAction(
     private val activity: ComponentActivity,
 ) : () -> Unit {
     override fun invoke() {
-        activity.onBackPressedDispatcher.d()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -140,16 +140,16 @@ fun LPViewComposable(
                     setDueDateDialogShown.value = false
                     currentDueDate.value = null
                 }) {
-                    DueDateDialog(
-                        isDialogShown = setDueDateDialogShown,
+                    LPViewDueDateDialogContent(
+                        setDueDateDialogShown = setDueDateDialogShown,
                         viewModel = viewModel,
-                        initialDate = currentDueDate,
+                        currentDueDate = currentDueDate,
                         application = application,
                         uiMessagesHandler = uiMessagesHandler,
-                        activityContext = activity,
-                        networkWarning = networkWarningText,
+                        activity = activity,
+                        networkWarningText = networkWarningText,
                         catalogViewModel = catalogViewModel,
-                        uId = userUid,
+                        userUid = userUid,
                     )
                 }
             }
@@ -159,10 +159,10 @@ fun LPViewComposable(
                 Dialog(onDismissRequest = {
                     setRemoveDialogShown.value = false
                 }) {
-                    RemoveDialog(
-                        isDialogShown = setRemoveDialogShown,
+                    RemoveDialogContent(
+                        setRemoveDialogShown = setRemoveDialogShown,
                         viewModel = viewModel,
-                        activityContext = activity,
+                        activity = activity,
                     )
                 }
             }
@@ -172,11 +172,11 @@ fun LPViewComposable(
                 Dialog(onDismissRequest = {
                     setUpdateDueDateDialogShown.value = false
                 }) {
-                    UpdateDueDateDialog(
+                    UpdateDueDateDialogContent(
                         viewModel = viewModel,
-                        isDialogShown = setUpdateDueDateDialogShown,
-                        initialDate = currentDueDate,
-                        activityContext = activity,
+                        setUpdateDueDateDialogShown = setUpdateDueDateDialogShown,
+                        currentDueDate = currentDueDate,
+                        activity = activity,
                     )
                 }
             }
@@ -251,9 +251,7 @@ private fun BoxScope.getContent(
         modifier = Modifier.align(Alignment.TopCenter).padding(innerPadding)
             .background(colorResource(2131100587)).verticalScroll(rememberScrollState())
     ) {
-        LPHeaderCardComposable(category, onCardClickListener = {
-            navController.navigate(category)
-        })
+        LPHeaderCardComposable(category, onClickActionButton = OpenFirstIncompleteStepAction(category, navController, catalogId))
         // In the side-by-side layout, progress and statistics are already shown in their own
         // column, so they are composed here only in the single column layout.
         if (!isTablet || !isLandscape) {
@@ -266,9 +264,7 @@ private fun BoxScope.getContent(
         for (step in category.getCategories()) {
             val mastery = step.getMasteryBasedProgress()?.isMastered() == true
             categoryMap[step.uid] = listOf(step.title, mastery)
-            LPStepCardComposable(step, onCardClickListener = {
-                navController.navigate(step)
-            })
+            LPStepCardComposable(step, onClick = OpenStepAction(navController, step, category, catalogId))
         }
     }
 }
@@ -286,10 +282,10 @@ private fun getProgressAndStatisticsContent(
 ) {
     LPCardProgressComposable(
         assignmentsDetails = category.getAssignmentsDetail(),
-        progress = category.getProgress(),
-        onEditAssignmentClickListener = { setUpdateDueDateDialogShown.value = true },
-        onAddAssignmentClickListener = { setDueDateDialogShown.value = true },
-        onSettingsClickListener = { setRemoveDialogShown.value = true },
+        progressDetails = category.getProgress(),
+        onClickEditDueDate = { setUpdateDueDateDialogShown.value = true },
+        onClickAddToStudyPlanner = { setDueDateDialogShown.value = true },
+        onClickRemove = { setRemoveDialogShown.value = true },
     )
     // The statistics card is shown only when statistics exist and are not empty.
     if (category.getProgress().getStatistics() != null && category.getProgress().getStatistics().isNotEmpty()) {

@@ -12,7 +12,7 @@ import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 @Composable
 internal fun LPViewDueDateDialogContent(
     setDueDateDialogShown: MutableState<Boolean>,
-    currentDueDate: MutableState<String>,
+    currentDueDate: MutableState<String?>,
     application: SelvivoApplication,
     viewModel: LPViewViewModel,
     uiMessagesHandler: UiMessagesHandler,
@@ -24,9 +24,9 @@ internal fun LPViewDueDateDialogContent(
     DueDateDialogComposable(
         defaultDate = currentDueDate.value,
         onDismissAction = remember(setDueDateDialogShown, currentDueDate) {
-            DueDateChangeAction(setDueDateDialogShown, currentDueDate)
+            DismissDueDateDialog(setDueDateDialogShown, currentDueDate)
         },
-        onConfirmAction = DueDateSaveAction(
+        onConfirmAction = SubmitDueDateAction(
             application,
             viewModel,
             uiMessagesHandler,

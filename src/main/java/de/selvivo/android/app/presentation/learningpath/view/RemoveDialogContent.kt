@@ -20,13 +20,13 @@ internal fun RemoveDialogContent(
     val cancelText = stringResource(R.string.common_text_cancel)
     ConfirmationDialogComposable(
         title = title,
-        message = message,
-        positiveButtonText = confirmText,
-        negativeButtonText = cancelText,
-        onDismissAction = remember(setRemoveDialogShown) {
+        description = message,
+        buttonConfirmText = confirmText,
+        buttonCancelText = cancelText,
+        onClickCancel = remember(setRemoveDialogShown) {
             RemoveDialogCancelAction(setRemoveDialogShown)
         },
-        onConfirmAction = RemoveFromStudyPlannerAction(
+        onClickConfirm = RemoveFromStudyPlannerAction(
             viewModel,
             activity,
             setRemoveDialogShown

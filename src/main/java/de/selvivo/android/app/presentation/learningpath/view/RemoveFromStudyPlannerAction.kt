@@ -14,7 +14,7 @@ internal class RemoveFromStudyPlannerAction(
         // left open.
         if (category == null) return
         val assignmentsDetail = category.assignmentsDetail ?: return
-        val assignmentId = assignmentsDetail.id()
+        val assignmentId = assignmentsDetail.id
         viewModel.removeFromStudyPlanner(activity, assignmentId)
         setRemoveDialogShown.value = false
     }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import assignments.AssignmentsDetail
+import de.selvivo.android.model.AssignmentsDetail
 import de.selvivo.android.app.presentation.learningpath.common.EditDueDateDialog
 import de.selvivo.android.model.Category
 
@@ -12,7 +12,7 @@ import de.selvivo.android.model.Category
 internal fun UpdateDueDateDialogContent(
     viewModel: LPViewViewModel,
     setUpdateDueDateDialogShown: MutableState<Boolean>,
-    currentDueDate: MutableState<String>,
+    currentDueDate: MutableState<String?>,
     activity: ComponentActivity
 ) {
     // This is read during composition. A missing category or assignments detail gives the dialog a
