@@ -105,7 +105,7 @@ fun LPCardCatalogComposable(
                                 start.linkTo(parent.start)
                             }
                     },
-                    image = category.icon
+                    url = category.icon
                 )
                 if (isTablet) {
                     Divider(

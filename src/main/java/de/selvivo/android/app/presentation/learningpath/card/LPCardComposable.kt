@@ -13,7 +13,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.G_2
+import de.selvivo.android.app.presentation.learningpath.common.formatDueDate
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.LinearProgressIndicator
@@ -118,7 +118,7 @@ fun LPCardComposable(
                                 end = dimensionResource(id = R.dimen.bigger_spacing),
                                 bottom = dimensionResource(id = R.dimen.bigger_spacing)
                             ),
-                        svgInputStream = category.icon
+                        url = category.icon
                     )
 
                     if (isTablet) {
@@ -297,7 +297,7 @@ fun LPCardComposable(
                         Text(
                             modifier = Modifier,
                             color = colorResource(id = getStatusColorRes(category.assignmentsDetail.status)),
-                            text = G_2.a(
+                            text = formatDueDate(
                                 LocalContext.current,
                                 category.assignmentsDetail.dueDate
                             ),

@@ -12,7 +12,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.G_2
+import de.selvivo.android.app.presentation.learningpath.common.formatDueDate
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
@@ -37,8 +37,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import de.selvivo.android.app.R
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoOutlinedButton
 import de.selvivo.android.app.presentation.studyplanerfilter.Status
-import model.AssignmentsDetails
-import model.CategoryProgress
+import de.selvivo.android.model.AssignmentsDetail as AssignmentsDetails
+import de.selvivo.android.module.qbank.model.CategoryProgress
 
 /**
  * Learning-path card. When assigned, it shows the status, the due date and an options menu.
@@ -171,7 +171,7 @@ internal fun LPCardProgressComposable(
                                 val context = LocalContext.current
                                 // Only reached when dueDate is non-empty. The context is read here
                                 // because only this branch needs it.
-                                G_2.a(context, assignmentsDetails?.dueDate)
+                                formatDueDate(context, assignmentsDetails?.dueDate)
                             } else {
                                 // With no due date, the placeholder still goes through the
                                 // due-date format. The subtitle therefore keeps the same wording

@@ -1,6 +1,6 @@
 package de.selvivo.android.app.presentation.learningpath.card
 
-import androidx.activity.r_2
+import de.selvivo.android.app.presentation.learningpath.common.formatDuration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import de.selvivo.android.R
 import de.selvivo.android.module.qbank.model.ContentType
-import progress.CategoryProgress
+import de.selvivo.android.module.qbank.model.CategoryProgress
 
 /**
  * Draws one card stacking a row per progress detail of the category. An empty progressDetails list
@@ -62,7 +62,7 @@ fun LPCardStatisticsComposable(
                                     progress = progressDetail.watchedCount,
                                     total = progressDetail.allCount,
                                     additionalText = " (${
-                                        r_2.d(
+                                        formatDuration(
                                             progressDetail.watchedPlayedTimeInSeconds,
                                             LocalContext.current
                                         ) + ")"

@@ -2,12 +2,12 @@ package de.selvivo.android.app.presentation.learningpath.card
 
 import android.app.AlertDialog
 import android.os.Bundle
-import androidx.activity.r_2
+import de.selvivo.android.app.presentation.learningpath.common.formatDuration
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,7 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.o_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -177,7 +177,7 @@ fun LPCourseCardComposable(
                 val percentLabel =
                     stringResource(R.string.lp_step_item_progress_percentage_label).format(
                         it.totalVideos,
-                        r_2.d(categoryItem.content.stats.duration, context),
+                        formatDuration(categoryItem.content.stats.duration, context),
                         it.totalQuestions,
                     )
                 Text(
@@ -210,7 +210,7 @@ fun LPCourseCardComposable(
                             top.linkTo(subtitle_ref.bottom)
                             start.linkTo(parent.start)
                         },
-                    fontWeight = o_2.a(),
+                    fontWeight = FontWeight.Bold,
                     fontSize = dimensionResource(R.dimen.text_12sp).value.sp,
                 )
                 // Shows watched videos against total videos.
@@ -224,10 +224,10 @@ fun LPCourseCardComposable(
                             top.linkTo(lessons_count_ref.bottom)
                             start.linkTo(parent.start)
                         },
-                    imageRes = R.drawable.ic_play_circle_filled_white_24dp,
-                    title = R.string.lp_item_videos_label,
-                    count = it.watchedVideos,
-                    totalCount = it.totalVideos
+                    iconRes = R.drawable.ic_play_circle_filled_white_24dp,
+                    titleRes = R.string.lp_item_videos_label,
+                    progress = it.watchedVideos,
+                    total = it.totalVideos
                 )
                 // Shows answered questions against total questions; it is stacked under the videos
                 // row.
@@ -241,10 +241,10 @@ fun LPCourseCardComposable(
                             top.linkTo(row_videos_ref.bottom)
                             start.linkTo(parent.start)
                         },
-                    imageRes = R.drawable.ic_ask_white_24dp,
-                    title = R.string.lp_item_quiz_count_label,
-                    count = it.answeredQuestions,
-                    totalCount = it.totalQuestions,
+                    iconRes = R.drawable.ic_ask_white_24dp,
+                    titleRes = R.string.lp_item_quiz_count_label,
+                    progress = it.answeredQuestions,
+                    total = it.totalQuestions,
                 )
             }
             Divider(
@@ -282,7 +282,7 @@ fun LPCourseCardComposable(
                             }
                         )
                 } else {
-                    B_2.o(Modifier)
+                    Modifier.wrapContentWidth()
                         .padding(
                             start = dimensionResource(R.dimen.common_margin),
                             end = dimensionResource(R.dimen.common_margin),
@@ -301,7 +301,7 @@ fun LPCourseCardComposable(
             val buttonTextRes = if (categoryItem.progress.percentage > 0) R.string.lp_course_card_resume else R.string.lp_cards_start_course;
             SelvivoDefaultButton(
                 text = stringResource(buttonTextRes),
-                textModifier = buttonModifier,
+                modifier = buttonModifier,
                 onClick = {
                     // Without any content the course cannot be opened, so only a message is shown
                     if (categoryItem.content.stats.duration <= 0 &&

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.o_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat.getColor
 import de.selvivo.android.R
@@ -73,7 +73,7 @@ fun LPFeatureCardContentComposable(
                 text = "$progress/$total ",
                 fontSize = dimensionResource(id = R.dimen.lp_feature_card_text_size).value.sp,
                 color = colorResource(id = R.color.lib_global_grey),
-                fontWeight = o_2.a()
+                fontWeight = FontWeight.Bold
             )
 
             // additionalText is appended directly after the title with no separator, so callers

@@ -221,12 +221,12 @@ fun LPFinalExamCardComposable(
                         modifier = Modifier.padding(
                             top = dimensionResource(id = R.dimen.spacing_layout_m),
                         ),
-                        featureIconResId = R.drawable.icon_file,
-                        headerTextResId = R.string.questions_answered,
-                        solvedQuestions = categoryItem.progress
+                        iconRes = R.drawable.icon_file,
+                        titleRes = R.string.questions_answered,
+                        progress = categoryItem.progress
                             .getSolved() + categoryItem.progress.getSkipped(),
-                        totalQuestions = categoryItem.progress.all,
-                        totalQuestionsTextText = String.format(
+                        total = categoryItem.progress.all,
+                        additionalText = String.format(
                             " / %s",
                             stringResource(
                                 id = R.string.learning_path_slash_formatter,

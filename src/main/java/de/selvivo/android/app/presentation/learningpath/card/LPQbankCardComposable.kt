@@ -276,12 +276,12 @@ fun LPQbankCardComposable(
                         top.linkTo(label_last_attempt_ref.bottom)
                         start.linkTo(parent.start)
                     },
-                icon = R.drawable.ic_exam,
-                textAndroidId = R.string.qbank_statistic_questions_done_per,
-                completedValue = categoryItem.progress.correctCount +
+                iconRes = R.drawable.ic_exam,
+                titleRes = R.string.qbank_statistic_questions_done_per,
+                progress = categoryItem.progress.correctCount +
                         categoryItem.progress.incorrectCount,
-                totalValue = categoryItem.progress.totalCount,
-                completedPercentSlug = if (hasAttempt)
+                total = categoryItem.progress.totalCount,
+                additionalText = if (hasAttempt)
                     String.format(
                         " / %s",
                         stringResource(

@@ -205,7 +205,7 @@ fun LPScormCardComposable(
                         end.linkTo(parent.end)
                         start.linkTo(parent.start)
                     },
-                alt = stringResource(
+                text = stringResource(
                     id = when {
                         // Order matters: 100 is checked before "> 0", so a finished module says
                         // visit again rather than continue. A percentage of 0 or below falls

@@ -318,7 +318,7 @@ private fun getContent(category: Category) {
                 // Course rows are hidden when their total is zero. Every other content type is
                 // shown even with a zero total.
                 if (detail.totalVideos > 0) {
-                    showStepContent(
+                    LPStepContentComposable(
                         R.drawable.ic_content_video,
                         R.string.entries_local_content_type_2,
                         detail.completedVideos,
@@ -335,7 +335,7 @@ private fun getContent(category: Category) {
                                 .height(dimensionResource(id = R.dimen.margin_x_large))
                         )
                     }
-                    showStepContent(
+                    LPStepContentComposable(
                         R.drawable.ic_content_podcast,
                         R.string.entries_local_content_type_3,
                         detail.completedPodcasts,
@@ -346,7 +346,7 @@ private fun getContent(category: Category) {
             ContentType.QBANK.index -> {
                 // Answered questions count both correct and incorrect ones. For example, 7 correct
                 // and 3 incorrect out of 20 shows 10 of 20.
-                showStepContent(
+                LPStepContentComposable(
                     R.drawable.ic_content_question,
                     R.string.entries_local_content_type_4,
                     detail.correctQuestions + detail.incorrectQuestions,
@@ -354,7 +354,7 @@ private fun getContent(category: Category) {
                 )
             }
             ContentType.INFO.index -> {
-                showStepContent(
+                LPStepContentComposable(
                     R.drawable.ic_content_info,
                     R.string.entries_local_content_type_5,
                     detail.completedInfos,
@@ -362,7 +362,7 @@ private fun getContent(category: Category) {
                 )
             }
             ContentType.CONCEPT_PAGE.index -> {
-                showStepContent(
+                LPStepContentComposable(
                     R.drawable.ic_content_list,
                     R.string.entries_local_content_type_8,
                     detail.completedConceptPages,
@@ -370,7 +370,7 @@ private fun getContent(category: Category) {
                 )
             }
             ContentType.FINAL_EXAM.index -> {
-                showStepContent(
+                LPStepContentComposable(
                     R.drawable.ic_content_exam,
                     R.string.entries_local_content_type_6,
                     detail.completedFinalExams,
@@ -378,7 +378,7 @@ private fun getContent(category: Category) {
                 )
             }
             ContentType.SCORM.index -> {
-                showStepContent(
+                LPStepContentComposable(
                     R.drawable.ic_content_learningmodule,
                     R.string.entries_local_content_type_7,
                     detail.completedScorms,

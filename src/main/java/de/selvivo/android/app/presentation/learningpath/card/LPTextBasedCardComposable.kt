@@ -36,7 +36,7 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
     // Read during composition because LocalContext cannot be read inside the click lambda, which
     // runs outside composition.
     val context = LocalContext.current
-    val details = categoryItem.category.details
+    val details = categoryItem.content.details
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -69,7 +69,7 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
                         .align(alignment = Alignment.CenterVertically)
                 )
                 Text(
-                    text = categoryItem.category.name,
+                    text = categoryItem.content.name,
                     modifier = Modifier
                         .padding(
                             start = dimensionResource(id = 2131166185)
