@@ -8,7 +8,7 @@ import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.presentation.learningpath.common.DueDateDialogComposable
 import de.selvivo.android.model.Category
 
-import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
+import util.UiMessagesHandler
 
 /**
  * Due-date dialog content: save adds or edits the selected category's assignment, and dismiss

@@ -9,6 +9,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 internal object FullWidthItemSpan : (LazyGridItemSpanScope) -> GridItemSpan {
 
     override fun invoke(item: LazyGridItemSpanScope): GridItemSpan {
-        return GridItemSpan(item.a())
+        return GridItemSpan(item.maxLineSpan)
     }
 }

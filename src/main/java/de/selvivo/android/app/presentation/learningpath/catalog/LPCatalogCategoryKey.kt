@@ -5,7 +5,7 @@ import de.selvivo.android.model.Category
 /**
  * Category uid is the grid item key, so uids must be unique within the grid.
  */
-internal object LPCatalogCategoryKey : (category: Category) -> Any {
+internal object LPCatalogCategoryKey : (Category) -> Any {
 
     override fun invoke(category: Category): Any = category.uid
 }

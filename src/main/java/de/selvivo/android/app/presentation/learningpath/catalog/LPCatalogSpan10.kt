@@ -6,6 +6,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Stateless singleton, so one span instance serves every item that uses it.
  */
-internal object LPCatalogSpan10 : (scope: LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.a())
+internal object LPCatalogSpan10 : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }

@@ -23,7 +23,7 @@ private class LPTabsClickAction(
         // Each call starts its own coroutine. A later click does not cancel an earlier one, but
         // cancelling scope stops both.
         scope.launch {
-            pagerState.p(index)
+            pagerState.scrollToPage(index)
         }
     }
 }

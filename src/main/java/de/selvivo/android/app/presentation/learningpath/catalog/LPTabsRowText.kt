@@ -20,8 +20,8 @@ private class LPTabsRowText(
 
     @Composable
     operator fun invoke() {
-        // Only the tab whose index equals pagerState.r() gets the first colour.
-        val textColor = if (pagerState.r() == index)
+        // Only the tab whose index equals pagerState.currentPage gets the first colour.
+        val textColor = if (pagerState.currentPage == index)
             colorResource(2131099677)
         else
             colorResource(2131100593)

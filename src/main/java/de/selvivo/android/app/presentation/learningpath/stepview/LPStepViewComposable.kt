@@ -50,6 +50,7 @@ import de.selvivo.android.module.qbank.model.ContentType
 import java.util.Locale
 import org.koin.androidx.compose.koinViewModel
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun LPStepViewComposable(
     navController: NavController,
