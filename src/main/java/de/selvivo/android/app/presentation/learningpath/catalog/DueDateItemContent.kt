@@ -22,9 +22,9 @@ private fun itemContent(
 ): @Composable LazyGridItemScope.() -> Unit = {
     LPCardCatalogComposable(
         modifier = mobileCardModifier,
-        item = elementInGroup,
-        onItemClicked = OpenCategoryAction(navController, elementInGroup),
-        openDueDateDialog = {
+        category = elementInGroup,
+        onClick = LPCatalogOpenCategory(navController, elementInGroup),
+        onClickAddToStudyPlanner = {
             setDueDateDialogShown.setFlagState(true)
             selectedCategory.value = elementInGroup
         }

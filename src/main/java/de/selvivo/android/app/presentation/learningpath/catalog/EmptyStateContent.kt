@@ -1,6 +1,6 @@
 package de.selvivo.android.app.presentation.learningpath.catalog
 
-import resources.StringResources
+import androidx.compose.ui.res.stringResource
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Chooses between two empty-state cards by whether pagerState.r() is 0. Neither card appears while
+ * Chooses between two empty-state cards by whether pagerState.currentPage is 0. Neither card appears while
  * loading.
  */
 private fun emptyStateContent(
@@ -25,31 +25,31 @@ private fun emptyStateContent(
     gridState: LazyGridState,
     availableLPsIndex: Int
 ): @Composable LazyGridItemScope.() -> Unit = {
-    if (pagerState.r() == 0) {
+    if (pagerState.currentPage == 0) {
         // Shown when no items are not-started but some are completed. isLoading must hold a
         // non-null value or the !! throws.
         if (viewModel.getNotStartedItems().isEmpty() && viewModel.getCompletedItems()
                 .isNotEmpty() && !viewModel.isLoading().value!!
         ) {
-            val title = StringResources.stringResource(R.string.label_lp_empty_categories_title)
+            val title = stringResource(R.string.label_lp_empty_categories_title)
             val description =
-                StringResources.stringResource(R.string.label_lp_add_lp_empty_categories_description)
+                stringResource(R.string.label_lp_add_lp_empty_categories_description)
             val buttonTitle =
-                StringResources.stringResource(R.string.label_button_lp_catalog_category)
+                stringResource(R.string.label_button_lp_catalog_category)
             // Ending with Unit makes the handler return Unit instead of the Job from launch.
             val onClick = {
-                coroutineScope.launch { gridState.i(index = availableLPsIndex) }
+                coroutineScope.launch { gridState.animateScrollToItem(index = availableLPsIndex) }
                 Unit
             }
 
             val icon = R.drawable.ic_empty_lp_categories_vector
 
             LPCardEmptyStateComposable(
-                image = icon,
+                icon = icon,
                 title = title,
-                description = description,
+                subtitle = description,
                 buttonText = buttonTitle,
-                onClicked = onClick
+                onSeeActiveLPsClick = onClick
             )
         }
     } else {
@@ -57,23 +57,23 @@ private fun emptyStateContent(
         // not-started list holds.
         if (viewModel.getCompletedItems().isEmpty() && !viewModel.isLoading().value!!) {
             val title =
-                StringResources.stringResource(R.string.label_empty_state_title)
+                stringResource(R.string.label_empty_state_title)
             val description =
-                StringResources.stringResource(R.string.label_empty_state_description)
+                stringResource(R.string.label_empty_state_description)
             val buttonTitle =
-                StringResources.stringResource(R.string.label_button_lp_catalog_selected)
+                stringResource(R.string.label_button_lp_catalog_selected)
             val onClick = {
-                coroutineScope.launch { pagerState.z() }
+                coroutineScope.launch { pagerState.animateScrollToPage(0) }
                 Unit
             }
             val icon = R.drawable.ic_empty_state_vector
 
             LPCardEmptyStateComposable(
-                image = icon,
+                icon = icon,
                 title = title,
-                description = description,
+                subtitle = description,
                 buttonText = buttonTitle,
-                onClicked = onClick
+                onSeeActiveLPsClick = onClick
             )
         }
     }

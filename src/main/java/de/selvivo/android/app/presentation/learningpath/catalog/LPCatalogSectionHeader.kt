@@ -1,7 +1,7 @@
 package de.selvivo.android.app.presentation.learningpath.catalog
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import de.selvivo.android.app.presentation.learningpath.common.sectionText
 import de.selvivo.android.model.Category
@@ -11,14 +11,10 @@ import de.selvivo.android.model.Category
  */
 internal class LPCatalogSectionHeader(
     private val groupedData: Map.Entry<String, List<Category>>
-) : (LazyGridItemScope, Composer, Int) -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
 
-    override fun invoke(scope: LazyGridItemScope, composer: Composer, changed: Int) {
-        if (changed and 0x51 == 0x10 && composer.u()) {
-            composer.z()
-        } else {
-
-            sectionText(groupedData.key, composer, 0)
-        }
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
+        sectionText(groupedData.key)
     }
 }

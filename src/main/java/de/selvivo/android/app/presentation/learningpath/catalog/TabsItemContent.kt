@@ -18,8 +18,8 @@ private fun itemContent(
     ) {
         LPTabs(
             pagerState = pagerState,
-            notStarted = viewModel.getNotStartedItems().size,
-            completed = viewModel.getCompletedItems().size
+            activeCategoriesCount = viewModel.getNotStartedItems().size,
+            completedCategoriesCount = viewModel.getCompletedItems().size
         )
     }
 }
