@@ -311,7 +311,7 @@ class CatalogRepository : LearningPathRepository {
      * lateinit var before it is set throws.
      */
     init {
-        SelvivoApplication.getInstance().getMainComponent().inject(this)
+        SelvivoApplication.getInstance().getAppComponent().inject(this)
     }
 
     private companion object {

@@ -276,8 +276,8 @@ fun LPConceptPageCardComposable(extras: Bundle,
                     }
                     //open the concept page in the web view activity
                     val url =
-                        UrlBuilder.conceptPageUrl(categoryItem.content.id)
-                    context.startActivity(ConceptPageWebViewActivity.IntentFactory.createIntent(context, url, categoryItem.content.id.toString()))
+                        UrlBuilder.conceptPageUrl(categoryItem.content.uid)
+                    context.startActivity(ConceptPageWebViewActivity.createIntent(context, url, categoryItem.content.uid.toString()))
                 })
         }
     }

@@ -292,7 +292,7 @@ fun LPHeaderCardComposable(
 
                     // Only true shows the description. Both null (never toggled) and false keep it
                     // hidden.
-                    AnimatedVisibility(
+                    this@Column.AnimatedVisibility(
                         modifier = Modifier
                             .constrainAs(descriptionRef) {
                                 top.linkTo(info_text_ref.bottom)

@@ -59,7 +59,7 @@ fun LPQbankCardComposable(
     // Any nonzero attemptId counts as an attempt. It gates the last-attempt label, the
     // all-sessions suffix and the results button, and it helps decide whether the review button is
     // shown.
-    val hasAttempt = categoryItem.content.attemptId != 0
+    val hasAttempt = categoryItem.content.lastAttemptId != 0
     val statusIconRes = when {
         // Thresholds are 100 for complete, above 0 for running, and anything else for not started.
         // The tint and the tablet status text below repeat the same thresholds, so all three must
@@ -342,13 +342,13 @@ fun LPQbankCardComposable(
             val actionRes = when {
                 // Only a positive attemptId picks the resume or new-attempt label; zero or a
                 // negative id shows the start label.
-                content.attemptId > 0 -> if (content.isInProgress) R.string.resume_test else R.string.start_new_test_attempt
+                content.lastAttemptId > 0 -> if (content.isCanResume) R.string.resume_test else R.string.start_new_test_attempt
                 else -> R.string.start_test
             }
             SelvivoDefaultButton(
                 modifier = actionButtonModifier,
                 onClick = {
-                    if (categoryItem.content.isInProgress) {
+                    if (categoryItem.content.isCanResume) {
                         viewModel.openQbank(
                             context,
                             parentCategoryId,
@@ -416,8 +416,8 @@ fun LPQbankCardComposable(
                             viewModel.requestAccess()
                         } else {
                             context.startActivity(
-                                QOTDWebviewActivity.newIntent(context, QbankItem().apply {
-                                    id = categoryItem.content.attemptId
+                                QOTDWebviewActivity.createIntent(context, QbankItem().apply {
+                                    id = categoryItem.content.lastAttemptId
                                 }, QbankUrlType.REVIEW_TEST)
                             )
                         }
@@ -465,8 +465,8 @@ fun LPQbankCardComposable(
                     ),
                     onClick = {
                         context.startActivity(
-                            QOTDWebviewActivity.newIntent(context, QbankItem().apply {
-                                id = categoryItem.content.attemptId
+                            QOTDWebviewActivity.createIntent(context, QbankItem().apply {
+                                id = categoryItem.content.lastAttemptId
                             }, QbankUrlType.SHOW_RESULTS)
                         )
                     }

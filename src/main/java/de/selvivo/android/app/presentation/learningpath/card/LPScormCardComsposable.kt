@@ -226,7 +226,7 @@ fun LPScormCardComposable(
                     }
                     val moduleUrl = "https://app.learning.example/?" + UrlBuilder.queryString +
                         "#/scorm-course/" + categoryItem.content
-                        .id + "?return=close-webview&client=android&version=" + ApiVersion.getLatest()
+                        .uid + "?return=close-webview&client=android&version=" + ApiVersion.getLatest()
                         .toString()
                         .lowercase(Locale.ROOT)
                     NavigationHelper.navigateWithArgs(

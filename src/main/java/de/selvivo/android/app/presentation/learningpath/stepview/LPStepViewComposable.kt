@@ -102,7 +102,7 @@ fun LPStepViewComposable(
     viewModel.getCategory()?.let { category ->
         stepsMap = LinkedHashMap()
         category.categories.forEach { step ->
-            val isLpProcessFinish = step.masteryBasedProgress != null && step.masteryBasedProgress!!.isLocked()
+            val isLpProcessFinish = step.masteryBasedProgress != null && step.masteryBasedProgress!!.isLocked
             // LinkedHashMap keeps the order of category.categories, so stepIds lists the steps in
             // display order. A repeated uid keeps its first position but takes the later title and
             // flag.

@@ -14,7 +14,7 @@ internal class OpenFirstIncompleteStepAction(
     override fun invoke() {
         // This picks the first child in list order whose progress is below 100 percent. On an
         // empty list, or when every step is complete, nothing happens.
-        val firstIncomplete = category.categories.firstOrNull { it.progress.percent() < 100 }
+        val firstIncomplete = category.categories.firstOrNull { it.progress.percent < 100 }
         firstIncomplete?.let { step ->
             NavigationHelper.navigate(
                 navController,
