@@ -245,7 +245,7 @@ internal fun LPCardProgressComposable(
 
                 // Assignment progress wins over category progress, which wins over 0. For example,
                 // with no assignment and category progress 40, the card shows 40.
-                val progress = assignmentsDetails?.progress ?: progressDetails?.progress ?: 0
+                val progress = assignmentsDetails?.percent ?: progressDetails?.percent ?: 0
                 Text(
                     text = String.format("%d%%", progress),
                     modifier = Modifier

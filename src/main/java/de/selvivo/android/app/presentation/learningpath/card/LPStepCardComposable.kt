@@ -53,7 +53,7 @@ fun LPStepCardComposable(
     }
     val isStepLocked =
         category.masteryBasedProgress != null && category.masteryBasedProgress.isLocked
-    val progressPercentage = category.progress.percentage
+    val progressPercentage = category.progress.percent
     val imagePainterId =
         if (category.progress.progressDetails.isNullOrEmpty()) {
             R.drawable.ic_assignment_disabled
@@ -232,7 +232,7 @@ fun LPStepCardComposable(
                                     )
                             ) {
                                 LinearProgressIndicator(
-                                    progress = category.progress.percentage / 100f,
+                                    progress = category.progress.percent / 100f,
                                     modifier = Modifier
                                         .align(Alignment.CenterVertically)
                                         .weight(1f)
@@ -241,7 +241,7 @@ fun LPStepCardComposable(
                                     backgroundColor = colorResource(id = R.color.progress_track)
                                 )
                                 Text(
-                                    String.format("%d%%", category.progress.percentage),
+                                    String.format("%d%%", category.progress.percent),
                                     fontSize = dimensionResource(id = R.dimen.text_size_small).value.sp,
                                     color = colorResource(id = R.color.progress_text),
                                     maxLines = 1

@@ -16,6 +16,6 @@ private fun editDueDate(
 ): () -> Unit = {
     selectedCategory.value = item
     shouldEditDueDate.value = true
-    currentDueDate.value = item.assignmentsDetail.due
+    currentDueDate.value = item.assignmentsDetail.dueDate
     setDueDateDialogShown.setFlagState(true)
 }
