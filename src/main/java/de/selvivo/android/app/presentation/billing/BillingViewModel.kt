@@ -27,8 +27,8 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      * they can be observed as soon as the view model exists.
      */
     val onReceiptsUpdated : MutableLiveData<List<Receipt>> = billingClientObsLifecycle.onReceiptsUpdated()
-    val onBillingSetupFinished : MutableLiveData<Boolean?> = billingClientObsLifecycle.onBillingSetupFinished()
-    val skuDetails: MutableLiveData<Map<String, SubscriptionStatus?>> = billingClientObsLifecycle.skusWithSkuDetails
+    val onBillingSetupFinished : MutableLiveData<Boolean> = billingClientObsLifecycle.onBillingSetupFinished()
+    val skuDetails: MutableLiveData<Map<String, SubscriptionStatus>> = billingClientObsLifecycle.skusWithSkuDetails
 
     /**
      * Field-injected and lateinit: calling either repository method before injection throws
@@ -37,19 +37,20 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     @Inject
     lateinit var repository: BillingDataSource
 
-    var subscriptionOnServerUpdated = MutableLiveData<TransactionReceipt?>()
+    var subscriptionOnServerUpdated = MutableLiveData<TransactionReceipt>()
     var subscriptionPlans = MutableLiveData<SubscriptionsResponse>()
 
     lateinit var payment: LiveData<PaymentUserData>
 
     var apiError = MutableLiveData<String?>()
 
-    var errorStream: MutableLiveData<Exception?> = billingClientObsLifecycle.errorsStream
+    var errorStream: MutableLiveData<Exception> = billingClientObsLifecycle.errorsStream
 
 
     /**
      * Failures are dropped by the empty error callback; a null response is posted unchanged.
      */
+    @JvmName("getSubscriptionPlans_2")
     fun getSubscriptionPlans() {
         repository.getSubscriptionPlans(
                 getApplication(),
@@ -64,13 +65,13 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun registerSubscription(purchase: Receipt, userUid: String) {
         repository.registerSubscription(
-                applicationContext = getApplication(),
-                transactionReceipt = purchase,
+                context = getApplication(),
+                purchase = purchase,
                 userUid = userUid,
-                onNextAction = {
+                successHandler = {
                     billingClientObsLifecycle.acknowledgePurchase(purchase.purchaseToken)
                     subscriptionOnServerUpdated.postValue(it)},
-                onErrorAction = {apiError.postValue(it)}
+                failureHandler = {apiError.postValue(it)}
         )
     }
 }

@@ -50,7 +50,7 @@ class ConceptSubPageFragment : Fragment() {
         }
     }
     private fun attachObserver() {
-        viewModel.isLoading().observe(viewLifecycleOwner,Observer<Boolean> { aBoolean ->
+        viewModel.isLoading.observe(viewLifecycleOwner,Observer<Boolean> { aBoolean ->
             if(aBoolean!=null) {
 
             }
@@ -112,7 +112,7 @@ class ConceptSubPageFragment : Fragment() {
                         // keeps the digits ASCII.
                         val conceptpageurl =
                             String.format(
-                                Locale.US, "%s%s", "https://app.learning-platform.example/", String.format(
+                                Locale.US, "%s%s", System.getProperty("selvivo.root", "https://app.learning-platform.example/"), String.format(
                                     Locale.US, "article-redirect/%s", catalogId)
                             )
 

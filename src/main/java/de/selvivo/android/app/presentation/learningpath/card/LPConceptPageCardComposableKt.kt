@@ -31,9 +31,9 @@ import de.selvivo.android.app.R
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultButton
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 import org.koin.androidx.compose.koinViewModel
-import util.UrlBuilder
+import urls.UrlBuilder
 
 @ExperimentalMaterialApi
 @Composable
@@ -276,8 +276,8 @@ fun LPConceptPageCardComposable(extras: Bundle,
                     }
                     //open the concept page in the web view activity
                     val url =
-                        UrlBuilder.conceptPageUrl(categoryItem.content.id)
-                    context.startActivity(ConceptPageWebViewActivity.IntentFactory.createIntent(context, url, categoryItem.content.id.toString()))
+                        UrlBuilder.conceptPageUrl(categoryItem.content.uid)
+                    context.startActivity(ConceptPageWebViewActivity.createIntent(context, url, categoryItem.content.uid.toString()))
                 })
         }
     }
