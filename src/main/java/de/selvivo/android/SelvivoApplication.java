@@ -18,6 +18,7 @@ import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yariksoffice.lingver.Lingver;
 
@@ -249,6 +250,60 @@ public class SelvivoApplication extends MultiDexApplication {
         params.putString("timing_label", label);
         params.putLong("timing_value", millis);
         FirebaseAnalytics.getInstance(this).logEvent("app_speed", params);
+    }
+
+    /**
+     * Reports a user action (category, action, label) as an analytics event.
+     */
+    public void trackEvent(String category, String action, String label) {
+        Bundle params = new Bundle();
+        params.putString("event_category", category);
+        params.putString("event_action", action);
+        params.putString("event_label", label);
+        FirebaseAnalytics.getInstance(this).logEvent("app_event", params);
+    }
+
+    /**
+     * Reports that a screen was shown.
+     */
+    public void trackView(String screenName) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    /**
+     * Reports a completed purchase; trackItem reports the product bought in it.
+     */
+    public void trackTransaction(int transactionId, String affiliation, Double revenue, Double tax, double shipping, String currencyCode) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, String.valueOf(transactionId));
+        params.putString(FirebaseAnalytics.Param.AFFILIATION, affiliation);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, revenue);
+        params.putDouble(FirebaseAnalytics.Param.TAX, tax);
+        params.putDouble(FirebaseAnalytics.Param.SHIPPING, shipping);
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.PURCHASE, params);
+    }
+
+    public void trackItem(int transactionId, String sku, String name, String category, Double price, long quantity, String currencyCode) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.TRANSACTION_ID, String.valueOf(transactionId));
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, sku);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
+        params.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category);
+        params.putDouble(FirebaseAnalytics.Param.PRICE, price);
+        params.putLong(FirebaseAnalytics.Param.QUANTITY, quantity);
+        params.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode);
+        FirebaseAnalytics.getInstance(this).logEvent("purchase_item", params);
+    }
+
+    /**
+     * The Mixpanel client of the app (created on first use); the project token is a placeholder
+     * like the Adjust one.
+     */
+    public MixpanelAPI getMixpanelInstance() {
+        return MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
     }
 
     public String buildGAScreenView(String format, String arg0) {

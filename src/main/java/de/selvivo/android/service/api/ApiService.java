@@ -50,6 +50,8 @@ import de.selvivo.android.model.Question;
 import de.selvivo.android.model.User;
 import de.selvivo.android.module.bookmarks.events.BookmarkedItemsResponseEvent;
 import de.selvivo.android.module.bookmarks.events.BookmarksResponseEvent;
+import de.selvivo.android.module.bookmarks.events.DeleteBookmarkListEvent;
+import de.selvivo.android.module.bookmarks.events.ShowBookmarkListEvent;
 import de.selvivo.android.module.home.ItemsContentResolver;
 import de.selvivo.android.module.home.events.AssignmentsResponseEvent;
 import de.selvivo.android.module.home.events.CurriculumCardErrorResponseEvent;
@@ -277,6 +279,18 @@ public class ApiService extends IntentService {
     /** The bookmark lists, each flagged whether it holds the given course or lecture. */
     public static void startActionGetBookmarks(Context context, String scope, int itemId) {
         start(context, "BOOKMARKS", args(A, scope, B, itemId));
+    }
+
+    public static void startActionGetBookmarkList(Context context, int bookmarkListId) {
+        start(context, "BOOKMARK_LIST", args(A, bookmarkListId));
+    }
+
+    public static void startActionRenameBookmarkList(Context context, int bookmarkListId, String title) {
+        start(context, "RENAME_BOOKMARK_LIST", args(A, bookmarkListId, B, title));
+    }
+
+    public static void startActionDeleteBookmarkList(Context context, int bookmarkListId) {
+        start(context, "DELETE_BOOKMARK_LIST", args(A, bookmarkListId));
     }
 
     public static void startActionAddBookmarkList(Context context, String title, String scope, int itemId) {
@@ -525,6 +539,9 @@ public class ApiService extends IntentService {
                 case "CURRICULUM_CONTENT": curriculumContent(); break;
                 case "QBANK": qbankCard(x.getInt(A)); break;
                 case "BOOKMARKS": bookmarks(x.getString(A), x.getInt(B)); break;
+                case "BOOKMARK_LIST": bookmarkList(x.getInt(A)); break;
+                case "RENAME_BOOKMARK_LIST": renameBookmarkList(x.getInt(A), x.getString(B)); break;
+                case "DELETE_BOOKMARK_LIST": deleteBookmarkList(x.getInt(A)); break;
                 case "ADD_BOOKMARK_LIST": addBookmarkList(x.getString(A), x.getString(B), x.getInt(C)); break;
                 case "ASSIGNMENTS": assignments(x); break;
                 case "ASSIGNMENTS_CHART": assignmentsChart(x.getInt(A), x.getInt(B), x.getString(C)); break;
@@ -931,6 +948,39 @@ public class ApiService extends IntentService {
             }
         }
         post(new BookmarksResponseEvent(list(lists, Bookmark.class)));
+    }
+
+    /** One bookmark list with its courses and lectures, stored and shown. */
+    private void bookmarkList(int bookmarkListId) {
+        RequestResponse response = get(WSConfig.getBookmarkListUrl(this, bookmarkListId));
+        if (!ok(response)) {
+            post(new NotDeliveredErrorEvent());
+            return;
+        }
+        Bookmark bookmark = parse(response, Bookmark.class);
+        store(Collections.singletonList(bookmark));
+        post(new ShowBookmarkListEvent(bookmark));
+    }
+
+    private void renameBookmarkList(int bookmarkListId, String title) {
+        JsonObject body = new JsonObject();
+        body.addProperty("title", title);
+        if (ok(send("PUT", WSConfig.getBookmarkListUrl(this, bookmarkListId), body.toString()))) {
+            bookmarkList(bookmarkListId);
+        } else {
+            post(new NotDeliveredErrorEvent());
+        }
+    }
+
+    private void deleteBookmarkList(int bookmarkListId) {
+        if (ok(delete(WSConfig.getBookmarkListUrl(this, bookmarkListId)))) {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> r.where(Bookmark.class).equalTo("id", bookmarkListId).findAll().deleteAllFromRealm());
+            }
+            post(new DeleteBookmarkListEvent());
+        } else {
+            post(new NotDeliveredErrorEvent());
+        }
     }
 
     private void addBookmarkList(String title, String scope, int itemId) {
