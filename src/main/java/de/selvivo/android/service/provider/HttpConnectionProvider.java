@@ -164,6 +164,26 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
         return response;
     }
 
+    /**
+     * A DELETE that sends no body (the comment or note services name the item in the URL).
+     */
+    public RequestResponse executeHttpDelete(String url) throws Exception {
+        RequestResponse response = null;
+
+        if (isNetworkConnected()) {
+            HttpURLConnection connection = getHttpConnection(url, "DELETE");
+            Log.d(LOG_TAG, "Sending 'DELETE' request to URL : " + url);
+            connection.connect();
+            saveCookie(connection);
+            int connStatusCode = connection.getResponseCode();
+            InputStream stream = connStatusCode != 200 ? connection.getErrorStream() : connection.getInputStream();
+            response = new RequestResponse(connStatusCode, stream == null ? "" : getConvertedStreamResponse(stream));
+            connection.disconnect();
+        }
+
+        return response;
+    }
+
     @Override
     public RequestResponse executeHttpGet(String url) throws Exception {
         HttpURLConnection connection;
