@@ -52,6 +52,14 @@ public class AppSharedPreferences implements IAppSharedPreferences {
         return String.format("%s_%s", uid, name);
     }
 
+    /** The uid of the logged-in user; the stored "user_uid" when none is loaded. */
+    private String currentUid() {
+        if (application != null && application.getLoggedInUser() != null) {
+            return application.getLoggedInUser().getUId();
+        }
+        return getUserUid();
+    }
+
     // -- plain values --
 
     @Override
@@ -136,7 +144,7 @@ public class AppSharedPreferences implements IAppSharedPreferences {
 
     /** Whether the stored user is subscribed. */
     public boolean hasSubscription() {
-        return isUserSubscribed(getUserUid());
+        return isUserSubscribed(currentUid());
     }
 
     /** The stored access level, e.g. "premium_active". */
@@ -157,9 +165,9 @@ public class AppSharedPreferences implements IAppSharedPreferences {
         writePreference(userKey(uid, "notes_enabled"), enabled);
     }
 
+    /** The product the user bought, kept per user; the access itself comes from the server's answer. */
     public void setPurchasesSubscriptionPerUser(String productId) {
-        writePreference(userKey(getUserUid(), "purchased_subscription"), productId);
-        writePreference(userKey(getUserUid(), "has_subscription"), true);
+        writePreference(userKey(currentUid(), "purchased_subscription"), productId);
     }
 
     public void setSSOLoginToken(String token) {
@@ -387,11 +395,11 @@ public class AppSharedPreferences implements IAppSharedPreferences {
     }
 
     public boolean getIsCurriculumStored() {
-        return getBoolean(userKey(getUserUid(), "is_curriculum_stored"), false);
+        return getBoolean(userKey(currentUid(), "is_curriculum_stored"), false);
     }
 
     public void setIsCurriculumStored(boolean stored) {
-        writePreference(userKey(getUserUid(), "is_curriculum_stored"), stored);
+        writePreference(userKey(currentUid(), "is_curriculum_stored"), stored);
     }
 
     // -- qbank --
@@ -413,7 +421,7 @@ public class AppSharedPreferences implements IAppSharedPreferences {
     }
 
     public boolean getShowPreviousTests() {
-        return getBoolean(userKey(getUserUid(), "show_previous_tests"), false);
+        return getBoolean(userKey(currentUid(), "show_previous_tests"), false);
     }
 
     public void setShowPreviousTests(String uid, boolean show) {
@@ -421,7 +429,7 @@ public class AppSharedPreferences implements IAppSharedPreferences {
     }
 
     public boolean getShowTestResultPage() {
-        return getBoolean(userKey(getUserUid(), "show_test_result_page"), false);
+        return getBoolean(userKey(currentUid(), "show_test_result_page"), false);
     }
 
     public void setShowTestResultPage(String uid, boolean show) {
@@ -453,7 +461,7 @@ public class AppSharedPreferences implements IAppSharedPreferences {
     }
 
     public void setDefaultBook(BookModel book) {
-        writePreference(userKey(application.getLoggedInUser().getUId(), "default_book"), new Gson().toJson(book));
+        writePreference(userKey(currentUid(), "default_book"), new Gson().toJson(book));
     }
 
     public void resetDefaultBook(String uid) {
