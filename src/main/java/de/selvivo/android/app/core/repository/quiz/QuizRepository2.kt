@@ -2,7 +2,7 @@ package de.selvivo.android.app.core.repository.quiz
 
 import android.content.Context
 import answers.AnswersResult
-import de.selvivo.android.model.AnswerPostData
+import de.selvivo.android.model.UserQuestionsData as AnswerPostData
 import de.selvivo.android.model.Exam
 import de.selvivo.android.model.Question
 
