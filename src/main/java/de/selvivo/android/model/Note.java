@@ -38,6 +38,10 @@ public class Note extends RealmObject {
 	private boolean isSynchronized;
 	private boolean forDeletion;
 
+	/** Whether the note came from a retrieval practice (such notes are listed first). */
+	@SerializedName("isRetrievalPractice")
+	private boolean isRetrievalPractice;
+
 
 	private boolean isExpanded;
 	/**
@@ -224,6 +228,14 @@ public class Note extends RealmObject {
 
 	public void setExpanded(boolean expanded) {
 		isExpanded = expanded;
+	}
+
+	public boolean isRetrievalPractice() {
+		return isRetrievalPractice;
+	}
+
+	public void setRetrievalPractice(boolean retrievalPractice) {
+		isRetrievalPractice = retrievalPractice;
 	}
 
 	public boolean isForDeletion() {

@@ -97,7 +97,7 @@ class SummaryNoteActivity : RequestedOrientationActivity() {
         // update the note content
         note?.content = noteText
         // Cleared so the edit counts as not yet synchronized.
-        note?.synchronized = false
+        note?.isSynchronized = false
         // The note is a detached copy, so it is written back by primary key instead of being
         // edited in place.
         note?.let { noteRealm.copyToRealmOrUpdate(it) }
@@ -125,8 +125,8 @@ class SummaryNoteActivity : RequestedOrientationActivity() {
             noteToDelete.deleteFromRealm()
         } else {
             // mark the note for deletion
-            noteToDelete.forDeletion = true
-            noteToDelete.synchronized = false
+            noteToDelete.isForDeletion = true
+            noteToDelete.isSynchronized = false
 
             // copy the modified note back into Realm
             noteRealm.copyToRealmOrUpdate(noteToDelete)
@@ -156,7 +156,7 @@ class SummaryNoteActivity : RequestedOrientationActivity() {
                     // we are creating a new note
                     val note = Note()
                     note.content = noteText
-                    note.synchronized = false
+                    note.isSynchronized = false
                     // Stored in seconds: 1_700_000_000_000 ms / 1000 = 1_700_000_000.
                     note.createdAt = Date().time / 1000
                     note.isRetrievalPractice = true
