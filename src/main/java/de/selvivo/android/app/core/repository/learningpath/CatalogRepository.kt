@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-import catalog.CatalogSummary
+import de.selvivo.android.module.qbank.model.CategoryItem as CatalogSummary
 
 import urls.UrlBuilder
 
@@ -311,7 +311,7 @@ class CatalogRepository : LearningPathRepository {
      * lateinit var before it is set throws.
      */
     init {
-        SelvivoApplication.getInstance().getMainComponent().inject(this)
+        SelvivoApplication.getInstance().getAppComponent().inject(this)
     }
 
     private companion object {
