@@ -1,6 +1,7 @@
 package de.selvivo.android.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import android.app.AlertDialog;
 
 import de.selvivo.android.R;
 
