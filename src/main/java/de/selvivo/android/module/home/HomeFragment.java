@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.R;
 import de.selvivo.android.app.presentation.home.BookmatcherActivity;
-import de.selvivo.android.app.presentation.home.SearchActivity;
+import de.selvivo.android.app.presentation.search.SearchActivity;
 import de.selvivo.android.module.home.events.SpacedRepetitionSuccessfullyResetEvent;
 import de.selvivo.android.module.settings.SettingsFragment;
 import de.selvivo.android.module.spaced_repetition.ShowHomeSpacedQuizOverviewEvent;
