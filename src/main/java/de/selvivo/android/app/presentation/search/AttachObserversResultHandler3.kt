@@ -1,6 +1,6 @@
 package de.selvivo.android.app.presentation.search
 
-import model.SearchResult
+import de.selvivo.android.app.presentation.search.SearchResult
 
 internal class AttachObserversResultHandler3(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
         /**

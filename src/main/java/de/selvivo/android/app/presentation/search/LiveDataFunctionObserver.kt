@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LiveDataFunctionObserver<T>(private val function: Function1<T?, Unit>): Observer<T>, FunctionAdapter {
 
     // because for lambda function: Function1 and Observer source will be the same function.
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter with the same delegate counts as equal.

@@ -8,7 +8,7 @@ internal suspend fun SearchSharedViewModel.getSearchTermSuggestions(
     count: Int,
 ) {
     // On failure, the suggestions are reset to an empty list rather than kept.
-    repository.fetchSuggestions(
+    repository.getSearchTermSuggestions(
         context,
         term,
         count,

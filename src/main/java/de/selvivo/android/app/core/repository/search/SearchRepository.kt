@@ -34,8 +34,8 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 
-import searchmodel.QuestionAnswerStates
-import searchmodel.SearchResult
+import de.selvivo.android.app.presentation.search.QuestionAnswerStates
+import de.selvivo.android.app.presentation.search.SearchResult
 
 import urls.UrlBuilder
 
