@@ -51,9 +51,9 @@ import de.selvivo.android.app.presentation.learningpath.card.LPCardComposable
 import de.selvivo.android.app.presentation.learningpath.common.DefaultToolbar
 import de.selvivo.android.app.presentation.learningpath.navigation.LPScreen
 import de.selvivo.android.model.Category
-import extensions.navigateWithArgs
+import de.selvivo.android.app.presentation.learningpath.navigation.navigateWithArgs
 import kotlinx.coroutines.launch
-import messages.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -351,7 +351,7 @@ fun LPActiveOrCompletedListItemComposable(
                     "param_selected_category_title" to category.title,
                     "param_selected_catalog_id" to category.catalog.uid,
                     "param_selected_category_id" to category.uid,
-                    "param_selected_category_assignment_id" to category.assignmentsDetail.assignmentId
+                    "param_selected_category_assignment_id" to category.assignmentsDetail.id
                 )
             )
         )
