@@ -1,7 +1,11 @@
 package de.selvivo.android.module.home;
 
-/** How a loaded page of items goes into a list: replace what is shown, or add to its end. */
+/**
+ * How loaded items are used: REFRESH replaces the list shown, APPEND adds a page to its end, LOAD
+ * fills a home card.
+ */
 public enum ItemsContentResolver {
     REFRESH,
-    APPEND
+    APPEND,
+    LOAD
 }

@@ -18,9 +18,8 @@ public class SettingsActivity extends RequestedOrientationActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(R.string.action_settings);
         }
-        // SettingsFragment is a framework PreferenceFragment, so it goes through the framework manager.
         if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, new SettingsFragment())
                     .commit();
         }

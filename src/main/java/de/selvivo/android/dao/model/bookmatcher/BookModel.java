@@ -12,7 +12,7 @@ public class BookModel implements Serializable {
 
     @Expose
     @SerializedName("id")
-    private int id;
+    private String id;
     @Expose
     @SerializedName("title")
     private String title;
@@ -29,7 +29,7 @@ public class BookModel implements Serializable {
     @SerializedName("color2")
     private String color2;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

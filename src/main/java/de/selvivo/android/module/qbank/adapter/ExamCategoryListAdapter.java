@@ -16,6 +16,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.model.Category;
 import de.selvivo.android.module.qbank.events.DeactivateCategoryEvent;
 import de.selvivo.android.module.qbank.events.SelectedQbankExamCategoryEvent;
+import de.selvivo.android.module.qbank.events.ShowItemsOfCategoryEvent;
 import de.selvivo.android.module.qbank.model.CategoryProgress;
 import de.selvivo.android.utils.ChartManager;
 
@@ -38,6 +39,7 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryLi
     private final List<Category> categories;
     private boolean hasProgress;
     private boolean hasOptionsMenu;
+    private boolean canActivateAssignment;
 
     public ExamCategoryListAdapter(Context context, List<Category> categories) {
         ((SelvivoApplication) context.getApplicationContext()).component().inject(this);
@@ -51,6 +53,11 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryLi
 
     public void setHasOptionsMenu(boolean hasOptionsMenu) {
         this.hasOptionsMenu = hasOptionsMenu;
+    }
+
+    /** A tap opens the category's items and, if it is not in the plan yet, puts it there. */
+    public void setCanActivateAssignment(boolean canActivateAssignment) {
+        this.canActivateAssignment = canActivateAssignment;
     }
 
     @Override
@@ -95,8 +102,9 @@ public class ExamCategoryListAdapter extends RecyclerView.Adapter<ExamCategoryLi
             popup.show();
         });
 
-        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new SelectedQbankExamCategoryEvent(
-                category.getCatalog() != null ? category.getCatalog().getUid() : 0, category.getUid())));
+        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(canActivateAssignment
+                ? new ShowItemsOfCategoryEvent(category, category.hasAssignments() ? 0 : category.getUid())
+                : new SelectedQbankExamCategoryEvent(category.getCatalog() != null ? category.getCatalog().getUid() : 0, category.getUid())));
     }
 
     static class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.R;
+import de.selvivo.android.utils.ChartManager;
 import de.selvivo.android.model.Category;
 import de.selvivo.android.module.home.HomeItem;
 
@@ -17,11 +18,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Shows two cards: one for the category itself and one for its child categories, each with its own
  * nested RecyclerView.
  */
 public class ExamSummaryCategoryCardAdapter extends RecyclerView.Adapter<ExamCategoryViewHolder> {
+
+    @Inject
+    ChartManager chartManager;
 
     private final Context context;
     private Category category;

@@ -61,7 +61,7 @@ public class SearchEntry implements Serializable {
         @Expose
         private String name;
         @Expose
-        private String size;
+        private Double size;
         @Expose
         private String sizeMetric;
         @Expose
@@ -119,7 +119,7 @@ public class SearchEntry implements Serializable {
             return name;
         }
 
-        public String getSize() {
+        public Double getSize() {
             return size;
         }
 

@@ -18,7 +18,7 @@ public class NotesActivity extends RequestedOrientationActivity {
         // On recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, NotesFragment.newInstance(true))
+                    .replace(R.id.fragment_container, NotesFragment.Companion.newInstance(true))
                     .commit();
         }
     }
