@@ -6,7 +6,6 @@ import android.view.MenuItem
 import de.selvivo.android.R
 import de.selvivo.android.ui.RequestedOrientationActivity
 
-import questionbank.QBankFragment
 
 /**
  * Hosts the question bank screen in the container of a shared app-bar layout.
@@ -16,16 +15,16 @@ class ExamPrepActivity : RequestedOrientationActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.app_bar_without_shadow)
-    supportFragmentManager.m().apply {
-      val qBankFragment = QBankFragment().apply {
+    supportFragmentManager.beginTransaction().apply {
+      val qBankFragment = QbankFragment().apply {
         arguments = Bundle().apply {
           // Fragment arguments outlive recreation, so the fragment can still read this flag after
           // a configuration change.
           putBoolean("SHOW_BACK_BUTTON", true)
         }
       }
-      o(R.id.container, qBankFragment, null)
-      g()
+      add(R.id.container, qBankFragment, null)
+      commit()
     }
   }
 
@@ -33,7 +32,7 @@ class ExamPrepActivity : RequestedOrientationActivity() {
     return when (item.itemId) {
       // The up item is handled here but still reported as not consumed.
       android.R.id.home -> {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         false
       }
       else -> super.onOptionsItemSelected(item)

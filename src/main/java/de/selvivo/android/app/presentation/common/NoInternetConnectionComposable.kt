@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.R
 
-import utils.UiMessagesHandler
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
 
 @Composable
 fun NoInternetConnectionComposable(onClick: () -> Unit) {

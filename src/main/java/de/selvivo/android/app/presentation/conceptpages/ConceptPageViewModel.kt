@@ -36,7 +36,7 @@ class ConceptPageViewModel : ViewModel() {
         isLoading.value = true
         repository.getConceptPages(
             successHandler = {
-                data.value = it
+                data.value = it.toMutableList()
                 isLoading.value = false
             },
             failureHandler = {

@@ -12,7 +12,7 @@ import de.selvivo.android.app.core.repository.bookmarks.BookmarksDataSource
 import de.selvivo.android.app.presentation.maintenance.MaintenanceModeActivity
 import de.selvivo.android.app.presentation.search.ResultType
 
-import events.UnauthorizedEvent
+import de.selvivo.android.app.api.UnauthorizedEvent
 
 import io.ktor.client.call.body
 import io.ktor.client.request.accept
@@ -39,7 +39,7 @@ import de.selvivo.android.app.presentation.search.SearchResult
 
 import urls.UrlBuilder
 
-import za.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Implements SearchRepository2. Every typed search goes through getSearchResults with its own
@@ -244,7 +244,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
 
                         // onSuccess is called from inside the bookmarks callback, so the caller
                         // only gets the result after the bookmarked lessons have loaded or failed.
-                        bookmarksRepository.getBookmarkedLessons({
+                        bookmarksRepository.getBookmarkedLectures({
                             if (it != null && it.isNotEmpty()) {
                                 for (i in it) {
                                     ids.add(i.id)
@@ -346,7 +346,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
         // Always returns an ApiResponse. Any exception from building, sending or decoding the
         // request is passed to logAndWrapException, and its result is returned.
         return try {
-            val response = client.httpClient.prepareRequest {
+            val response = client.client.prepareRequest {
                 url(url)
                 accept(ContentType.Application.Json)
                 contentType(ContentType.Application.Json)
@@ -355,10 +355,10 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                 method = HttpMethod.Get
             }.execute()
             when (response.status.value) {
-                // A 401 posts an UnauthorizedEvent through c_2.b().j before the error is returned
+                // A 401 posts an UnauthorizedEvent on the EventBus before the error is returned
                 // to the caller.
                 HttpStatusCode.Unauthorized.value -> {
-                    c_2.b().j(UnauthorizedEvent())
+                    EventBus.getDefault().post(UnauthorizedEvent())
                     ApiResponse.Error(
                         result = response.bodyAsText(),
                         exception = Exception("Client Unauthorized: HTTP ${HttpStatusCode.Unauthorized.value}"),
@@ -367,7 +367,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                 }
                 // Server reports maintenance mode with status 593
                 593 -> {
-                    c_2.b().j(MaintenanceModeActivity.MaintenanceModeEvent())
+                    EventBus.getDefault().post(MaintenanceModeActivity.MaintenanceModeEvent())
                     ApiResponse.Error(
                         result = response.bodyAsText(),
                         exception = Exception("Maintenance: HTTP 593"),
@@ -386,7 +386,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                 else -> ApiResponse.Error(result = null, exception = Exception("Unknown error"), code = -1)
             }
         } catch (e: Exception) {
-            client.logAndWrapException(e)
+            ApiClient.logAndWrapException(e)
         }
     }
 
