@@ -5,15 +5,16 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import databinding.VideoPreviewBinding
+import de.selvivo.android.databinding.VideoPreviewBinding
 import de.selvivo.android.R
-import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity2
+import de.selvivo.android.ui.RequestedOrientationActivity
 import de.selvivo.android.app.presentation.videolecture.VideoPlayerFragment
 
 /**
- * A [VideoLectureActivity2] that is started in the preview mode.
+ * The lecture video of a question in the preview mode (the video player alone, with an up button).
+ * VideoLectureActivity2 is not in the tree; the player fragment runs on the app's base activity.
  */
-class SpacedRepetitionVideoPreviewActivity : VideoLectureActivity2() {
+class SpacedRepetitionVideoPreviewActivity : RequestedOrientationActivity() {
 
     private lateinit var binding: VideoPreviewBinding
 
@@ -32,10 +33,9 @@ class SpacedRepetitionVideoPreviewActivity : VideoLectureActivity2() {
 
         // Load the VideoPlayerFragment
         val videoPlayerFragment = VideoPlayerFragment.newInstance(
-            intent.getFloatExtra("lecture_speed", 1.0f),
             lectureId,
-            intent.getIntExtra("resume_player_time", 0),
-            intent.getIntExtra("VIDEO_PREVIEW_ORIGIN", -1)
+            intent.getFloatExtra("lecture_speed", 1.0f),
+            intent.getIntExtra("resume_player_time", 0)
         )
         // This runs on every creation. After recreation, the restored fragment is replaced by a
         // new one built from the intent extras.
@@ -44,7 +44,7 @@ class SpacedRepetitionVideoPreviewActivity : VideoLectureActivity2() {
             .commit()
     }
 
-    override fun onFullscreenChanged(isFullScreen: Boolean?) {
+    fun onFullscreenChanged(isFullScreen: Boolean?) {
         // A null flag counts as not fullscreen. Fullscreen hides the action bar and status bar and
         // allows either landscape direction.
         requestedOrientation = when {

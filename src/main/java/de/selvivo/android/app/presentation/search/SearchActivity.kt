@@ -17,7 +17,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.R
 import de.selvivo.android.ui.RequestedOrientationActivity
-import databinding.ActivitySearchBinding
+import de.selvivo.android.databinding.ActivitySearchBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
@@ -36,9 +38,9 @@ class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as SelvivoApplication).component.inject(this@SearchActivity)
-        initViewModel(SearchSharedViewModel::class.java)
-        (applicationContext as SelvivoApplication).component.inject(viewModel)
+        (application as SelvivoApplication).component().inject(this@SearchActivity)
+        viewModel = initViewModel(SearchSharedViewModel::class.java)
+        (applicationContext as SelvivoApplication).component().inject(viewModel)
         binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -53,7 +55,7 @@ class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
             tab.icon = ContextCompat.getDrawable(this, adapter.getPageIcon(position))
         }
         mediator.attach()
-        binding.viewPager.n()
+        binding.viewPager.requestTransform()
         // Null values are ignored, so the suggestion list keeps its last contents.
         viewModel.suggestions.observe(this, LiveDataFunctionObserver { value ->
             value?.let { setSuggestions(it) }
@@ -128,7 +130,7 @@ class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
                 Log.d("SearchActivity", "onQueryTextChange: $s")
                 // Empty text empties the dropdown locally without asking the view model.
                 if (s.isNotEmpty()) {
-                    viewModel.getSearchTermSuggestions(this@SearchActivity, s, 10)
+                    lifecycleScope.launch { viewModel.getSearchTermSuggestions(this@SearchActivity, s, 10) }
                 } else {
                     setSuggestions(arrayListOf<String>())
                 }

@@ -1,7 +1,7 @@
 package de.selvivo.android.app.presentation.search
 
-import R7.SearchResultsBinding
-import J7.UrlBuilder
+import de.selvivo.android.databinding.SearchResultsBinding
+import urls.UrlBuilder
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.mediarouter.media.U_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.selvivo.android.R
 import de.selvivo.android.SelvivoApplication
@@ -19,17 +21,12 @@ import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivi
 import de.selvivo.android.dao.model.quiz.QuizOverview
 import de.selvivo.android.module.bookmarks.MultipleBookmarkSelectionListActivity
 import de.selvivo.android.module.lecture.quiz.QuizActivity
-import de.selvivo.android.module.spaced_repetition.QuizOverviewFragment
+import de.selvivo.android.module.spaced_repetition.SpacedRepetitionQuizOverviewFragment as QuizOverviewFragment
 import de.selvivo.android.module.spaced_repetition.SpacedRepetitionVideoPreviewActivity
 import java.io.Serializable
 import javax.inject.Inject
-import n7.SearchResult
-import n7.SearchResultItem
-import q7.setupConceptPageList
-import q7.setupCoordinator
-import r8.PagingListener
-import x8.BaseFragment
-import z8.Preferences
+import de.selvivo.android.ui.BaseFragment
+import de.selvivo.android.utils.AppSharedPreferences as Preferences
 
 class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener, PagingListener {
 
@@ -129,8 +126,8 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
                 when {
                     // if not subscribed open paywall
                     !preferences.hasSubscription() -> {
-                        val bundle = U_2.a("free_trial_on_demand_view_state", 1)
-                        moduleMediator.showPaywall(bundle)
+                        val bundle = bundleOf("free_trial_on_demand_view_state" to 1)
+                        moduleMediator.unlockContent(bundle)
                     }
                     // if not signed in, show dialog to sign in first
                     !application.isLoggedIn -> {
@@ -181,12 +178,12 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SearchResultsBinding.inflate(inflater, container)
 
-        (context?.applicationContext as SelvivoApplication).graph.inject(this)
+        (context?.applicationContext as SelvivoApplication).component().inject(this)
 
         // The view model is injected separately after it is created, before any LiveData is read
         // in onViewCreated.
-        initViewModel(SearchSharedViewModel::class.java)
-        (context?.applicationContext as SelvivoApplication).graph.inject(viewModel)
+        viewModel = initViewModel(SearchSharedViewModel::class.java)
+        (context?.applicationContext as SelvivoApplication).component().inject(viewModel)
 
         binding?.coordinator?.let { setupCoordinator(it) }
 
@@ -213,18 +210,18 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
             bundle.putBoolean("SHOULD_SHOW_EMPTY_SCREEN", true)
             quizOverviewFragment!!.arguments = bundle
             binding?.quizOverviewContainer?.visibility = View.GONE
-            val fragmentTransaction = childFragmentManager.m()
-            fragmentTransaction.o(R.id.quiz_overview_container, quizOverviewFragment!!, "QuizOverviewSearch")
-            fragmentTransaction.j()
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.quiz_overview_container, quizOverviewFragment!!, "QuizOverviewSearch")
+            fragmentTransaction.commit()
         }
 
         // SIMPLE_CONCEPT_PAGE has no source here, so nothing is observed and updateResults never
         // runs for it.
         val liveData: LiveData<SearchResult>? = when (resultType) {
-            ResultType.CONCEPT_PAGE -> viewModel.conceptPageResults
-            ResultType.LESSON -> viewModel.lessonResults
-            ResultType.COURSE -> viewModel.courseResults
-            ResultType.QUESTION -> viewModel.questionResults
+            ResultType.CONCEPT_PAGE -> viewModel.conceptPagesResult
+            ResultType.LESSON -> viewModel.lessonsResult
+            ResultType.COURSE -> viewModel.coursesResult
+            ResultType.QUESTION -> viewModel.quizResult
             else -> null
         }
 
@@ -251,7 +248,7 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
                 bundle.putString("arg_lecture_uid", "l_${item.id}")
                 bundle.putString("normalized_title", item.details?.normalizedTitle)
                 bundle.putString("title", item.details?.title)
-                moduleMediator.openLesson(bundle)
+                moduleMediator.openLecture(bundle)
             }
             ResultType.COURSE -> {
                 val bundle = Bundle()
@@ -266,8 +263,8 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
 
                     // Start Paywall if user has not paid access
                     if (!userRepository.hasFullAccess()) {
-                        val bundle = U_2.a("free_trial_on_demand_view_state", 6)
-                        moduleMediator.showPaywall(bundle)
+                        val bundle = bundleOf("free_trial_on_demand_view_state" to 6)
+                        moduleMediator.unlockContent(bundle)
                         return
                     }
                 }
@@ -319,7 +316,7 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
         }
 
         searchTerm?.let { searchTerm ->
-            viewModel.getSearchResults(resultType, searchTerm, currentOffset)
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.getSearchResults(resultType, searchTerm, currentOffset) }
         }
     }
 
