@@ -29,7 +29,7 @@ import androidx.activity.OnBackPressedCallback
 
 import com.google.firebase.perf.metrics.Trace
 
-import databinding.ConceptPageWebViewBinding
+import de.selvivo.android.databinding.ConceptPageWebViewBinding
 
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.modules.module_mediators.ModuleMediator
@@ -38,13 +38,9 @@ import de.selvivo.android.module.qbank.QOTDWebviewActivity
 import de.selvivo.android.module.qbank.model.QbankUrlType
 import de.selvivo.android.ui.RequestedOrientationActivity
 
-import dialog.AlertDialogBuilder
-import dialogmodel.DialogMessage
 
-import performance.PerformanceTracker
+import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
 
-import webapp.WebAppEvent
-import webapp.WebAppInterface
 
 import java.util.Timer
 import java.util.TimerTask
@@ -53,7 +49,7 @@ import javax.inject.Inject
 
 class ConceptPageWebViewActivity : RequestedOrientationActivity() {
 
-    companion object {
+    companion object IntentFactory {
         fun createIntent(context: Context, url: String?, slug: String?): Intent {
             return Intent(context, ConceptPageWebViewActivity::class.java).apply {
                 putExtra("requested_url", url)
@@ -76,7 +72,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
     @Inject
     lateinit var moduleMediator: ModuleMediator
 
-    override fun applyRequestedOrientation() {
+    override fun setDeviceRequestedOrientation() {
         if (!resources.getBoolean(2131034123)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
@@ -131,19 +127,19 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ConceptPageWebViewBinding.inflate(layoutInflater, null, false)
-        supportActionBar?.p()
+        supportActionBar?.show()
         supportActionBar?.run {
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar?.run {
             val topicId = intent.getStringExtra("topic_id")
-            topicId?.let { f() }
+            topicId?.let { hide() }
         }
 
         setContentView(binding.root)
 
         (applicationContext as SelvivoApplication).run {
-            getAppComponent().inject(this@ConceptPageWebViewActivity)
+            component().inject(this@ConceptPageWebViewActivity)
         }
 
 
@@ -313,7 +309,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
             errorResponse?.let {
                 Log.d("ConceptPageWebViewActiv", "onReceivedHttpError:" + it.statusCode)
                 if (it.statusCode == 401) {
-                    moduleMediator.onUnauthorized()
+                    moduleMediator.logout(true)
                 }
             }
         }
@@ -340,7 +336,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
                     return true
                 }
                 requestedUrl.contains("pricing") -> {
-                    moduleMediator.openPricing()
+                    moduleMediator.openPaymentWall(null)
                     return true
                 }
                 requestedUrl.contains("close-webview") -> {
