@@ -156,6 +156,14 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
     @Inject
     public SpacedRepetitionQuizOverviewFragment() {}
 
+    /** A new search term for the "search" scope: the overview is loaded again for it. */
+    public void setSearchTerm(String searchTerm) {
+        this.searchTerm = searchTerm;
+        if (getView() != null) {
+            onRefresh();
+        }
+    }
+
     /**
      * This variant passes a ready overview, which onCreate uses in place of the empty default.
      */

@@ -73,7 +73,7 @@ class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
         searchActionView.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // Both flags are false so the field shows expanded and ready for typing, not as an icon.
         searchActionView.isIconified = false
-        searchActionView.isIconifiedByDefault = false
+        searchActionView.setIconifiedByDefault(false)
         searchActionView.background = ContextCompat.getDrawable(this, R.drawable.edittext_search_bg)
         val searchSubmitButton =
                 searchActionView.findViewById<ImageView>(androidx.appcompat.R.id.search_go_btn)

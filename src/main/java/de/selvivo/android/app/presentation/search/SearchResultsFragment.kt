@@ -240,7 +240,7 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
             ResultType.CONCEPT_PAGE -> {
                 // The id has to be numeric for the concept page URL.
                 val url = UrlBuilder.buildConceptPageUrl(Integer.parseInt(java.lang.String.valueOf(item.id)))
-                startActivity(ConceptPageWebViewActivity.IntentFactory.createIntent(activity, url, item.id))
+                startActivity(ConceptPageWebViewActivity.IntentFactory.createIntent(requireActivity(), url, item.id))
             }
             ResultType.LESSON -> {
                 val bundle = Bundle()
@@ -262,7 +262,7 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
                 if (item.details?.kind == 2) {
 
                     // Start Paywall if user has not paid access
-                    if (!userRepository.hasFullAccess()) {
+                    if (!userRepository.hasAccess()) {
                         val bundle = bundleOf("free_trial_on_demand_view_state" to 6)
                         moduleMediator.unlockContent(bundle)
                         return
