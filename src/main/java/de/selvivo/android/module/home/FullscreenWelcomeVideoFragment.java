@@ -11,17 +11,15 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 import de.selvivo.android.R;
@@ -65,10 +63,11 @@ public class FullscreenWelcomeVideoFragment extends Activity {
         super.onResume();
         // Null on the first resume and after every pause.
         if (player == null) {
-            TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
-            TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
             LoadControl loadControl = new DefaultLoadControl();
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, loadControl);
+            player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
+                    .setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             welcomeCardPlayerView.setPlayer(player);
             player.setPlayWhenReady(true);
         }
@@ -76,8 +75,8 @@ public class FullscreenWelcomeVideoFragment extends Activity {
         // Connect and read timeouts are 8000 ms. Cross-protocol redirects are followed, for
         // example from http to https.
         DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer-welcome", null /* listener */, 8000, 8000, true /* allowCrossProtocolRedirects */);
-        MediaSource videoSource = new ExtractorMediaSource.Factory(httpDataSourceFactory)
-                .createMediaSource(Uri.parse(getString(R.string.welcome_video_url)));
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(httpDataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(getString(R.string.welcome_video_url))));
         // resetPosition is true, so every resume starts the video from the beginning.
         player.prepare(videoSource, true, false);
     }

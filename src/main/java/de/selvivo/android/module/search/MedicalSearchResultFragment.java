@@ -39,7 +39,7 @@ import de.selvivo.android.module.search.entities.SearchResult;
 import de.selvivo.android.module.search.service.SearchResultQuestionsService;
 import de.selvivo.android.module.search.service.SearchResultService;
 import de.selvivo.android.module.structure.adapter.ViewPagerAdapter;
-import de.selvivo.android.module.structure.components.TabImage;
+import de.selvivo.android.module.phase.TabImage;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.service.api.events.CourseListResponseEvent;
