@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -64,7 +64,7 @@ class CourseInformationFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Same owner as in onCreateView, so this returns the instance already injected there.
-        viewModel = ViewModelProviders.of(this).get(CourseInformationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CourseInformationViewModel::class.java)
 
     }
 

@@ -639,7 +639,7 @@ class VideoLectureActivity :
     private fun resizeLayout(isFullscreen: Boolean) {
 
         if (isFullscreen) {
-            enableFullScreen(this)
+            enableFullScreen()
 
             findViewById<FrameLayout>(R.id.tablet_list_container).visibility = View.GONE
 
@@ -671,7 +671,7 @@ class VideoLectureActivity :
                 findViewById<FrameLayout>(R.id.portrait_list_container).visibility = View.VISIBLE
             }
 
-            disableFullScreen(this)
+            disableFullScreen()
             supportActionBar?.show()
 
             findViewById<FrameLayout>(R.id.player_container).apply {

@@ -2,6 +2,7 @@ package de.selvivo.android.module.course.service;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 
 import de.selvivo.android.config.WSConfig;
@@ -14,8 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Background task that adds a course (by normalized title) to the user's personal area to try it
- * (POST personal-area/courses/try.json, form field "course"). The callback gets CONTENT_UPDATED,
+ * Background task that adds courses (by normalized title) to the user's personal area to try them
+ * (POST personal-area/courses/try.json, form field "courses": the titles, comma separated). The callback gets CONTENT_UPDATED,
  * NO_CONTENT_ACCESSIBLE (refused) or SERVER_INTERNAL_ERROR.
  */
 public class AddCoursesService extends AsyncTask<String, Void, ResponseStatusCode> {
@@ -32,7 +33,7 @@ public class AddCoursesService extends AsyncTask<String, Void, ResponseStatusCod
     @Override
     protected ResponseStatusCode doInBackground(String... titles) {
         Map<String, Object> params = new HashMap<>();
-        params.put("course", titles != null && titles.length > 0 ? titles[0] : "");
+        params.put("courses", titles != null ? TextUtils.join(",", titles) : "");
         try {
             RequestResponse response = HttpConnectionProvider.getInstance().executeHttpPost(
                     WSConfig.getApiRequestUriForPlatformBy(context, WSConfig.WS_ADD_COURSES_TO_PA), params);

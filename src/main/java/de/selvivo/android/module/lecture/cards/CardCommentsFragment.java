@@ -114,8 +114,16 @@ public class CardCommentsFragment extends BaseAppFragment {
         // Created once. Later loads only swap the list through setComments, so the same adapter
         // and its callback persist across refreshes.
         if (adapter == null) {
-            adapter = new DiscussionAdapter(getContext(), comments, comment -> {
-                // Likes are not handled from the card
+            adapter = new DiscussionAdapter(getContext(), null, comments, new DiscussionAdapter.OnItemClickListener() {
+                // The card only shows the comments: edit, delete and reply are not handled from it.
+                @Override
+                public void onEdit(Comment comment) { }
+
+                @Override
+                public void onDelete(Comment comment) { }
+
+                @Override
+                public void onReply(Comment comment) { }
             });
         } else {
             adapter.setComments(comments);

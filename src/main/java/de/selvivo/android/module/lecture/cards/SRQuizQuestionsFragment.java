@@ -30,7 +30,7 @@ import javax.inject.Inject;
  */
 public class SRQuizQuestionsFragment extends BaseAppFragment {
 
-    private static final String EXTRA_LECTURE_UID = "lecture_uid";
+    static final String EXTRA_LECTURE_UID = "lecture_uid";
 
     @Inject
     SelvivoApplication application;
@@ -60,6 +60,11 @@ public class SRQuizQuestionsFragment extends BaseAppFragment {
     @Override
     public void onResume() {
         super.onResume();
+        showQuizAction();
+    }
+
+    /** Shows start, continue or repeat for the lecture's questions as they are stored now. */
+    void showQuizAction() {
         Button button = requireView().findViewById(R.id.action_quiz);
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.refresh();

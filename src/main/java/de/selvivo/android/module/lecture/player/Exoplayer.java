@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -60,7 +61,7 @@ public class Exoplayer implements IPlayerControl {
     AppSharedPreferences preferences;
 
     private DefaultTrackSelector trackSelector;
-    private TrackSelection.Factory videoTrackSelectionFactory;
+    private ExoTrackSelection.Factory videoTrackSelectionFactory;
     private SimpleExoPlayer player;
     private Context context;
     private String url;
@@ -505,8 +506,8 @@ public class Exoplayer implements IPlayerControl {
         // With a single caption at position 1, the whole text renderer is switched on or off and
         // overrides are dropped instead of overriding a group.
         if (position == 1 && getSubtitles() != null && getSubtitles().size() == 1) {
-            trackSelector.setRendererDisabled(2, !isShow);
-            trackSelector.clearSelectionOverrides();
+            trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, !isShow)
+                    .clearSelectionOverrides());
         } else {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             // Before the first track selection there is no mapped info, so only the flag changes.
@@ -515,14 +516,14 @@ public class Exoplayer implements IPlayerControl {
                     // Position 1 maps to group 0, track 0, because each caption source contributes
                     // one group holding one track.
                     DefaultTrackSelector.SelectionOverride selectionOverride = new DefaultTrackSelector.SelectionOverride(position - 1, 0);
-                    trackSelector.setSelectionOverride(2,
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(2,
                             mappedTrackInfo.getTrackGroups(2),
-                            selectionOverride);
+                            selectionOverride));
                 } else {
                     // A null override leaves no text track selected for these groups.
-                    trackSelector.setSelectionOverride(2,
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setSelectionOverride(2,
                             mappedTrackInfo.getTrackGroups(2),
-                            null);
+                            null));
                 }
             }
         }

@@ -45,7 +45,7 @@ public class DeleteNoteService extends AsyncTask<Note, Void, ResponseStatusCode>
                             String.format("notes/%s", params[0].getUId()));
 
             response = HttpConnectionProvider.getInstance()
-                    .executeHttpDelete(requestUrl);
+                    .executeHttpDelete(requestUrl, null);
 
         } catch (Exception exception) {
             Log.e(LOG_TAG, "Can not execute the API Call.", exception);
