@@ -18,9 +18,11 @@ import io.realm.Realm;
 
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 /**
- * Background task that loads how the user relates to a course (course/{id}/relation.json: owned,
- * in trial, purchasable ...) and stores it on the course. The callback gets a course carrier with
+ * Background task that loads how the user relates to a course (course/{id}/relation.json,
+ * {"relation": {"state": owned, in trial, purchasable ...}}) and stores it on the course. The callback gets a course carrier with
  * the relation and CONTENT_UPDATED, or SERVER_INTERNAL_ERROR when the request failed.
  */
 public class GetCourseRelationService extends AsyncTask<String, Void, Course> {
@@ -41,7 +43,8 @@ public class GetCourseRelationService extends AsyncTask<String, Void, Course> {
             RequestResponse response = HttpConnectionProvider.getInstance().executeHttpGet(
                     WSConfig.getApiRequestUriForPlatformBy(context, String.format(Locale.US, WSConfig.WS_COURSE_DATA, uid)));
             if (response != null && response.getStatusCode() == 200 && response.getResult() != null) {
-                Relation relation = new Gson().fromJson(response.getResult(), Relation.class);
+                JSONObject json = new JSONObject(response.getResult());
+                Relation relation = new Gson().fromJson(json.has("relation") ? json.get("relation").toString() : response.getResult(), Relation.class);
                 try (Realm realm = Realm.getDefaultInstance()) {
                     Course stored = Course.getCourse(realm, uid);
                     if (stored != null && relation != null) {

@@ -18,8 +18,11 @@ import io.realm.Realm;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONObject;
+
 /**
- * Background task that loads where the user stopped in a course (course/{id}/last-position.json),
+ * Background task that loads where the user stopped in a course (course/{id}/last-position.json,
+ * {"lastPosition": {...}} or the position itself),
  * stores it as the course's resume lecture and hands it to the callback (null when none).
  */
 public class PlayerResumeService extends AsyncTask<Void, Void, ResumeLecture> {
@@ -56,7 +59,10 @@ public class PlayerResumeService extends AsyncTask<Void, Void, ResumeLecture> {
             RequestResponse response = HttpConnectionProvider.getInstance().executeHttpGet(
                     path.startsWith("http") ? path : WSConfig.getApiRequestUriForPlatformBy(context, path));
             if (response != null && response.getStatusCode() == 200 && response.getResult() != null) {
-                ResumeLecture resumeLecture = new Gson().fromJson(response.getResult(), ResumeLecture.class);
+                JSONObject json = new JSONObject(response.getResult());
+                ResumeLecture resumeLecture = json.has("lastPosition") ? (json.isNull("lastPosition") ? null
+                        : new Gson().fromJson(json.get("lastPosition").toString(), ResumeLecture.class))
+                        : new Gson().fromJson(response.getResult(), ResumeLecture.class);
                 Matcher matcher = COURSE_ID.matcher(path);
                 if (resumeLecture != null && resumeLecture.getId() != null && matcher.find()) {
                     insertOrReplace(matcher.group(1), resumeLecture);

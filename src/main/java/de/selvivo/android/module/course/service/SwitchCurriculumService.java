@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Background task that switches the user's curriculum (POST user-med-topic.json, form field
- * "phase_id", and "user_type_id" when a second argument is given). The callback gets
+ * "product_id", and "user_type_id" when a second argument is given). The callback gets
  * CONTENT_UPDATED, CONTENT_NOT_UPDATED (refused) or SERVER_INTERNAL_ERROR.
  */
 public class SwitchCurriculumService extends AsyncTask<String, Void, ResponseStatusCode> {
@@ -32,7 +32,7 @@ public class SwitchCurriculumService extends AsyncTask<String, Void, ResponseSta
     @Override
     protected ResponseStatusCode doInBackground(String... args) {
         Map<String, Object> params = new HashMap<>();
-        params.put("phase_id", args != null && args.length > 0 ? args[0] : "");
+        params.put("product_id", args != null && args.length > 0 ? args[0] : "");
         if (args != null && args.length > 1) {
             params.put("user_type_id", args[1]);
         }
