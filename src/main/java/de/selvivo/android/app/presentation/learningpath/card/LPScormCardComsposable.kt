@@ -30,13 +30,13 @@ import de.selvivo.android.service.ApiVersion
 
 import java.util.Locale
 
-import model.CategoryItem
+import de.selvivo.android.module.qbank.model.CategoryItem
 
-import navigation.NavigationHelper
+import de.selvivo.android.app.presentation.learningpath.navigation.NavigationHelper
 
 import org.koin.androidx.compose.koinViewModel
 
-import web.UrlBuilder
+import urls.UrlBuilder
 
 @Composable
 fun LPScormCardComposable(
@@ -205,7 +205,7 @@ fun LPScormCardComposable(
                         end.linkTo(parent.end)
                         start.linkTo(parent.start)
                     },
-                alt = stringResource(
+                text = stringResource(
                     id = when {
                         // Order matters: 100 is checked before "> 0", so a finished module says
                         // visit again rather than continue. A percentage of 0 or below falls
@@ -226,7 +226,7 @@ fun LPScormCardComposable(
                     }
                     val moduleUrl = "https://app.learning.example/?" + UrlBuilder.queryString +
                         "#/scorm-course/" + categoryItem.content
-                        .id + "?return=close-webview&client=android&version=" + ApiVersion.getLatest()
+                        .uid + "?return=close-webview&client=android&version=" + ApiVersion.getLatest()
                         .toString()
                         .lowercase(Locale.ROOT)
                     NavigationHelper.navigateWithArgs(
