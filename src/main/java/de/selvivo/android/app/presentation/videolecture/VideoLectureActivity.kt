@@ -382,8 +382,8 @@ class VideoLectureActivity :
     @Subscribe
     fun onRemoveSelfAssignmentViewEvent(event: RemoveSelfAssignmentViewEvent) {
         if (application.isConnected) {
-            RemoveSelfAssignmentService(object : CommunicationService {
-                override fun onRequestCompleted(o: Any?) {
+            RemoveSelfAssignmentService(object : CommunicationService<Boolean> {
+                override fun onRequestCompleted(o: Boolean?) {
                     // The service result is read as a success flag. On success the lecture's
                     // assignments are requested again.
                     if (o as Boolean) {
@@ -404,7 +404,7 @@ class VideoLectureActivity :
      */
     @Subscribe
     fun updateAssignmentStatusEvent(event: UpdateAssignmentStatusEvent?) {
-        ApiService.startLectureAssignmentsAction(this, lecture!!.uidLong)
+        ApiService.startLectureAssignmentsAction(this, lecture!!.uidLong.toLong())
     }
 
     private fun initTitleAndRating() {

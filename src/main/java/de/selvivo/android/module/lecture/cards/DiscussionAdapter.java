@@ -223,6 +223,10 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionViewHolder
     /**
      * Replaces the list reference and refreshes every row.
      */
+    public List<Comment> getComments() {
+        return commentsList;
+    }
+
     public void setComments(List<Comment> comments) {
         commentsList = comments;
 
