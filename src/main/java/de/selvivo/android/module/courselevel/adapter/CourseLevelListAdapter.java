@@ -26,7 +26,7 @@ import de.selvivo.android.R;
 import de.selvivo.android.dao.model.Courses;
 import de.selvivo.android.dao.model.PurchasableState;
 import de.selvivo.android.dao.model.courses.Item;
-import de.selvivo.android.dao.model.offline.DownloadState;
+import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.module.bookmarks.SelectBookmarkListActivity;
 import de.selvivo.android.module.courselist.CourseItemViewHolder;
 import de.selvivo.android.utils.AppSharedPreferences;
