@@ -1,6 +1,8 @@
 package de.selvivo.android.module.course.download;
 
 import android.app.DownloadManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import de.selvivo.android.SelvivoApplication;
@@ -9,6 +11,9 @@ import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.model.User;
+import de.selvivo.android.service.api.events.ShowContentDeletedWarning;
+import de.selvivo.android.service.api.events.ShowPleaseLoginWarning;
+import de.selvivo.android.service.api.events.ShowPreliminaryDeletionWarning;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.FileUtils;
 
@@ -26,6 +31,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Runs the offline download queue: OfflineContentManager enqueues lectures, one DownloadConsumer
  * run at a time fetches a lecture's data and hands its video to the system DownloadManager; the
@@ -37,7 +44,8 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
 
     private static final String LOG_TAG = "ApplicationDownloadMgr";
     /** Downloaded lectures must be verified online at least this often, else they are removed. */
-    static final int OFFLINE_PERIOD_SECONDS = 30 * 24 * 60 * 60;
+    static final int OFFLINE_PERIOD_DAYS = 30;
+    static final int WARNING_DAYS = 7;
     static final String PREF_LAST_ONLINE_CHECK = "offline_content_last_online_check";
 
     @Inject
@@ -52,7 +60,7 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
 
     private final ThreadPoolExecutor threadPoolExecutor =
             new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-    private Thread runningThread;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Inject
     public ApplicationDownloadManager() {
@@ -69,28 +77,28 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
         threadPoolExecutor.execute(new FileDownloadConsumer(downloadUrl, fileName, userId, application));
     }
 
+    /**
+     * Starts the next queued lecture unless one is being prepared (its queue row is marked running).
+     * The consumer only starts background tasks, so it runs on the main thread like their callbacks.
+     */
     @Override
-    public synchronized void considerResumingDownloads() {
-        if (runningThread != null && runningThread.isAlive()) {
-            return;
-        }
-        if (DownloadQueue.getCurrentQueue() != null) {
-            // A run is still marked as active (its system download is going on).
-            return;
-        }
-        downloadConsumer.setDownloadManager(this);
-        runningThread = new Thread(downloadConsumer, "DownloadConsumer");
-        runningThread.start();
+    public void considerResumingDownloads() {
+        mainHandler.post(() -> {
+            if (DownloadQueue.getCurrentQueue() != null) {
+                return;
+            }
+            downloadConsumer.setDownloadManager(this);
+            downloadConsumer.run();
+        });
     }
 
     @Override
-    public synchronized void stopRunning() {
+    public void stopRunning() {
         downloadConsumer.stopScheduledExecutorService();
         DownloadQueue current = DownloadQueue.getCurrentQueue();
         if (current != null) {
             DownloadQueue.setCompletedDownload(current.getUId());
         }
-        runningThread = null;
     }
 
     @Override
@@ -157,7 +165,7 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
         return downloaded;
     }
 
-    /** Asks the server which downloaded lectures this user may still have; the others are removed. */
+    /** Asks the server which downloaded lectures this user may still have; the others are removed (and the user told). */
     @Override
     public void checkDownloadedContentAccess(String userId) {
         List<Lecture> lectures;
@@ -179,17 +187,22 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
             if (result == null) {
                 return;
             }
-            appSharedPreferences.writePreference(PREF_LAST_ONLINE_CHECK, (int) (System.currentTimeMillis() / 1000));
+            appSharedPreferences.writePreference(PREF_LAST_ONLINE_CHECK, System.currentTimeMillis());
+            boolean removed = false;
             for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                 if (!Boolean.TRUE.equals(entry.getValue())) {
                     Log.d(LOG_TAG, "No access any more, removing download " + entry.getKey());
                     cancelDownload(entry.getKey());
+                    removed = true;
                 }
+            }
+            if (removed) {
+                EventBus.getDefault().postSticky(new ShowContentDeletedWarning());
             }
         }, application).execute(ids);
     }
 
-    /** Online: verify the downloads and resume the queue. */
+    /** Online: verify the downloads with the server (which also restarts the offline period) and resume the queue. */
     public void checkOfflineContent() {
         User user = application.getLoggedInUser();
         if (user != null && application.isConnected()) {
@@ -198,21 +211,35 @@ public class ApplicationDownloadManager implements IApplicationDownloadManager, 
         }
     }
 
-    /** Offline for longer than OFFLINE_PERIOD_SECONDS since the last verification: downloads are removed. */
+    /**
+     * Offline, downloaded lectures stay usable for OFFLINE_PERIOD_DAYS after the last verification
+     * online. In the last WARNING_DAYS the user is asked to log in (go online); on the last day the
+     * deletion is announced; after that the downloads are removed and the user is told so.
+     */
     public void checkOfflinePeriod() {
-        if (application.isConnected()) {
+        User user = application.getLoggedInUser();
+        if (user == null || application.isConnected()) {
             return;
         }
-        int lastCheck = appSharedPreferences.getInt(PREF_LAST_ONLINE_CHECK, 0);
-        int now = (int) (System.currentTimeMillis() / 1000);
-        if (lastCheck != 0 && now - lastCheck > OFFLINE_PERIOD_SECONDS) {
-            List<Lecture> lectures;
-            try (Realm realm = Realm.getDefaultInstance()) {
-                lectures = getDownloadedLectures(realm);
-            }
+        List<Lecture> lectures;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            lectures = getDownloadedLectures(realm);
+        }
+        long lastCheck = appSharedPreferences.getLong(PREF_LAST_ONLINE_CHECK, 0L);
+        if (lectures.isEmpty() || lastCheck == 0L) {
+            return;
+        }
+        long daysOffline = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastCheck);
+        long daysLeft = OFFLINE_PERIOD_DAYS - daysOffline;
+        if (daysLeft <= 0) {
             for (Lecture lecture : lectures) {
                 cancelDownload(lecture.getUId());
             }
+            EventBus.getDefault().postSticky(new ShowContentDeletedWarning());
+        } else if (daysLeft <= 1) {
+            EventBus.getDefault().postSticky(new ShowPreliminaryDeletionWarning());
+        } else if (daysLeft <= WARNING_DAYS) {
+            EventBus.getDefault().postSticky(new ShowPleaseLoginWarning((int) daysLeft));
         }
     }
 }
