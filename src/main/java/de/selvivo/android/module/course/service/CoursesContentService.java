@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.model.Course;
 import de.selvivo.android.service.CommunicationService;
@@ -17,10 +19,14 @@ import io.realm.Realm;
 
 import java.util.Locale;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 /**
  * Background task that loads a course's content by its normalized title through the given path
  * format (courses/%s, course/content/%s.json?...). The course is merged into Realm; the callback
- * gets it with CONTENT_ACCESSIBLE, or a carrier with NO_CONTENT_ACCESSIBLE (401/403/404),
+ * gets it with CONTENT_ACCESSIBLE, or a carrier with NO_CONTENT_ACCESSIBLE (403/404), AUTHENTICATION_FAILED
+ * (401: the user is logged out through the mediator),
  * NO_CONTENT_ACCESSIBLE_SERVER_ACCESS_BLOCKED (unreadable body) or SERVER_INTERNAL_ERROR.
  */
 public class CoursesContentService extends AsyncTask<String, Void, Course> {
@@ -29,11 +35,17 @@ public class CoursesContentService extends AsyncTask<String, Void, Course> {
     private final CommunicationService<Course> communicationService;
     private final Context context;
     private final String pathFormat;
+    private boolean sessionEnded;
+
+    @Inject
+    @Named("medicine")
+    ModuleMediator moduleMediator;
 
     public CoursesContentService(CommunicationService<Course> communicationService, Context context, String pathFormat) {
         this.communicationService = communicationService;
         this.context = context;
         this.pathFormat = pathFormat;
+        ((SelvivoApplication) context.getApplicationContext()).component().inject(this);
     }
 
     @Override
@@ -67,6 +79,8 @@ public class CoursesContentService extends AsyncTask<String, Void, Course> {
                     return new Course(ResponseStatusCode.NO_CONTENT_ACCESSIBLE_SERVER_ACCESS_BLOCKED);
                 }
             case 401:
+                sessionEnded = true;
+                return new Course(ResponseStatusCode.AUTHENTICATION_FAILED);
             case 403:
             case 404:
                 return new Course(ResponseStatusCode.NO_CONTENT_ACCESSIBLE);
@@ -77,6 +91,10 @@ public class CoursesContentService extends AsyncTask<String, Void, Course> {
 
     @Override
     protected void onPostExecute(Course course) {
+        if (sessionEnded) {
+            // The session is no longer valid: the user has to log in again.
+            moduleMediator.logout(true);
+        }
         if (communicationService != null) {
             communicationService.onRequestCompleted(course);
         }
