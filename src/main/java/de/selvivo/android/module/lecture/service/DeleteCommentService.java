@@ -50,7 +50,7 @@ public class DeleteCommentService extends AsyncTask<Comment, Void, ResponseStatu
                             String.format("comments/%s", commentToDelete.getUid()));
 
             response = HttpConnectionProvider.getInstance()
-                    .executeHttpDelete(requestUrl);
+                    .executeHttpDelete(requestUrl, null);
         } catch (Exception exception) {
             Log.e(LOG_TAG, "Can not execute the API Call.", exception);
         }
