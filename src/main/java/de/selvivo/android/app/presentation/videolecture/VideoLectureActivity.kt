@@ -382,8 +382,8 @@ class VideoLectureActivity :
     @Subscribe
     fun onRemoveSelfAssignmentViewEvent(event: RemoveSelfAssignmentViewEvent) {
         if (application.isConnected) {
-            RemoveSelfAssignmentService(object : CommunicationService {
-                override fun onRequestCompleted(o: Any?) {
+            RemoveSelfAssignmentService(object : CommunicationService<Boolean> {
+                override fun onRequestCompleted(o: Boolean?) {
                     // The service result is read as a success flag. On success the lecture's
                     // assignments are requested again.
                     if (o as Boolean) {
@@ -404,7 +404,7 @@ class VideoLectureActivity :
      */
     @Subscribe
     fun updateAssignmentStatusEvent(event: UpdateAssignmentStatusEvent?) {
-        ApiService.startLectureAssignmentsAction(this, lecture!!.uidLong)
+        ApiService.startLectureAssignmentsAction(this, lecture!!.uidLong.toLong())
     }
 
     private fun initTitleAndRating() {
@@ -639,7 +639,7 @@ class VideoLectureActivity :
     private fun resizeLayout(isFullscreen: Boolean) {
 
         if (isFullscreen) {
-            enableFullScreen(this)
+            enableFullScreen()
 
             findViewById<FrameLayout>(R.id.tablet_list_container).visibility = View.GONE
 
@@ -671,7 +671,7 @@ class VideoLectureActivity :
                 findViewById<FrameLayout>(R.id.portrait_list_container).visibility = View.VISIBLE
             }
 
-            disableFullScreen(this)
+            disableFullScreen()
             supportActionBar?.show()
 
             findViewById<FrameLayout>(R.id.player_container).apply {
