@@ -59,6 +59,24 @@ public class CategoryItem {
         private String subjects;
         @SerializedName("timeLimit")
         private int timeLimit;
+        @SerializedName("description")
+        private String description;
+        @SerializedName("image_url")
+        private String imageUrl;
+        @SerializedName("stats")
+        private Stats stats;
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public Stats getStats() {
+            return stats;
+        }
 
         public void setUid(int uid) {
             this.uid = uid;
@@ -154,6 +172,30 @@ public class CategoryItem {
 
         public void setPaid(boolean paid) {
             isPaid = paid;
+        }
+    }
+
+    /**
+     * Size of a course item of a learning path: duration in seconds, question and video counts.
+     */
+    public static class Stats {
+        @SerializedName("duration")
+        private int duration;
+        @SerializedName("questionCount")
+        private int questionCount;
+        @SerializedName("videoCount")
+        private int videoCount;
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public int getQuestionCount() {
+            return questionCount;
+        }
+
+        public int getVideoCount() {
+            return videoCount;
         }
     }
 

@@ -14,6 +14,13 @@ public class CategoryProgress {
     private int percent;
     @SerializedName("details")
     private ArrayList<ProgressDetails> progressDetails;
+    /** The learning path statistics; the learning path screen shows the statistics card when there are some. */
+    @SerializedName("statistics")
+    private ArrayList<ProgressDetails> statistics;
+
+    public ArrayList<ProgressDetails> getStatistics() {
+        return statistics;
+    }
 
     public int getPercent() {
         return percent;

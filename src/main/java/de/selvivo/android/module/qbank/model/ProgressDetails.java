@@ -195,4 +195,105 @@ public class ProgressDetails {
     public void setFinishDefinition(FinishDefinition finishDefinition) {
         this.finishDefinition = finishDefinition;
     }
+
+    // The learning path screens read the counters below. Some name a counter above in their own
+    // words (the getters just return it); the rest come with the learning path progress and
+    // statistics ("Progress" of an item, "details"/"statistics" entries of a category).
+
+    @SerializedName("allSessionsCount")
+    private int allSessionsCount;
+    @SerializedName("performed")
+    private boolean performed;
+    @SerializedName("passed")
+    private boolean passed;
+    @SerializedName("failed")
+    private boolean failed;
+    @SerializedName("solved")
+    private int solved;
+    @SerializedName("skipped")
+    private int skipped;
+    /** Text of the last attempt of a final exam, shown after "/" on its card. */
+    @SerializedName("attemptDetail")
+    private String attemptDetail;
+    @SerializedName("totalPodcasts")
+    private int totalPodcasts;
+    @SerializedName("completedPodcasts")
+    private int completedPodcasts;
+    @SerializedName("totalInfos")
+    private int totalInfos;
+    @SerializedName("completedInfos")
+    private int completedInfos;
+    @SerializedName("currentInfoIndex")
+    private int currentInfoIndex;
+    @SerializedName("totalConceptPages")
+    private int totalConceptPages;
+    @SerializedName("completedConceptPages")
+    private int completedConceptPages;
+    @SerializedName("conceptPageTotalCount")
+    private int conceptPageTotalCount;
+    @SerializedName("seenCount")
+    private int seenCount;
+    @SerializedName("totalFinalExams")
+    private int totalFinalExams;
+    @SerializedName("completedFinalExams")
+    private int completedFinalExams;
+    @SerializedName("totalScorms")
+    private int totalScorms;
+    @SerializedName("completedScorms")
+    private int completedScorms;
+    @SerializedName("totalSteps")
+    private int totalSteps;
+    @SerializedName("nrOfSteps")
+    private int nrOfSteps;
+    @SerializedName("watchedPlayedTimeInSeconds")
+    private int watchedPlayedTimeInSeconds;
+    @SerializedName("playlistTotalCount")
+    private int playlistTotalCount;
+    @SerializedName("playlistCompletedCount")
+    private int playlistCompletedCount;
+    @SerializedName("qbankTotalCount")
+    private int qbankTotalCount;
+
+    public int getPercentage() { return percent; }
+    public int getAllCount() { return all; }
+    public int getTotalCount() { return all; }
+    public int getCorrectCount() { return correct; }
+    public int getIncorrectCount() { return wrong; }
+    public int getCorrectQuestions() { return correct; }
+    public int getIncorrectQuestions() { return wrong; }
+    public int getTotalVideos() { return videosCount; }
+    public int getWatchedVideos() { return watchedCount; }
+    public int getCompletedVideos() { return watchedCount; }
+    public int getTotalQuestions() { return questionsCount; }
+    public int getQuestionCount() { return questionsCount; }
+    public int getAnsweredQuestions() { return answersCount; }
+    public int getCorrectAnswerCount() { return correctAnswersCount; }
+    public int getCompletedLessons() { return finishedCount; }
+    public int getTotalLessons() { return lecturesCount; }
+    public int getAllSessionsCount() { return allSessionsCount; }
+    public boolean isPerformed() { return performed; }
+    public boolean isPassed() { return passed; }
+    public boolean isFailed() { return failed; }
+    public int getSolved() { return solved; }
+    public int getSkipped() { return skipped; }
+    public String getAttemptDetail() { return attemptDetail; }
+    public int getTotalPodcasts() { return totalPodcasts; }
+    public int getCompletedPodcasts() { return completedPodcasts; }
+    public int getTotalInfos() { return totalInfos; }
+    public int getCompletedInfos() { return completedInfos; }
+    public int getCurrentInfoIndex() { return currentInfoIndex; }
+    public int getTotalConceptPages() { return totalConceptPages; }
+    public int getCompletedConceptPages() { return completedConceptPages; }
+    public int getConceptPageTotalCount() { return conceptPageTotalCount; }
+    public int getSeenCount() { return seenCount; }
+    public int getTotalFinalExams() { return totalFinalExams; }
+    public int getCompletedFinalExams() { return completedFinalExams; }
+    public int getTotalScorms() { return totalScorms; }
+    public int getCompletedScorms() { return completedScorms; }
+    public int getTotalSteps() { return totalSteps; }
+    public int getNrOfSteps() { return nrOfSteps; }
+    public int getWatchedPlayedTimeInSeconds() { return watchedPlayedTimeInSeconds; }
+    public int getPlaylistTotalCount() { return playlistTotalCount; }
+    public int getPlaylistCompletedCount() { return playlistCompletedCount; }
+    public int getQbankTotalCount() { return qbankTotalCount; }
 }

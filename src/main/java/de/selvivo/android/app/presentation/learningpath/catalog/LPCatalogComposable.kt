@@ -80,7 +80,7 @@ fun LPCatalogComposable(
     val selectedCategory = remember { mutableStateOf<Category?>(null) }
 
     val application = SelvivoApplication.getInstance()
-    val userUid = application.getUser().uId
+    val userUid = application.getLoggedInUser().uId
     val uiMessagesHandler = UiMessagesHandler()
 
     val networkWarningText = stringResource(R.string.offline_warning)

@@ -28,5 +28,5 @@ abstract class BaseLPViewModel(val repository: LearningPathRepository) : ViewMod
     }
 
     /** Uid of the signed-in user, as the assignment calls send it ("u_<uid>"). */
-    protected fun userUid(): String = SelvivoApplication.getInstance().getUser().uId
+    protected fun userUid(): String = SelvivoApplication.getInstance().getLoggedInUser().uId
 }

@@ -73,7 +73,7 @@ fun LPViewComposable(
     val setUpdateDueDateDialogShown = remember { mutableStateOf(false) }
 
     val application = SelvivoApplication.getInstance()
-    val userUid = application.getUser().uId
+    val userUid = application.getLoggedInUser().uId
     val uiMessagesHandler = UiMessagesHandler()
     val networkWarningText = stringResource(R.string.no_network_warning)
     // The network check runs only on first composition. After that, the flag is only handed to
