@@ -33,7 +33,7 @@ if [ ! -f $T/aars.done ] || [ -n "$(find $T/aars -newer $T/aars.done)" ]; then
 fi
 
 # Resources
-pkgs="de.selvivo.android:de.selvivo.android.app"
+pkgs="de.selvivo.android:de.selvivo.android.app:de.selvivo.videoplayer.player_lib"
 resargs=()
 for d in $T/aar-res/*/; do
   d=${d%/}; resargs+=(-S "$d"); pkgs="$pkgs:$(cat "$d.pkg")"
