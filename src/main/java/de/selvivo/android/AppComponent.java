@@ -223,6 +223,8 @@ import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
+import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
+import de.selvivo.android.app.presentation.search.SearchResultsFragment;
 import javax.inject.Singleton;
 
 /**
@@ -461,4 +463,7 @@ public interface AppComponent {
   void inject(ResetSpacedRepetitionDeskFragment resetSpacedRepetitionDeskFragment);
   void inject(ModuleMediators moduleMediators);
   void inject(CatalogRepository catalogRepository);
+  void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity);
+  void inject(SearchSharedViewModel searchSharedViewModel);
+  void inject(SearchResultsFragment searchResultsFragment);
 }

@@ -499,6 +499,11 @@ import de.selvivo.android.module.payment.controller.PaymentUtils_MembersInjector
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
 import de.selvivo.android.app.api.HttpClientProvider;
+import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
+import de.selvivo.android.app.presentation.search.SearchResultsFragment;
+import de.selvivo.android.app.core.repository.search.SearchRepository;
+import de.selvivo.android.app.core.repository.search.SearchRepository2;
+import de.selvivo.android.app.core.repository.bookmarks.BookmarksRepository;
 import javax.inject.Provider;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_Factory;
 import de.selvivo.android.module.home.UserFreeTrialFragment_Factory;
@@ -5320,6 +5325,42 @@ public final class DaggerAppComponent implements AppComponent {
       apiClient = new ApiClient(new HttpClientProvider());
     }
     return apiClient;
+  }
+
+  @Override
+  public void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity) {
+    injectRequestedOrientationActivity(searchActivity);
+    searchActivity.viewModel = getSearchSharedViewModel();
+  }
+
+  @Override
+  public void inject(SearchSharedViewModel searchSharedViewModel) {
+    searchSharedViewModel.repository = getSearchRepository();
+  }
+
+  @Override
+  public void inject(SearchResultsFragment searchResultsFragment) {
+    injectBaseFragment(searchResultsFragment);
+    searchResultsFragment.moduleMediator = getMedAppMediator();
+    searchResultsFragment.application = AppModule_ProvideApplicationFactory.provideApplication(appModule);
+    searchResultsFragment.preferences = getAppSharedPreferences();
+    searchResultsFragment.userRepository = userRepositoryProvider.get();
+    searchResultsFragment.viewModel = getSearchSharedViewModel();
+  }
+
+  private SearchSharedViewModel getSearchSharedViewModel() {
+    SearchSharedViewModel viewModel = new SearchSharedViewModel();
+    inject(viewModel);
+    return viewModel;
+  }
+
+  private SearchRepository2 searchRepository;
+
+  private synchronized SearchRepository2 getSearchRepository() {
+    if (searchRepository == null) {
+      searchRepository = new SearchRepository(getApiClient(), new BookmarksRepository(getApiClient()));
+    }
+    return searchRepository;
   }
 
   public static final class Builder {

@@ -387,6 +387,13 @@ public class SelvivoApplication extends MultiDexApplication {
         return component;
     }
 
+    /**
+     * True while a user is stored (logged in on this device).
+     */
+    public boolean isLoggedIn() {
+        return getLoggedInUser() != null;
+    }
+
     public AppComponent getAppComponent() {
         return component;
     }
