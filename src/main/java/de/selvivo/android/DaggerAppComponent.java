@@ -487,10 +487,8 @@ import de.selvivo.android.utils.UIMessagesHandler_Factory;
 import de.selvivo.android.app.api.ApiClient;
 import de.selvivo.android.app.api.SelvivoCookieStore;
 import de.selvivo.android.app.di.module.RepositoryModule_ProvideCookieStoreFactory;
-import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
-import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
@@ -5234,18 +5232,8 @@ public final class DaggerAppComponent implements AppComponent {
    * but has no effect on the result.
    */
   @Override
-  public void inject(ReportMistakeActivity reportMistakeActivity) {
-    injectReportMistakeActivity(reportMistakeActivity);
-  }
-
-  @Override
   public void inject(BuyLectureFragment buyLectureFragment) {
     injectSubscriptionFragment(buyLectureFragment);
-  }
-
-  @Override
-  public void inject(PaymentOnHoldActivity paymentOnHoldActivity) {
-    injectPaymentOnHoldActivity(paymentOnHoldActivity);
   }
 
   @Override
@@ -5281,17 +5269,6 @@ public final class DaggerAppComponent implements AppComponent {
     BaseAppFragment_MembersInjector.injectApplication(resetSpacedRepetitionDeskFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
     BaseAppFragment_MembersInjector.injectPreferences(resetSpacedRepetitionDeskFragment, getAppSharedPreferences());
     ResetSpacedRepetitionDeskFragment_MembersInjector.injectApplication(resetSpacedRepetitionDeskFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
-  }
-
-  private ReportMistakeActivity injectReportMistakeActivity(ReportMistakeActivity instance) {
-    injectRequestedOrientationActivity(instance);
-    return instance;
-  }
-
-  private PaymentOnHoldActivity injectPaymentOnHoldActivity(PaymentOnHoldActivity instance) {
-    injectRequestedOrientationActivity(instance);
-    instance.preferences = getAppSharedPreferences();
-    return instance;
   }
 
   private ConceptPageWebViewActivity injectConceptPageWebViewActivity(ConceptPageWebViewActivity instance) {
