@@ -8,9 +8,13 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import de.greenrobot.event.EventBus;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import de.selvivo.android.model.Caption;
 import de.selvivo.android.module.lecture.MediaPlayerEvent;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Wraps the platform MediaPlayer and posts every listener callback to the default EventBus as a
@@ -26,6 +30,8 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
      */
     private boolean isMediaPlayerPrepared;
     private MediaPlayer mediaPlayer;
+    private int bufferedPercentage;
+    private List<Caption> subtitles;
 
     @Override
     public void play() {
@@ -144,7 +150,8 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public void playMedia(String url) {
+    public void playMedia(String url, List<Caption> subUrl) {
+        subtitles = subUrl;
         if (mediaPlayer == null) {
             createMediaPlayer(null);
         }
@@ -169,11 +176,9 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
         sendMediaMessage(MediaPlayerEvent.MediaPlayerState.REPLAY);
     }
 
-    @Override
     public void shouldValidateVideoOutput(boolean validate) {
     }
 
-    @Override
     public void attachSurface(SurfaceHolder surface) {
         try {
             if (mediaPlayer != null) {
@@ -184,12 +189,10 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
         }
     }
 
-    @Override
     public void setVideoView(SurfaceView videoSurfaceView) {
 
     }
 
-    @Override
     public void detachSurface() {
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(null);
@@ -238,6 +241,7 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
 
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        bufferedPercentage = percent;
         sendMediaMessage(MediaPlayerEvent.MediaPlayerState.SECOND_BUFFER, percent);
     }
 
@@ -257,6 +261,37 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
         sendMediaMessage(MediaPlayerEvent.MediaPlayerState.VIDEO_SIZE_CHANGED, width, height);
+    }
+
+    @Override
+    public int getBufferedPercentage() {
+        return bufferedPercentage;
+    }
+
+    @Override
+    public List<Caption> getSubtitles() {
+        return subtitles;
+    }
+
+    /** The platform player draws into the SurfaceHolder given to attachSurface, not into an ExoPlayer view. */
+    @Override
+    public void setExoplayerView(PlayerView playerView) {
+    }
+
+    /** WebVTT captions can't be rendered by the platform player, so there is nothing to switch. */
+    @Override
+    public boolean isSubtitlesSwitchEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean areSubtitlesShown() {
+        return false;
+    }
+
+    /** See isSubtitlesSwitchEnabled: the platform player shows no captions. */
+    @Override
+    public void showSubtitles(boolean isShow, int position) {
     }
 
     /**

@@ -8,12 +8,15 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import de.greenrobot.event.EventBus;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import de.selvivo.android.model.Caption;
 import de.selvivo.android.module.lecture.MediaPlayerEvent;
 import de.selvivo.android.module.lecture.player.IPlayerControl;
 
-import io.fabric.sdk.android.Fabric;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.LibVLC;
@@ -34,6 +37,8 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
      */
     boolean attached = false;
     private static LibVLC sLibVLC;
+    private static ArrayList<String> OPTIONS;
+    private static Context sAppContext;
     private static MediaPlayer sMediaPlayer;
 
     static {
@@ -42,10 +47,12 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         ArrayList<String> options = new ArrayList<>();
         options.add("--http-reconnect");
         options.add("--network-caching=2000");
-        sLibVLC = new LibVLC(options);
+        OPTIONS = options;
     }
 
     private Media media;
+    private List<Caption> subtitles;
+    private int bufferedPercentage;
     private boolean isMediaPlayerPrepared;
 
     @Override
@@ -146,11 +153,17 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         }
         // Stored statically, so the most recent creation from any instance replaces the shared
         // player.
+        // libVLC 3 needs a context: the library is created on the first player, with the options above.
+        if (context != null) {
+            sAppContext = context.getApplicationContext();
+        }
+        if (sLibVLC == null) {
+            sLibVLC = new LibVLC(sAppContext, OPTIONS);
+        }
         sMediaPlayer = new MediaPlayer(sLibVLC);
         sMediaPlayer.setEventListener(new MediaPlayerListener());
     }
 
-    @Override
     public void onNewLayout(IVLCVout vlcVout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {
         Log.d(TAG, "onNewLayout");
     }
@@ -165,14 +178,14 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         Log.d(TAG, "onSurfacesDestroyed");
     }
 
-    @Override
     public void onHardwareAccelerationError(IVLCVout vlcVout) {
         Log.d(TAG, "onHardwareAccelerationError");
     }
 
     @Override
-    public void playMedia(String mediaUrl) {
-        Fabric.getLogger().d("VLCPlayer", "Play:" + mediaUrl);
+    public void playMedia(String mediaUrl, List<Caption> subUrl) {
+        subtitles = subUrl;
+        Log.d("VLCPlayer", "Play:" + mediaUrl);
 
         // A null URL leaves the current media untouched.
         if (mediaUrl != null) {
@@ -212,11 +225,9 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         }
     }
 
-    @Override
     public void shouldValidateVideoOutput(boolean validate) {
     }
 
-    @Override
     public void attachSurface(SurfaceHolder surface) {
         try {
             if (sMediaPlayer != null) {
@@ -228,7 +239,6 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         }
     }
 
-    @Override
     public void setVideoView(SurfaceView videoSurfaceView) {
         // The guard keeps the views and this callback from being attached twice.
         if (!attached) {
@@ -239,7 +249,6 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         }
     }
 
-    @Override
     public void detachSurface() {
         if (sMediaPlayer != null) {
             sMediaPlayer.getVLCVout().removeCallback(this);
@@ -297,6 +306,37 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         return false;
     }
 
+    @Override
+    public int getBufferedPercentage() {
+        return bufferedPercentage;
+    }
+
+    @Override
+    public List<Caption> getSubtitles() {
+        return subtitles;
+    }
+
+    /** libVLC draws into the SurfaceView given to setVideoView, not into an ExoPlayer view. */
+    @Override
+    public void setExoplayerView(PlayerView playerView) {
+    }
+
+    /** The captions are not handed to libVLC, so there is nothing to switch. */
+    @Override
+    public boolean isSubtitlesSwitchEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean areSubtitlesShown() {
+        return false;
+    }
+
+    /** See isSubtitlesSwitchEnabled. */
+    @Override
+    public void showSubtitles(boolean isShow, int position) {
+    }
+
     private void sendMediaMessage(MediaPlayerEvent.MediaPlayerState state, int... arg) {
         EventBus.getDefault().post(new MediaPlayerEvent(state, arg));
     }
@@ -311,6 +351,9 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
                 case MediaPlayer.Event.EncounteredError:
                     // Errors are only logged here and not posted to the bus.
                     Log.d(TAG, "error:" + event.toString());
+                    break;
+                case MediaPlayer.Event.Buffering:
+                    bufferedPercentage = (int) event.getBuffering();
                     break;
                 case MediaPlayer.Event.EndReached:
                     Log.d(TAG, "onCompletion()");
