@@ -7,7 +7,7 @@ import de.selvivo.android.app.core.repository.user.UserRepository
 import de.selvivo.android.ui.RequestedOrientationActivity
 import insets.applyInsets
 import databinding.ActivityNotesSettingsBinding
-import settings.Preferences
+import de.selvivo.android.utils.AppSharedPreferences as Preferences
 import javax.inject.Inject
 
 class NotesSettingsActivity : RequestedOrientationActivity() {
@@ -26,13 +26,13 @@ class NotesSettingsActivity : RequestedOrientationActivity() {
         binding = ActivityNotesSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        (applicationContext as SelvivoApplication).applicationComponent.inject(this)
+        (applicationContext as SelvivoApplication).component().inject(this)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
 
-        val user = userRepository.getCurrentUser()
+        val user = userRepository.getUser()
         val uid = user?.uId
         // With no signed-in user, or a user without a uid, the switch starts unchecked and
         // isNotesEnabled is never called with null.
