@@ -1350,7 +1350,7 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
                             break;
                     }
                 }, LectureActivity.this);
-                addCoursesService.execute(courseIds.toArray(new String[0]));
+                addCoursesService.execute(courseIds);
             }
         }
     }

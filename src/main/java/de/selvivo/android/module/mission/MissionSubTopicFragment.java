@@ -19,7 +19,7 @@ import de.selvivo.android.dao.model.Courses;
 import de.selvivo.android.dao.model.Phase;
 import de.selvivo.android.dao.model.PhaseDao;
 import de.selvivo.android.dao.model.PhaseModel;
-import de.selvivo.android.module.course.service.AddSubscriptionCoursesService;
+import de.selvivo.android.module.course.service.AddSubscriptionForCoursesService;
 import de.selvivo.android.module.mission.adapter.MissionsSubTopicAdapter;
 import de.selvivo.android.module.mission.service.PhasesService;
 import de.selvivo.android.module.phase.PhaseFragment;
@@ -194,7 +194,7 @@ public class MissionSubTopicFragment extends BaseAppFragment implements Communic
         selectPhase(child.getUid());
         missionsSubTopicAdapter.setSelectedPhase(appSharedPreferences.getInt("param_selected_mission",0));
         appSharedPreferences.writePreference("textview_select_course_after_onbording", false);
-        new AddSubscriptionCoursesService(null, getActivity()).execute(child.getNormalizedTitle());
+        new AddSubscriptionForCoursesService(null, getActivity()).execute(child.getNormalizedTitle());
     }
 
     /**

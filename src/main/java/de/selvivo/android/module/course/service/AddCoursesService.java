@@ -2,8 +2,10 @@ package de.selvivo.android.module.course.service;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.text.TextUtils;
 import android.util.Log;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.service.CommunicationService;
@@ -11,15 +13,14 @@ import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;
 import de.selvivo.android.service.response.ResponseStatusCode;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 /**
- * Background task that adds courses (by normalized title) to the user's personal area to try them
- * (POST personal-area/courses/try.json, form field "courses": the titles, comma separated). The callback gets CONTENT_UPDATED,
+ * Background task that adds courses (their uids) to the user's personal area to try them
+ * (POST personal-area/courses/try.json with {"courses": [...]}). The callback gets CONTENT_UPDATED,
  * NO_CONTENT_ACCESSIBLE (refused) or SERVER_INTERNAL_ERROR.
  */
-public class AddCoursesService extends AsyncTask<String, Void, ResponseStatusCode> {
+public class AddCoursesService extends AsyncTask<List<String>, Void, ResponseStatusCode> {
 
     private static final String LOG_TAG = AddCoursesService.class.getSimpleName();
     private final CommunicationService<ResponseStatusCode> communicationService;
@@ -30,13 +31,20 @@ public class AddCoursesService extends AsyncTask<String, Void, ResponseStatusCod
         this.context = context;
     }
 
+    @SafeVarargs
     @Override
-    protected ResponseStatusCode doInBackground(String... titles) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("courses", titles != null ? TextUtils.join(",", titles) : "");
+    protected final ResponseStatusCode doInBackground(List<String>... lists) {
+        JsonArray courses = new JsonArray();
+        if (lists != null && lists.length > 0 && lists[0] != null) {
+            for (String uid : lists[0]) {
+                courses.add(uid);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("courses", courses);
         try {
             RequestResponse response = HttpConnectionProvider.getInstance().executeHttpPost(
-                    WSConfig.getApiRequestUriForPlatformBy(context, WSConfig.WS_ADD_COURSES_TO_PA), params);
+                    WSConfig.getApiRequestUriForPlatformBy(context, WSConfig.WS_ADD_COURSES_TO_PA), body.toString());
             if (response != null) {
                 return response.getStatusCode() == 200 ? ResponseStatusCode.CONTENT_UPDATED : ResponseStatusCode.NO_CONTENT_ACCESSIBLE;
             }
