@@ -18,8 +18,8 @@ import java.util.List;
 public class PagerUtils {
 
     /**
-     * Adds one tab per title, each drawn from tabLayout (a view tab_title and, optionally,
-     * tab_icon). The tab contents are empty views, the ViewPager shows the pages.
+     * Adds one tab per title, each drawn from tabLayout (a view title and, optionally,
+     * image). The tab contents are empty views, the ViewPager shows the pages.
      */
     public void initialiseHomeTabHost(Context context, TabHost tabHost, int tabLayout,
                                       List<Integer> tabImages, List<String> titles) {
@@ -27,11 +27,11 @@ public class PagerUtils {
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < titles.size(); i++) {
             View indicator = inflater.inflate(tabLayout, tabHost.getTabWidget(), false);
-            TextView title = indicator.findViewById(R.id.tab_title);
+            TextView title = indicator.findViewById(R.id.title);
             if (title != null) {
                 title.setText(titles.get(i));
             }
-            ImageView icon = indicator.findViewById(R.id.tab_icon);
+            ImageView icon = indicator.findViewById(R.id.image);
             if (icon != null) {
                 if (tabImages != null && i < tabImages.size()) {
                     icon.setImageResource(tabImages.get(i));
