@@ -17,6 +17,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.yariksoffice.lingver.Lingver;
 
@@ -189,10 +190,11 @@ public class SelvivoApplication extends MultiDexApplication {
         // Reselects the default realm from the stored uid on every call, before reading the user.
         RealmConfig.setDefaultRealmForUser(appSharedPreferences.getString("user_uid", ""));
 
-        return getUser();
+        return getStoredUser();
     }
 
-    private User getUser() {
+    // Named apart from ContextWrapper.getUser(), which android-all declares with another return type.
+    private User getStoredUser() {
         // copyFromRealm detaches the user, so it stays usable after try-with-resources closes the
         // realm.
         try(Realm realm = Realm.getDefaultInstance()) {
@@ -235,6 +237,18 @@ public class SelvivoApplication extends MultiDexApplication {
         }
 
         return networkDimention;
+    }
+
+    /**
+     * Reports how long a timed step took (utils.Timer) as an analytics timing event.
+     */
+    public void trackAppSpeed(String category, String variable, String label, long millis) {
+        Bundle params = new Bundle();
+        params.putString("timing_category", category);
+        params.putString("timing_variable", variable);
+        params.putString("timing_label", label);
+        params.putLong("timing_value", millis);
+        FirebaseAnalytics.getInstance(this).logEvent("app_speed", params);
     }
 
     public String buildGAScreenView(String format, String arg0) {
