@@ -57,7 +57,7 @@ class AllSearchFragment : androidx.fragment.app.Fragment(), SearchActions {
     override fun search(term: String) {
         searchTerm = term
         resultsAdapter?.clear()
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.search(term) }
+        lifecycleScope.launch { viewModel.search(term) }
     }
 
     override fun clear() {
