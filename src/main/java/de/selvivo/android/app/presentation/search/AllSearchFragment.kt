@@ -55,6 +55,8 @@ class AllSearchFragment : androidx.fragment.app.Fragment(), SearchActions {
     }
 
     override fun search(term: String) {
+        // A page whose view is not made yet searches when the activity searches again (onResume).
+        if (!::viewModel.isInitialized) return
         searchTerm = term
         resultsAdapter?.clear()
         lifecycleScope.launch { viewModel.search(term) }
