@@ -72,7 +72,9 @@ public class MultipleBookmarkSelectionFragment extends BaseAppFragment {
         super.onCreate(savedInstanceState);
         ((SelvivoApplication) requireActivity().getApplication()).component().inject(this);
         if (getArguments() != null) {
-            bookmarkedItemId = getArguments().getInt("bookmarkedItemId");
+            // Older callers (course and lecture lists) pass the id as text.
+            Object itemId = getArguments().get("bookmarkedItemId");
+            bookmarkedItemId = itemId instanceof String ? Integer.parseInt((String) itemId) : getArguments().getInt("bookmarkedItemId");
             scope = getArguments().getString("scope");
         }
     }
