@@ -309,7 +309,7 @@ public class QbankWebViewFragment extends BaseAppFragment {
      */
     private boolean shouldOverride(String url) {
         if (url.contains("pricing")) {
-            moduleMediator.openPaymentWall(null);
+            moduleMediator.openPaymentWall((Bundle) null);
             return true;
         }
 
