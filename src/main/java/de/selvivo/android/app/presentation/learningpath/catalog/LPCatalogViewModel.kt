@@ -35,8 +35,10 @@ class LPCatalogViewModel(repository: LearningPathRepository) : BaseLPViewModel(r
     val completedCategories: State<List<Category>> get() = completed
     val userLearningPaths: List<Category> get() = active.value
     val otherLearningPaths: List<Category> get() = completed.value
+    @get:JvmName("catalogList")
     val catalogs: List<Catalog> get() = available.value
 
+    @get:JvmName("selectedCatalogState")
     val selectedCatalog: MutableState<Catalog?> = mutableStateOf(null)
     var selectedCatalogId: Int? = null
 
