@@ -1,9 +1,6 @@
 package de.selvivo.android.module.course.callbacks;
 
-/**
- * A course page whose call-to-action button can be shaken to draw attention to it.
- */
+/** Draws attention to the page's call to action. */
 public interface IAnimationCallBacks {
-
     void shakeButton();
 }

@@ -1,13 +1,10 @@
 package de.selvivo.android.module.course.callbacks;
 
-/**
- * What a pay wall screen does once the server has verified a purchase (PaymentUtils calls it).
- */
+/** What a payment screen does once a purchase went through (PaymentUtils calls it in this order). */
 public interface IPaymentCallbacks {
-
     void showSuccessfulPaymentNotification();
 
-    void trackSuccessfulPayment(int transactionId, String productId, String productName, String value, String currencyCode);
+    void trackSuccessfulPayment(int orderId, String sku, String title, String price, String currencyCode);
 
     void updateViewAfterSuccessfulPayment();
 }

@@ -1,9 +1,6 @@
 package de.selvivo.android.module.course.callbacks;
 
-/**
- * A course page that reloads its content when the user pulls it down.
- */
+/** A course page pulled down by the user: reload it. */
 public interface ISwipeRefreshCallbacks {
-
     void onPullDown();
 }
