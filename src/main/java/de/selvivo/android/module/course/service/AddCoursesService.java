@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Background task that adds courses (their uids) to the user's personal area to try them
- * (POST personal-area/courses/try.json with {"courses": [...]}). The callback gets CONTENT_UPDATED,
+ * (POST personal-area/courses/try.json with {"courses": [...]}). The callback gets CONTENT_ACCESSIBLE (added),
  * NO_CONTENT_ACCESSIBLE (refused) or SERVER_INTERNAL_ERROR.
  */
 public class AddCoursesService extends AsyncTask<List<String>, Void, ResponseStatusCode> {
@@ -46,7 +46,7 @@ public class AddCoursesService extends AsyncTask<List<String>, Void, ResponseSta
             RequestResponse response = HttpConnectionProvider.getInstance().executeHttpPost(
                     WSConfig.getApiRequestUriForPlatformBy(context, WSConfig.WS_ADD_COURSES_TO_PA), body.toString());
             if (response != null) {
-                return response.getStatusCode() == 200 ? ResponseStatusCode.CONTENT_UPDATED : ResponseStatusCode.NO_CONTENT_ACCESSIBLE;
+                return response.getStatusCode() == 200 ? ResponseStatusCode.CONTENT_ACCESSIBLE : ResponseStatusCode.NO_CONTENT_ACCESSIBLE;
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, "Can not execute the API Call.", e);

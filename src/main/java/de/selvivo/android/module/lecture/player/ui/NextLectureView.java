@@ -293,7 +293,7 @@ public class NextLectureView extends RelativeLayout {
                     if (metaRetriever != null)
                         metaRetriever.release();
 
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | java.io.IOException e) {
                     Log.d(LOG_TAG, "", e);
                 }
             }
