@@ -5,4 +5,4 @@ import de.selvivo.android.model.Question
 /**
  * Helper class for java.lang.reflect.Type objects from Gson
  */
-internal class QuizQuestionListType : G6.a_2<List<Question>>()
+internal class QuizQuestionListType : com.google.gson.reflect.TypeToken<List<Question>>()
