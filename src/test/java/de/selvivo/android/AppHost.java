@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -36,6 +38,23 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Creates the manifest's content providers (Firebase's init provider among them), which Android creates
+     * at process start and Robolectric leaves out. Here they come after SelvivoApplication.onCreate.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public AppHost() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The intent Android's launcher fires: the manifest's MAIN/LAUNCHER activity. */
     public Intent launcherIntent() {

@@ -27,6 +27,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ServerLoginTest {
 
+    private AppHost host;
+
     @BeforeClass
     public static void server() throws Exception {
         DevServer.shared();
@@ -35,6 +37,7 @@ public class ServerLoginTest {
     @Before
     public void freshServer() throws Exception {
         DevServer.shared().reset();
+        host = new AppHost();
     }
 
     private ResponseStatusCode login(String email, String password) {
@@ -50,7 +53,6 @@ public class ServerLoginTest {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         ResponseStatusCode[] result = new ResponseStatusCode[1];
         new ActiveUserService(status -> result[0] = status, activity).execute();
-        AppHost host = new AppHost();
         for (int i = 0; i < 500 && result[0] == null; i++) {
             host.nextStartedActivity(10);
         }

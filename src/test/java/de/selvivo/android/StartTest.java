@@ -27,7 +27,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final AppHost host = new AppHost();
+    private AppHost host;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -37,6 +37,7 @@ public class StartTest {
     @Before
     public void freshServer() throws Exception {
         DevServer.shared().reset();
+        host = new AppHost();
     }
 
     @After

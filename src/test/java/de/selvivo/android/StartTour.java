@@ -9,6 +9,7 @@ import de.selvivo.android.module.authentication.service.AuthenticationService;
 import devserver.DevServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,16 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTour {
 
-    private final AppHost host = new AppHost();
+    private AppHost host;
 
     @BeforeClass
     public static void server() throws Exception {
         System.out.println("server stand-in at " + DevServer.shared().url());
+    }
+
+    @Before
+    public void host() {
+        host = new AppHost();
     }
 
     @After
