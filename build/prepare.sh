@@ -43,6 +43,9 @@ rm -rf $T/r && mkdir -p $T/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" \
   -A src/main/assets -I $FW -J $T/r --extra-packages "$pkgs" -F $T/resources.ap_ 2>&1 | grep -v '^warning' >&2 || true
 [ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
+# androidx.core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar, the API-31
+# attribute dropped above: it gets the index of the library's own lStar (the same value, read when set).
+sed -i 's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' $T/r/androidx/core/R.java
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
