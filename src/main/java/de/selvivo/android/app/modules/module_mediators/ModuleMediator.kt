@@ -29,8 +29,8 @@ interface ModuleMediator {
     fun logout(isForcedLogout: Boolean)
 
     /** The payment wall for callers that have no arguments to pass. */
-    suspend fun openPaymentWall() = openPaymentWall(null)
+    fun openPaymentWall() = openPaymentWall(null)
 
     /** The server ended the session: leave through the forced logout, which drops the cookies. */
-    suspend fun invalidateSessionAndLogout() = logout(true)
+    fun invalidateSessionAndLogout() = logout(true)
 }
