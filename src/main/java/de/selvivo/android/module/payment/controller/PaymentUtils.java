@@ -15,7 +15,7 @@ import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 
 import de.selvivo.android.SelvivoApplication;
-import de.selvivo.android.ModuleMediator;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.R;
 import de.selvivo.android.model.PaymentStatus;
 import de.selvivo.android.model.PaymentUserData;
@@ -238,7 +238,7 @@ public class PaymentUtils {
                     new AlertDialog.Builder(context).setTitle(title)
                             .setMessage(content)
                             .setPositiveButton(R.string.action_contact_support, (dialog, which) -> {
-                                moduleMediator.showFeedbackView(context);
+                                moduleMediator.showFeedbackView(context, "report_bug_view");
                             })
                             .setNegativeButton(R.string.button_close, (dialog, which) -> dialog.dismiss())
                             .setCancelable(false)

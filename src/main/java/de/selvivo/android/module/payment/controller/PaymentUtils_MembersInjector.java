@@ -2,7 +2,7 @@ package de.selvivo.android.module.payment.controller;
 
 import dagger.MembersInjector;
 
-import de.selvivo.android.ModuleMediator;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import javax.inject.Named;
