@@ -172,7 +172,7 @@ public abstract class RequestedOrientationActivity extends AppCompatActivity {
 							dialog.dismiss();
 							// This button does not record a dismissal, so the warning can return
 							// on the next event.
-							moduleMediator.openPaymentWall(null);
+							moduleMediator.openPaymentWall((Bundle) null);
 						})
 						.setNegativeButton(getString(R.string.response_got_it), (dialog, which) -> {
 							// Unlike the other handlers, this path reads the logged-in user
@@ -226,7 +226,7 @@ public abstract class RequestedOrientationActivity extends AppCompatActivity {
 							.setMessage(getString(R.string.message_mark_download_content_for_deletion))
 							.setPositiveButton(getString(R.string.subscribe_now_button), (dialog, which) -> {
 								dialog.dismiss();
-								moduleMediator.openPaymentWall(null);
+								moduleMediator.openPaymentWall((Bundle) null);
 							})
 							.setNegativeButton(getString(R.string.response_got_it), (dialog, which) -> {
 								preferences.offlineContentDeletionWarningDismissed(application.getLoggedInUser().getUId(), true);
