@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -25,6 +26,8 @@ import java.util.Map;
 
 /** Issue 8: through the app's own login request and ActiveUserService the server stand-in answers the session's user, and refuses a wrong password. */
 @RunWith(RobolectricTestRunner.class)
+// The server stand-in runs in this JVM: its TLS needs the JDK providers, not the Conscrypt Robolectric puts first.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ServerLoginTest {
 
     private AppHost host;

@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -25,6 +26,8 @@ import java.util.Map;
 
 /** Issue 9: the launcher activity leads a new user to the welcome slider and a known session home. */
 @RunWith(RobolectricTestRunner.class)
+// The server stand-in runs in this JVM: its TLS needs the JDK providers, not the Conscrypt Robolectric puts first.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StartTest {
 
     private AppHost host;
