@@ -54,12 +54,6 @@ public final class AppHost {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         try {
-            // Android binds the manifest's services the app binds to; Robolectric gives no binder by itself.
-            // Firebase's session service is bound while Firebase starts.
-            Intent sessions = new Intent().setClassName(app, "com.google.firebase.sessions.SessionLifecycleService");
-            Class<? extends Service> type = (Class<? extends Service>) Class.forName(sessions.getComponent().getClassName());
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.getComponent(),
-                    Robolectric.buildService(type, sessions).create().get().onBind(sessions));
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
