@@ -19,13 +19,15 @@ import de.selvivo.android.service.response.RequestResponse;
 import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.AppSharedPreferences;
 
+import io.realm.Realm;
+
 import java.net.HttpURLConnection;
 import java.util.Map;
 
 /**
  * Posts the login or registration form (email, password, ...) to the given source (login.json,
  * register.json, fb-/google-/xing-connect.json). On success the answered user is stored like on
- * auto-login: its SecurityToken becomes user_uid and names the user's realm. Otherwise the server's
+ * auto-login: its SecurityToken becomes user_uid and names the user's realm, where the user is stored. Otherwise the server's
  * "status" names the ResponseStatusCode and its "message" is kept for the registration alert.
  */
 public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, ResponseStatusCode> {
@@ -92,7 +94,12 @@ public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, 
         }
         preferences.writePreference("user_uid", user.getSecurityToken());
         RealmConfig.setDefaultRealmForUser(user.getSecurityToken());
-        return User.update(user) ? ResponseStatusCode.SUCCESSFUL_AUTHENTICATION : ResponseStatusCode.AUTHENTICATION_FAILED;
+        // A login stores the answered user (on this device it may be the first), as the SSO login does;
+        // auto-login later finds it there and updates it.
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(transactionRealm -> transactionRealm.insertOrUpdate(user));
+        }
+        return ResponseStatusCode.SUCCESSFUL_AUTHENTICATION;
     }
 
     @Override
