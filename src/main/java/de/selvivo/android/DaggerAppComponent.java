@@ -487,10 +487,8 @@ import de.selvivo.android.utils.UIMessagesHandler_Factory;
 import de.selvivo.android.app.api.ApiClient;
 import de.selvivo.android.app.api.SelvivoCookieStore;
 import de.selvivo.android.app.di.module.RepositoryModule_ProvideCookieStoreFactory;
-import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
-import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
@@ -499,6 +497,11 @@ import de.selvivo.android.module.payment.controller.PaymentUtils_MembersInjector
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
 import de.selvivo.android.app.api.HttpClientProvider;
+import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
+import de.selvivo.android.app.presentation.search.SearchResultsFragment;
+import de.selvivo.android.app.core.repository.search.SearchRepository;
+import de.selvivo.android.app.core.repository.search.SearchRepository2;
+import de.selvivo.android.app.core.repository.bookmarks.BookmarksRepository;
 import javax.inject.Provider;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_Factory;
 import de.selvivo.android.module.home.UserFreeTrialFragment_Factory;
@@ -5229,18 +5232,8 @@ public final class DaggerAppComponent implements AppComponent {
    * but has no effect on the result.
    */
   @Override
-  public void inject(ReportMistakeActivity reportMistakeActivity) {
-    injectReportMistakeActivity(reportMistakeActivity);
-  }
-
-  @Override
   public void inject(BuyLectureFragment buyLectureFragment) {
     injectSubscriptionFragment(buyLectureFragment);
-  }
-
-  @Override
-  public void inject(PaymentOnHoldActivity paymentOnHoldActivity) {
-    injectPaymentOnHoldActivity(paymentOnHoldActivity);
   }
 
   @Override
@@ -5278,17 +5271,6 @@ public final class DaggerAppComponent implements AppComponent {
     ResetSpacedRepetitionDeskFragment_MembersInjector.injectApplication(resetSpacedRepetitionDeskFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
   }
 
-  private ReportMistakeActivity injectReportMistakeActivity(ReportMistakeActivity instance) {
-    injectRequestedOrientationActivity(instance);
-    return instance;
-  }
-
-  private PaymentOnHoldActivity injectPaymentOnHoldActivity(PaymentOnHoldActivity instance) {
-    injectRequestedOrientationActivity(instance);
-    instance.preferences = getAppSharedPreferences();
-    return instance;
-  }
-
   private ConceptPageWebViewActivity injectConceptPageWebViewActivity(ConceptPageWebViewActivity instance) {
     injectRequestedOrientationActivity(instance);
     instance.application = AppModule_ProvideApplicationFactory.provideApplication(appModule);
@@ -5320,6 +5302,42 @@ public final class DaggerAppComponent implements AppComponent {
       apiClient = new ApiClient(new HttpClientProvider());
     }
     return apiClient;
+  }
+
+  @Override
+  public void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity) {
+    injectRequestedOrientationActivity(searchActivity);
+    searchActivity.viewModel = getSearchSharedViewModel();
+  }
+
+  @Override
+  public void inject(SearchSharedViewModel searchSharedViewModel) {
+    searchSharedViewModel.repository = getSearchRepository();
+  }
+
+  @Override
+  public void inject(SearchResultsFragment searchResultsFragment) {
+    injectBaseFragment(searchResultsFragment);
+    searchResultsFragment.moduleMediator = getMedAppMediator();
+    searchResultsFragment.application = AppModule_ProvideApplicationFactory.provideApplication(appModule);
+    searchResultsFragment.preferences = getAppSharedPreferences();
+    searchResultsFragment.userRepository = userRepositoryProvider.get();
+    searchResultsFragment.viewModel = getSearchSharedViewModel();
+  }
+
+  private SearchSharedViewModel getSearchSharedViewModel() {
+    SearchSharedViewModel viewModel = new SearchSharedViewModel();
+    inject(viewModel);
+    return viewModel;
+  }
+
+  private SearchRepository2 searchRepository;
+
+  private synchronized SearchRepository2 getSearchRepository() {
+    if (searchRepository == null) {
+      searchRepository = new SearchRepository(getApiClient(), new BookmarksRepository(getApiClient()));
+    }
+    return searchRepository;
   }
 
   public static final class Builder {
