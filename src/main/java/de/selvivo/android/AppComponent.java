@@ -218,6 +218,7 @@ import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
+import de.selvivo.android.module.payment.controller.PaymentUtils;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
 import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
@@ -453,6 +454,7 @@ public interface AppComponent {
   void inject(ConceptPageWebViewActivity conceptPageWebViewActivity);
   void inject(NotesSettingsActivity notesSettingsActivity);
   void inject(ApiClient apiClient);
+  void inject(PaymentUtils paymentUtils);
   void inject(MyFirebaseMessagingService myFirebaseMessagingService);
   void inject(ResetSpacedRepetitionDeskFragment resetSpacedRepetitionDeskFragment);
   void inject(ModuleMediators moduleMediators);

@@ -492,6 +492,8 @@ import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivi
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
+import de.selvivo.android.module.payment.controller.PaymentUtils;
+import de.selvivo.android.module.payment.controller.PaymentUtils_MembersInjector;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
 import de.selvivo.android.app.api.HttpClientProvider;
@@ -5247,6 +5249,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ApiClient apiClient) {
     apiClient.cookieStore = provideCookieStoreProvider.get();
+  }
+
+  @Override
+  public void inject(PaymentUtils paymentUtils) {
+    PaymentUtils_MembersInjector.injectModuleMediator(paymentUtils, getMedAppMediator());
+    PaymentUtils_MembersInjector.injectPreferences(paymentUtils, getAppSharedPreferences());
   }
 
   @Override
