@@ -1,0 +1,117 @@
+package de.selvivo.android.module.medicalcourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.utils.AppSharedPreferences;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The learning jobs on a course: the mediator's openCourse opens CourseActivity, which lists the course's lectures from the server. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = {CourseTest.DeviceTabHost.class, CourseTest.DeviceTabSpec.class})
+public class CourseTest {
+
+    /** TabHost and its specs as a device runs them: Robolectric's ShadowTabHost looks the tab widget up in the activity, which the fragment's view has not joined in onCreateView. */
+    @Implements(TabHost.class)
+    public static class DeviceTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class DeviceTabSpec {
+    }
+
+
+    private AppHost host;
+    private SelvivoApplication app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void login() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+        app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+        Map<String, Object> form = new HashMap<>();
+        form.put("email", "ben@example.org");
+        form.put("password", "ben-pass-2");
+        assertEquals("SUCCESSFUL_AUTHENTICATION",
+                AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form, new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void openCourseListsItsLectures() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_course_uid", "11");
+        bundle.putString("title", "Anatomy of the Heart");
+        new ModuleMediators(app).moduleMediator.openCourse(bundle);
+        Intent intent = host.nextStartedActivity(5000);
+        assertNotNull("openCourse started nothing", intent);
+        assertEquals(CourseActivity.class.getName(), intent.getComponent().getClassName());
+        Activity course = host.launch(intent);
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            host.nextStartedActivity(20);
+        }
+        assertNotNull("no lectures listed", list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(first, 0);
+        assertTrue(String.valueOf(host.visibleTexts(course)), texts(first.itemView).contains("Chambers of the heart"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+}
