@@ -1,0 +1,84 @@
+package de.selvivo.android.app.presentation.videolecture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.utils.AppSharedPreferences;
+import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The lecture jobs: the mediator's openLecture opens VideoLectureActivity, which loads the lecture from the server into the player. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class VideoLectureTest {
+
+    private AppHost host;
+    private SelvivoApplication app;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void login() throws Exception {
+        DevServer.shared().reset();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        host = new AppHost();
+        app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+        Map<String, Object> form = new HashMap<>();
+        form.put("email", "ben@example.org");
+        form.put("password", "ben-pass-2");
+        assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form,
+                new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    private Activity openLecture(String uid) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_lecture_uid", uid);
+        new ModuleMediators(app).moduleMediator.openLecture(bundle);
+        Intent intent = host.nextStartedActivity(5000);
+        assertNotNull("openLecture started nothing", intent);
+        assertEquals(VideoLectureActivity.class.getName(), intent.getComponent().getClassName());
+        return host.launch(intent);
+    }
+
+    @Test
+    public void openLectureLoadsItsMediaIntoThePlayer() throws Exception {
+        Activity lecture = openLecture("l_101");
+        for (int i = 0; i < 200 && !host.visibleTexts(lecture).contains("Chambers of the heart"); i++) {
+            host.nextStartedActivity(20);
+        }
+        System.out.println("DBG " + host.visibleTexts(lecture));
+        assertTrue(String.valueOf(host.visibleTexts(lecture)), host.visibleTexts(lecture).contains("Chambers of the heart"));
+    }
+}
