@@ -39,7 +39,6 @@ import de.selvivo.android.module.qbank.model.QbankUrlType
 import de.selvivo.android.ui.RequestedOrientationActivity
 
 
-import com.google.firebase.perf.FirebasePerformance as PerformanceTracker
 
 
 import java.util.Timer
@@ -165,7 +164,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
             conceptPagesTrace?.putAttribute("article_id", id)
         }
         Log.d("ConceptPageWebViewActiv", "Concept Pages Performance started")
-        conceptPagesTrace!!.start()
+        conceptPagesTrace?.start()
 
 
         configureWebView(binding.webview)
