@@ -214,15 +214,15 @@ import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.IAppSharedPreferences;
 import de.selvivo.android.utils.PagerUtils;
 import de.selvivo.android.app.api.ApiClient;
-import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
-import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository;
+import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
+import de.selvivo.android.app.presentation.search.SearchResultsFragment;
 import javax.inject.Singleton;
 
 /**
@@ -450,9 +450,7 @@ public interface AppComponent {
   void inject(WhiteLabelSearchResultFragment whiteLabelSearchResultFragment);
   void inject(DynamicLinksHelper dynamicLinksHelper);
   void inject(HomeMedActivity homeMedActivity);
-  void inject(ReportMistakeActivity reportMistakeActivity);
   void inject(BuyLectureFragment buyLectureFragment);
-  void inject(PaymentOnHoldActivity paymentOnHoldActivity);
   void inject(ConceptPageWebViewActivity conceptPageWebViewActivity);
   void inject(NotesSettingsActivity notesSettingsActivity);
   void inject(ApiClient apiClient);
@@ -461,4 +459,7 @@ public interface AppComponent {
   void inject(ResetSpacedRepetitionDeskFragment resetSpacedRepetitionDeskFragment);
   void inject(ModuleMediators moduleMediators);
   void inject(CatalogRepository catalogRepository);
+  void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity);
+  void inject(SearchSharedViewModel searchSharedViewModel);
+  void inject(SearchResultsFragment searchResultsFragment);
 }
