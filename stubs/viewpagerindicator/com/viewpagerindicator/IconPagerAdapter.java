@@ -1,5 +1,5 @@
-// Stand-in for ViewPagerIndicator's IconPagerAdapter (com.viewpagerindicator), because that
-// library is not on Maven Central: a pager adapter that names an icon per page.
+// Stand-in for ViewPagerIndicator's IconPagerAdapter (com.viewpagerindicator), because the build
+// that Maven Central serves works on the old support library's ViewPager: a pager adapter that names an icon per page.
 package com.viewpagerindicator;
 
 public interface IconPagerAdapter {
