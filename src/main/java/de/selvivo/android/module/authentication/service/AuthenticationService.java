@@ -19,7 +19,10 @@ import de.selvivo.android.service.response.RequestResponse;
 import de.selvivo.android.service.response.ResponseStatusCode;
 import de.selvivo.android.utils.AppSharedPreferences;
 
+import io.realm.Realm;
+
 import java.net.HttpURLConnection;
+import java.util.Date;
 import java.util.Map;
 
 /**
@@ -92,7 +95,13 @@ public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, 
         }
         preferences.writePreference("user_uid", user.getSecurityToken());
         RealmConfig.setDefaultRealmForUser(user.getSecurityToken());
-        return User.update(user) ? ResponseStatusCode.SUCCESSFUL_AUTHENTICATION : ResponseStatusCode.AUTHENTICATION_FAILED;
+        // A login stores the user as the server sent it (a first login has no row yet, which
+        // User.update, the autologin refresh, would refuse; NewRegistration must stay readable).
+        user.setLastServerLoginDate(new Date());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(user));
+        }
+        return ResponseStatusCode.SUCCESSFUL_AUTHENTICATION;
     }
 
     @Override
