@@ -22,13 +22,12 @@ import de.selvivo.android.utils.AppSharedPreferences;
 import io.realm.Realm;
 
 import java.net.HttpURLConnection;
-import java.util.Date;
 import java.util.Map;
 
 /**
  * Posts the login or registration form (email, password, ...) to the given source (login.json,
  * register.json, fb-/google-/xing-connect.json). On success the answered user is stored like on
- * auto-login: its SecurityToken becomes user_uid and names the user's realm. Otherwise the server's
+ * auto-login: its SecurityToken becomes user_uid and names the user's realm, where the user is stored. Otherwise the server's
  * "status" names the ResponseStatusCode and its "message" is kept for the registration alert.
  */
 public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, ResponseStatusCode> {
@@ -95,11 +94,10 @@ public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, 
         }
         preferences.writePreference("user_uid", user.getSecurityToken());
         RealmConfig.setDefaultRealmForUser(user.getSecurityToken());
-        // A login stores the user as the server sent it (a first login has no row yet, which
-        // User.update, the autologin refresh, would refuse; NewRegistration must stay readable).
-        user.setLastServerLoginDate(new Date());
+        // A login stores the answered user (on this device it may be the first), as the SSO login does;
+        // auto-login later finds it there and updates it.
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(transactionRealm -> transactionRealm.copyToRealmOrUpdate(user));
+            realm.executeTransaction(transactionRealm -> transactionRealm.insertOrUpdate(user));
         }
         return ResponseStatusCode.SUCCESSFUL_AUTHENTICATION;
     }
