@@ -11,7 +11,7 @@ import de.selvivo.android.dao.WhereCause;
 import de.selvivo.android.dao.model.Courses;
 import de.selvivo.android.dao.model.CoursesDao;
 import de.selvivo.android.dao.model.CoursesModel;
-import de.selvivo.android.dao.model.User;
+import de.selvivo.android.model.User;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;
@@ -89,7 +89,7 @@ public class CourseProgressService extends AsyncTask<String, Integer, Boolean> {
             JSONObject jp = courseProgressObject.getJSONObject(k);
             // Stored course UIds carry an "l_" prefix: server key "12" matches UId "l_12". Keys
             // with no local course are skipped, and only the first match is updated.
-            List<Courses> list = model.findBy(new WhereCause(CoursesDao.Properties.UserId, user.getId()),
+            List<Courses> list = model.findBy(new WhereCause(CoursesDao.Properties.UserId, user.getInternalId()),
                     new WhereCause(CoursesDao.Properties.UId, "l_" + k));
             if(list != null && !list.isEmpty()) {
                 Courses course = list.get(0);

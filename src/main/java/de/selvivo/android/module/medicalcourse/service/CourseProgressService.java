@@ -12,7 +12,7 @@ import de.selvivo.android.dao.model.Courses;
 import de.selvivo.android.dao.model.CoursesDao;
 import de.selvivo.android.dao.model.CoursesModel;
 import de.selvivo.android.dao.model.TopicProgress;
-import de.selvivo.android.dao.model.User;
+import de.selvivo.android.model.User;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;
@@ -89,7 +89,7 @@ public class CourseProgressService extends AsyncTask<String, Integer, Boolean> {
             String currentDynamicKey = keys.next();
             JSONObject currentDynamicValue = jCourseProgres.getJSONObject(currentDynamicKey);
 
-            List<Courses> localCourses = coursesModel.findBy(new WhereCause(CoursesDao.Properties.UserId, user.getId()),
+            List<Courses> localCourses = coursesModel.findBy(new WhereCause(CoursesDao.Properties.UserId, user.getInternalId()),
                                                         new WhereCause(CoursesDao.Properties.UId, "l_" + currentDynamicKey));
 
             // Keys with no local course are skipped. If several rows match, only the first is

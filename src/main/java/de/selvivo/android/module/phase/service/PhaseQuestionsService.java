@@ -147,7 +147,7 @@ public class PhaseQuestionsService extends AsyncTask<String, Integer, QuestionsD
         // Requires a logged-in user. The course is matched by normalized title and that user's id.
         List<Courses> courses = coursesModel.findBy(
                 new WhereCause(CoursesDao.Properties.NormalizedTitle, courseNormalizedTitle),
-                new WhereCause(CoursesDao.Properties.UserId, ((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getId()));
+                new WhereCause(CoursesDao.Properties.UserId, ((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getInternalId()));
 
         if (courses != null && !courses.isEmpty()) {
             // Only the first matching course gets the data.

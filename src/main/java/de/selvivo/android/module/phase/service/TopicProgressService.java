@@ -16,7 +16,7 @@ import de.selvivo.android.dao.model.PhaseDao;
 import de.selvivo.android.dao.model.PhaseModel;
 import de.selvivo.android.dao.model.TopicProgress;
 import de.selvivo.android.dao.model.TopicProgressModel;
-import de.selvivo.android.dao.model.User;
+import de.selvivo.android.model.User;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;
@@ -104,7 +104,7 @@ public class TopicProgressService extends AsyncTask<Void, Integer, Boolean> {
                 final JSONObject courses = currentDynamicValue.getJSONObject("courses");
                 if (courses.has(courseKey)) {
                     List<Courses> localCourses = coursesModel.findBy(
-                            new WhereCause(CoursesDao.Properties.UserId, user.getId()),
+                            new WhereCause(CoursesDao.Properties.UserId, user.getInternalId()),
                             new WhereCause(CoursesDao.Properties.UId, this.courseUId)
                     );
                     if (localCourses != null && !localCourses.isEmpty()) {
@@ -144,7 +144,7 @@ public class TopicProgressService extends AsyncTask<Void, Integer, Boolean> {
                 String courseDynamicKey = coursesKeys.next();
                 JSONObject courseDynamicValue = coursesJson.getJSONObject(courseDynamicKey);
                 List<Courses> localCourses = this.coursesModel.findBy(
-                        new WhereCause(CoursesDao.Properties.UserId, user.getId()),
+                        new WhereCause(CoursesDao.Properties.UserId, user.getInternalId()),
                         new WhereCause(CoursesDao.Properties.UId, "c_" + courseDynamicKey));
                 if (localCourses != null && !localCourses.isEmpty()) {
                     Courses course = localCourses.get(0);
