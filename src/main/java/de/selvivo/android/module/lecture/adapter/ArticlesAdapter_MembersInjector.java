@@ -7,9 +7,6 @@ import de.selvivo.android.ui.image.ImageWrapper;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-/**
- * Sets the only injected field of the lecture page's ArticlesAdapter, the ImageWrapper qualified as "glide".
- */
 public final class ArticlesAdapter_MembersInjector implements MembersInjector<ArticlesAdapter> {
   private final Provider<ImageWrapper> imageWrapperProvider;
 
