@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.config.WSConfig;
-import de.selvivo.android.dao.model.User;
+import de.selvivo.android.model.User;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;

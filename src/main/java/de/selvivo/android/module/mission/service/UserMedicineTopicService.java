@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException;
 
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.config.WSConfig;
-import de.selvivo.android.dao.model.User;
+import de.selvivo.android.model.User;
 import de.selvivo.android.service.CommunicationService;
 import de.selvivo.android.service.provider.HttpConnectionProvider;
 import de.selvivo.android.service.response.RequestResponse;
