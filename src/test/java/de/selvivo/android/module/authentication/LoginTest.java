@@ -1,0 +1,87 @@
+package de.selvivo.android.module.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.module.home.HomeMedActivity;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Log in through LoginActivity, opened as the mediator opens it: right password leads home, a wrong one keeps the user on the form. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class LoginTest {
+
+    private AppHost host;
+    private final SelvivoApplication app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    /** The login form as showLogin opens it, filled in and submitted. */
+    private Activity submit(String email, String password) throws Exception {
+        new ModuleMediators(app).moduleMediator.showLogin();
+        Intent login = host.nextStartedActivity(1000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Activity activity = host.launch(login);
+        ((EditText) activity.findViewById(R.id.email)).setText(email);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.authentication_button).performClick();
+        return activity;
+    }
+
+    @Test
+    public void rightPasswordLeadsHome() throws Exception {
+        submit("anna@example.org", "anna-pass-1");
+        Intent next = host.nextStartedActivity(20000);
+        assertNotNull("the login opened nothing", next);
+        assertEquals(HomeMedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
+    }
+
+    @Test
+    public void wrongPasswordIsToldAndStays() throws Exception {
+        Activity activity = submit("anna@example.org", "not-her-password");
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            assertNull("a wrong password opened a screen", host.nextStartedActivity(20));
+        }
+        assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.login_failed_request)));
+        assertFalse(activity.isFinishing());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
+    }
+}
