@@ -29,7 +29,8 @@ class Content {
     }
 
     JsonObject lecture(String idOrSlug) {
-        return s.findByKey("lectures", idOrSlug);
+        // The app keys its lectures "l_<id>" (Lecture.getLuid) and sends that key in lectures/%s paths.
+        return s.findByKey("lectures", idOrSlug.replaceFirst("^l_(\\d+)$", "$1"));
     }
 
     JsonArray lecturesOf(JsonObject course) {
@@ -185,6 +186,15 @@ class Content {
                 "order", indexIn(course, num(l, "id", 0)), "progress", lectureProgress(user, l),
                 "seconds", seconds(user, num(l, "id", 0)), "type", "lecture", "times", obj("stats", num(l, "duration", 0)));
         o.add("chapters", l.get("chapters").deepCopy());
+        float sum = 0;
+        int rated = 0;
+        for (JsonElement e : s.array("reviews")) {
+            if (num(e.getAsJsonObject(), "lectureId", 0) == num(l, "id", 0)) {
+                sum += num(e.getAsJsonObject(), "rating", 0);
+                rated++;
+            }
+        }
+        o.add("rating", obj("count", rated, "value", rated == 0 ? 0 : sum / rated));
         if (course != null) {
             o.add("learnProgress", learnProgress(user, course));
         }

@@ -16,6 +16,7 @@ import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
+import de.selvivo.videoplayer.player_lib.TrackMetadata;
 
 import devserver.DevServer;
 
@@ -78,7 +79,9 @@ public class VideoLectureTest {
         for (int i = 0; i < 200 && !host.visibleTexts(lecture).contains("Chambers of the heart"); i++) {
             host.nextStartedActivity(20);
         }
-        System.out.println("DBG " + host.visibleTexts(lecture));
-        assertTrue(String.valueOf(host.visibleTexts(lecture)), host.visibleTexts(lecture).contains("Chambers of the heart"));
+        assertTrue(String.valueOf(host.visibleTexts(lecture)), host.visibleTexts(lecture).contains("by Dr. Lena Weber"));
+        TrackMetadata track = SelvivoPlayer.getInstance(app).getList().get(0);
+        assertTrue(track.getUrl(), track.getUrl().endsWith("media/lecture-101-720.mp4"));
+        assertTrue(String.valueOf(track.getCaptionUrls()), track.getCaptionUrls().get(0).endsWith("media/lecture-101.en.vtt"));
     }
 }
