@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.preference.PreferenceManager;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.config.sync.SyncAdapter;
+import de.selvivo.android.app.presentation.home.notes.NotesViewModel;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
@@ -71,6 +78,56 @@ public class VideoLectureTest {
         assertNotNull("openLecture started nothing", intent);
         assertEquals(VideoLectureActivity.class.getName(), intent.getComponent().getClassName());
         return host.launch(intent);
+    }
+
+    /** Taps the lecture page's card with the given id (0 notes, 2 quiz, 5 discussion) as a user does: the row's click. */
+    private void openCard(Activity lecture, int id) throws Exception {
+        RecyclerView list = lecture.findViewById(R.id.video_lecture_portrait_recycler);
+        LecturePageAdapter adapter = (LecturePageAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getId() == id) {
+                list.scrollToPosition(i);
+                host.nextStartedActivity(100);
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                host.nextStartedActivity(300);
+                return;
+            }
+        }
+        throw new AssertionError("no card " + id);
+    }
+
+    /** Runs the app's sync adapter as the system does after the app's ContentResolver.requestSync, and the work it starts. */
+    private void sync() throws Exception {
+        new SyncAdapter(app, true).onPerformSync(null, new Bundle(), null, null, new SyncResult());
+        host.nextStartedActivity(3000);
+    }
+
+    private Activity openLoadedLecture(String uid) throws Exception {
+        Activity lecture = openLecture(uid);
+        for (int i = 0; i < 200 && !host.visibleTexts(lecture).contains("by Dr. Lena Weber"); i++) {
+            host.nextStartedActivity(20);
+        }
+        return lecture;
+    }
+
+    @Test
+    public void aNoteAddedAtTheVideoPositionReachesTheServer() throws Exception {
+        Activity lecture = openLoadedLecture("l_101");
+        openCard(lecture, 0);
+        lecture.findViewById(R.id.add_new_note_button).performClick();
+        ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall");
+        lecture.findViewById(R.id.action_send).performClick();
+        sync();
+        // Read back as the home notes list reads them.
+        NotesViewModel notes = new NotesViewModel();
+        app.component().inject(notes);
+        notes.getNotes(1, null);
+        for (int i = 0; i < 200 && notes.getData().getValue() == null; i++) {
+            host.nextStartedActivity(20);
+        }
+        assertNotNull("notes not read back", notes.getData().getValue());
+        assertEquals(1, notes.getData().getValue().size());
+        assertEquals("Left ventricle: thickest wall", notes.getData().getValue().get(0).getContent());
     }
 
     @Test
