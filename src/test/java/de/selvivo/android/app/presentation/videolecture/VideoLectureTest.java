@@ -21,9 +21,13 @@ import de.selvivo.android.app.presentation.home.notes.NotesViewModel;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
 import de.selvivo.videoplayer.player_lib.TrackMetadata;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import devserver.DevServer;
 
@@ -55,7 +59,6 @@ public class VideoLectureTest {
     @Before
     public void login() throws Exception {
         DevServer.shared().reset();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         host = new AppHost();
         app = (SelvivoApplication) RuntimeEnvironment.getApplication();
         Map<String, Object> form = new HashMap<>();
@@ -63,6 +66,9 @@ public class VideoLectureTest {
         form.put("password", "ben-pass-2");
         assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form,
                 new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
+        // As the start does (MedAppMediator.showMainScreen): the user's state, with the access level the lecture screens check.
+        ApiService.startActionUserTrial(app);
+        host.nextStartedActivity(1500);
     }
 
     @After
@@ -128,6 +134,36 @@ public class VideoLectureTest {
         assertNotNull("notes not read back", notes.getData().getValue());
         assertEquals(1, notes.getData().getValue().size());
         assertEquals("Left ventricle: thickest wall", notes.getData().getValue().get(0).getContent());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aCommentAndAReplyReachTheServer() throws Exception {
+        Activity lecture = openLoadedLecture("l_101");
+        openCard(lecture, 5);
+        lecture.findViewById(R.id.add_comment_input_layout).performClick();
+        ((EditText) lecture.findViewById(R.id.add_comment_edit_text)).setText("Why is the left wall thicker?");
+        lecture.findViewById(R.id.action_send_comment).performClick();
+        sync();
+        // Back closes the card; opened again it lists the synced comment, whose row takes a reply.
+        lecture.onBackPressed();
+        host.nextStartedActivity(300);
+        openCard(lecture, 5);
+        RecyclerView comments = lecture.findViewById(R.id.comments_recycler);
+        assertEquals(1, comments.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = comments.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(comments, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.add_reply_button).performClick();
+        ((EditText) lecture.findViewById(R.id.add_comment_edit_text)).setText("It pumps into the aorta.");
+        lecture.findViewById(R.id.action_send_comment).performClick();
+        host.nextStartedActivity(2000);
+
+        JsonArray stored = DevServer.shared().store().array("comments");
+        assertEquals(String.valueOf(stored), 1, stored.size());
+        JsonObject comment = stored.get(0).getAsJsonObject();
+        assertEquals("Why is the left wall thicker?", comment.get("content").getAsString());
+        assertEquals("It pumps into the aorta.", comment.getAsJsonArray("replies").get(0).getAsJsonObject().get("content").getAsString());
     }
 
     @Test
