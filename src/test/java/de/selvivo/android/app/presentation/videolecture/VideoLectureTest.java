@@ -2,6 +2,7 @@ package de.selvivo.android.app.presentation.videolecture;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.SyncResult;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.preference.PreferenceManager;
 
@@ -19,7 +22,9 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.app.presentation.home.notes.NotesViewModel;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.app.core.repository.lecture.LectureDataSource;
 import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
@@ -164,6 +169,29 @@ public class VideoLectureTest {
         JsonObject comment = stored.get(0).getAsJsonObject();
         assertEquals("Why is the left wall thicker?", comment.get("content").getAsString());
         assertEquals("It pumps into the aorta.", comment.getAsJsonArray("replies").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Playback progress as the player fragment reports it: written at most once in 30 s, then synced to the server. */
+    @Test
+    public void playbackProgressIsSavedEveryThirtySecondsToTheServer() throws Exception {
+        AppCompatActivity lecture = (AppCompatActivity) openLoadedLecture("l_101");
+        VideoPlayerFragment player = null;
+        for (Fragment f : lecture.getSupportFragmentManager().getFragments()) {
+            player = f instanceof VideoPlayerFragment ? (VideoPlayerFragment) f : player;
+        }
+        assertNotNull("no player fragment", player);
+        LectureDataSource repository = player.getRepository();
+        Lecture chambers = repository.getLocalLecture("l_101");
+        JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
+
+        repository.saveProgress(20, chambers);
+        sync();
+        assertNull(DevServer.shared().store().state(ben, "progress").get("101"));
+
+        repository.saveProgress(31, chambers);
+        repository.saveProgress(45, chambers);
+        sync();
+        assertEquals(31, DevServer.shared().store().state(ben, "progress").getAsJsonObject("101").get("seconds").getAsInt());
     }
 
     @Test
