@@ -289,7 +289,8 @@ class Learning {
         });
         rt.on("api", "GET", "quiz/spaced-repetition/questions/([a-z_-]+)/(\\d+)/status/([a-z]+)\\.json", true, r -> {
             JsonArray qs = deck(s, c, r.user, r.m.group(1), r.id(2), r.m.group(3), r.param("q"));
-            return Res.ok(obj("items", qs, "data", obj("questions", qs)));
+            // LectureQuestionsService (a lecture's quiz card) reads the top-level "questions".
+            return Res.ok(obj("items", qs, "questions", qs, "data", obj("questions", qs)));
         });
         rt.on("api", "GET", "quiz/([a-z_-]+)/(\\d+)\\.json", true, r -> {
             JsonArray qs = deck(s, c, r.user, r.m.group(1), r.id(2), "all", null);

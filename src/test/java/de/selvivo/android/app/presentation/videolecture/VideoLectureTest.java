@@ -1,6 +1,7 @@
 package de.selvivo.android.app.presentation.videolecture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,6 +29,7 @@ import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.lecture.LectureDataSource;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.model.Lecture;
+import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
@@ -192,6 +197,38 @@ public class VideoLectureTest {
         repository.saveProgress(45, chambers);
         sync();
         assertEquals(31, DevServer.shared().store().state(ben, "progress").getAsJsonObject("101").get("seconds").getAsInt());
+    }
+
+    /** The quiz card's start opens QuizActivity; a wrong choice is marked wrong and the answer is saved on the server. */
+    @Test
+    public void aLectureQuizAnswerIsMarkedAndSaved() throws Exception {
+        Activity lecture = openLoadedLecture("l_101");
+        openCard(lecture, 2);
+        lecture.findViewById(R.id.action_quiz).performClick();
+        Intent intent = host.nextStartedActivity(3000);
+        assertNotNull("the quiz card opened nothing", intent);
+        assertEquals(QuizActivity.class.getName(), intent.getComponent().getClassName());
+        Activity quiz = host.launch(intent);
+        ViewGroup options = quiz.findViewById(R.id.radio_group_view);
+        RadioButton wrong = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            // Each option row holds one RadioButton, its id set to the answer's id.
+            ViewGroup row = (ViewGroup) options.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof RadioButton && ((RadioButton) row.getChildAt(j)).getText().toString().startsWith("Right ")) {
+                    wrong = (RadioButton) row.getChildAt(j);
+                }
+            }
+        }
+        assertNotNull(String.valueOf(host.visibleTexts(quiz)), wrong);
+        wrong.performClick();
+        quiz.findViewById(R.id.right_button).performClick();
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.flash_wrong_answer).getVisibility());
+        host.nextStartedActivity(2000);
+
+        JsonObject answers = DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "answers");
+        assertEquals(String.valueOf(answers), 1, answers.size());
+        assertFalse(String.valueOf(answers), answers.entrySet().iterator().next().getValue().getAsJsonObject().get("correct").getAsBoolean());
     }
 
     @Test
