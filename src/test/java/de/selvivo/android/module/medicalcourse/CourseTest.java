@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.selvivo.android.AppHost;
@@ -20,6 +28,7 @@ import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.utils.AppSharedPreferences;
 
@@ -35,7 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowViewGroup;
+
+import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,11 +94,10 @@ public class CourseTest {
         host.finishAll();
     }
 
-    @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void openCourseListsItsLectures() throws Exception {
+    /** Opens the course through the mediator and waits until its lectures are listed. */
+    private Activity openCourse(String uid) throws Exception {
         Bundle bundle = new Bundle();
-        bundle.putString("arg_course_uid", "11");
+        bundle.putString("arg_course_uid", uid);
         bundle.putString("title", "Anatomy of the Heart");
         new ModuleMediators(app).moduleMediator.openCourse(bundle);
         Intent intent = host.nextStartedActivity(5000);
@@ -96,12 +108,53 @@ public class CourseTest {
         for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             host.nextStartedActivity(20);
         }
+        return course;
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void openCourseListsItsLectures() throws Exception {
+        Activity course = openCourse("11");
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
         assertNotNull("no lectures listed", list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(first, 0);
         assertTrue(String.valueOf(host.visibleTexts(course)), texts(first.itemView).contains("Chambers of the heart"));
+    }
+
+    /** A lecture's download switch (the course screen's saveOffline) queues its video with the system DownloadManager. */
+    @Test
+    public void aLectureDownloadIsQueuedWithTheSystemDownloadManager() throws Exception {
+        AppCompatActivity course = (AppCompatActivity) openCourse("11");
+        CourseTrinityFragment screen = (CourseTrinityFragment) course.getSupportFragmentManager().findFragmentByTag("fragment_course");
+        Lecture chambers;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            chambers = realm.copyFromRealm(Lecture.getLecture(realm, "l_101"));
+        }
+        // The device has its downloads provider (the system DownloadManager) and 4 GB free.
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.android.providers.downloads";
+        provider.applicationInfo = new ApplicationInfo();
+        provider.applicationInfo.packageName = provider.packageName;
+        provider.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(provider);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000);
+        assertTrue("the download did not start", screen.saveOffline(course, chambers));
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (int i = 0; i < 200 && downloads.getRequestCount() == 0; i++) {
+            host.nextStartedActivity(20);
+        }
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null && id < 3; id++) {
+            request = downloads.getRequest(id);
+        }
+        String uri = String.valueOf(shadowOf(request).getUri());
+        // No download quality chosen ("video_quality" unset): the first media the lecture lists.
+        assertTrue(uri, uri.endsWith("media/lecture-101-360.mp4"));
     }
 
     private static String texts(View view) {
