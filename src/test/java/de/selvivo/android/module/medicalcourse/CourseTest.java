@@ -28,6 +28,7 @@ import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.utils.AppSharedPreferences;
@@ -122,6 +123,24 @@ public class CourseTest {
         RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(first, 0);
         assertTrue(String.valueOf(host.visibleTexts(course)), texts(first.itemView).contains("Chambers of the heart"));
+    }
+
+    /** The course menu's information opens CourseInformationActivity with the course's authors from the server. */
+    @Test
+    public void courseInformationShowsItsAuthors() throws Exception {
+        Activity course = openCourse("11");
+        assertTrue(shadowOf(course).clickMenuItem(R.id.action_course_information));
+        Intent intent = host.nextStartedActivity(3000);
+        assertNotNull("the menu opened nothing", intent);
+        assertEquals(CourseInformationActivity.class.getName(), intent.getComponent().getClassName());
+        Activity information = host.launch(intent);
+        RecyclerView authors = information.findViewById(R.id.authorsRecycler);
+        for (int i = 0; i < 200 && authors.getAdapter() == null; i++) {
+            host.nextStartedActivity(20);
+        }
+        assertNotNull("no authors listed", authors.getAdapter());
+        assertEquals(1, authors.getAdapter().getItemCount());
+        assertTrue(host.visibleTexts(information).toString(), texts(information.getWindow().getDecorView()).contains("Chambers, valves and vessels of the heart."));
     }
 
     /** A lecture's download switch (the course screen's saveOffline) queues its video with the system DownloadManager. */
