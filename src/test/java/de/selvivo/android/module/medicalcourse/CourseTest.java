@@ -1,6 +1,7 @@
 package de.selvivo.android.module.medicalcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +32,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
+import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.utils.AppSharedPreferences;
@@ -45,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -174,6 +180,31 @@ public class CourseTest {
         String uri = String.valueOf(shadowOf(request).getUri());
         // No download quality chosen ("video_quality" unset): the first media the lecture lists.
         assertTrue(uri, uri.endsWith("media/lecture-101-360.mp4"));
+    }
+
+    /** Downloads need a network, and Wi-Fi unless mobile data was allowed: otherwise nothing is queued and the user is told. */
+    @Test
+    public void aDownloadWaitsForWifiAndNeedsANetwork() throws Exception {
+        AppCompatActivity course = (AppCompatActivity) openCourse("11");
+        CourseTrinityFragment screen = (CourseTrinityFragment) course.getSupportFragmentManager().findFragmentByTag("fragment_course");
+        Lecture chambers;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            chambers = realm.copyFromRealm(Lecture.getLecture(realm, "l_101"));
+        }
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        assertFalse(screen.saveOffline(course, chambers));
+        assertEquals(app.getString(R.string.title_download_no_wifi_connection),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertFalse(screen.saveOffline(course, chambers));
+        host.nextStartedActivity(200);
+        assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(0, realm.where(DownloadQueue.class).findAll().size());
+        }
     }
 
     private static String texts(View view) {
