@@ -1,6 +1,7 @@
 package de.selvivo.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -71,6 +72,9 @@ public class StartTest {
         Intent next = host.nextStartedActivity(20000);
         assertNotNull("AutoLoginActivity opened nothing", next);
         assertEquals(HomeMedActivity.class.getName(), next.getComponent().getClassName());
+        // On the way the mediator read the user's topic (user-med-topic.json) and the trial state (user.json).
+        assertEquals(1, app.appSharedPreferences.getInt("param_selected_mission", 0));
+        assertNotEquals("", app.appSharedPreferences.getString("access_level", ""));
         host.launch(next);
     }
 }
