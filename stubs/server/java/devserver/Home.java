@@ -18,6 +18,7 @@ import devserver.Routes.Res;
 import static devserver.Routes.bool;
 import static devserver.Routes.format;
 import static devserver.Routes.items;
+import static devserver.Routes.json;
 import static devserver.Routes.num;
 import static devserver.Routes.obj;
 import static devserver.Store.str;
@@ -201,10 +202,26 @@ class Home {
         int page = Math.max(1, r.intParam("page", 1));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) {
-            out.add(list.get(i));
+            out.add(item(list.get(i)));
         }
         return obj("items", out, "meta", obj("selfAssignmentsCount", self, "assignmentsCount", assigned,
                 "totalItemsCount", list.size(), "page", page, "limit", limit));
+    }
+
+    /** An assignment in the shape the list's items are read (dao.model.assignments.Item): isMandatory, the
+     *  assigner and the progress as objects, the content as a list. */
+    static JsonObject item(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        String assigner = str(a, "assigner") != null ? str(a, "assigner") : "";
+        int space = assigner.lastIndexOf(' ');
+        o.add("isMandatory", json(bool(a, "mandatory")));
+        o.add("assigner", obj("id", 0, "firstName", space < 0 ? assigner : assigner.substring(0, space),
+                "lastName", space < 0 ? "" : assigner.substring(space + 1)));
+        o.add("progress", obj("percentage", num(a, "progress", 0), "status", str(a, "status")));
+        JsonArray content = new JsonArray();
+        content.add(a.get("content"));
+        o.add("content", content);
+        return o;
     }
 
     static JsonObject categoryOf(Store s, Content c, JsonObject user, long categoryId) {

@@ -45,7 +45,7 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /**
-     * Sets the device online and creates the manifest's content providers (Firebase's init provider among them), which Android creates
+     * Sets the device online, grants the manifest's permissions and creates the manifest's content providers (Firebase's init provider among them), which Android creates
      * at process start and Robolectric leaves out. Here they come after SelvivoApplication.onCreate.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -55,6 +55,10 @@ public final class AppHost {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         try {
+            // The manifest's permissions (INTERNET, ACCESS_NETWORK_STATE) are granted at install.
+            String[] permissions = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
