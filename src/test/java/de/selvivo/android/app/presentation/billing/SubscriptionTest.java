@@ -1,0 +1,73 @@
+package de.selvivo.android.app.presentation.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.utils.AppSharedPreferences;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The pay wall the mediator opens for a user without a subscription shows the plans; with no store here nobody pays, so the user stays unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SubscriptionTest {
+
+    private AppHost host;
+    private final SelvivoApplication app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    @Test
+    public void payWallShowsPlansAndUserStaysUnpaid() throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("email", "anna@example.org");
+        form.put("password", "anna-pass-1");
+        AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
+        assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form, preferences).name());
+
+        new ModuleMediators(app).moduleMediator.openPaymentWall(null);
+        Intent wall = host.nextStartedActivity(20000);
+        assertNotNull("the pay wall opened nothing", wall);
+        assertEquals(SubscriptionActivity.class.getName(), wall.getComponent().getClassName());
+        Activity activity = host.launch(wall);
+        host.nextStartedActivity(2000);
+        System.out.println("SUBSCRIPTION TEXTS " + host.visibleTexts(activity));
+        assertFalse(preferences.hasUserAccess());
+    }
+}

@@ -1,0 +1,93 @@
+package de.selvivo.android.module.freetrial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.Button;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
+import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.service.api.ApiService;
+import de.selvivo.android.utils.AppSharedPreferences;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The free-trial offer the mediator opens for locked content follows the server's trial state: an unused trial is offered and, taken, runs. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FreeTrialTest {
+
+    private AppHost host;
+    private final SelvivoApplication app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    private String accessLevel() {
+        return PreferenceManager.getDefaultSharedPreferences(app).getString("access_level", "");
+    }
+
+    @Test
+    public void unusedTrialIsOfferedAndGranted() throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("email", "anna@example.org");
+        form.put("password", "anna-pass-1");
+        assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form,
+                new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
+        ApiService.startActionUserTrial(app);
+        for (int i = 0; i < 500 && accessLevel().isEmpty(); i++) {
+            host.nextStartedActivity(20);
+        }
+        assertEquals("trial_not_used", accessLevel());
+
+        Bundle bundle = new Bundle();
+        bundle.putInt(FreeTrialOnDemandFragment.FREE_TRIAL_ON_DEMAND_VIEW_STATE, FreeTrialOnDemandFragment.VIEW_QBANK);
+        new ModuleMediators(app).moduleMediator.unlockContent(bundle);
+        Intent offer = host.nextStartedActivity(1000);
+        assertEquals(FreeTrialOnDemandActivity.class.getName(), offer.getComponent().getClassName());
+        Activity activity = host.launch(offer);
+        Button cta = activity.findViewById(R.id.action_cta);
+        assertEquals(activity.getString(R.string.cta_test_for_free), cta.getText().toString());
+
+        cta.performClick();
+        for (int i = 0; i < 500 && !"trial_active".equals(accessLevel()); i++) {
+            host.nextStartedActivity(20);
+        }
+        assertEquals("trial_active", accessLevel());
+        host.nextStartedActivity(200);
+        assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.free_trial_content)));
+    }
+}
