@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import de.selvivo.android.AppHost;
@@ -53,12 +56,17 @@ public class LoginTest {
         host.finishAll();
     }
 
-    /** The login form as showLogin opens it, filled in and submitted. */
-    private Activity submit(String email, String password) throws Exception {
+    /** The login form as showLogin opens it. */
+    private Activity openLogin() throws Exception {
         new ModuleMediators(app).moduleMediator.showLogin();
         Intent login = host.nextStartedActivity(1000);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        Activity activity = host.launch(login);
+        return host.launch(login);
+    }
+
+    /** The login form filled in and submitted. */
+    private Activity submit(String email, String password) throws Exception {
+        Activity activity = openLogin();
         ((EditText) activity.findViewById(R.id.email)).setText(email);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.authentication_button).performClick();
@@ -83,5 +91,16 @@ public class LoginTest {
         assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.login_failed_request)));
         assertFalse(activity.isFinishing());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
+    }
+
+    @Test
+    public void forgotPasswordOpensTheServersResetPage() throws Exception {
+        Activity activity = openLogin();
+        activity.findViewById(R.id.forgot_password_textview).performClick();
+        Intent reset = host.nextStartedActivity(1000);
+        assertEquals(ForgotPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        Activity page = host.launch(reset);
+        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(DevServer.shared().url() + "en/password/forgotten", shadowOf(webView).getLastLoadedUrl());
     }
 }

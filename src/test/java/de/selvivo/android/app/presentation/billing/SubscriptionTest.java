@@ -3,12 +3,16 @@ package de.selvivo.android.app.presentation.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
@@ -29,7 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The pay wall the mediator opens for a user without a subscription shows the plans; with no store here nobody pays, so the user stays unpaid. */
+/** The pay wall the mediator opens for a user without a subscription offers the store's plans; with no Play Store here it has none and nobody pays, so the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SubscriptionTest {
@@ -67,7 +71,11 @@ public class SubscriptionTest {
         assertEquals(SubscriptionActivity.class.getName(), wall.getComponent().getClassName());
         Activity activity = host.launch(wall);
         host.nextStartedActivity(2000);
-        System.out.println("SUBSCRIPTION TEXTS " + host.visibleTexts(activity));
+        // Plans are the store's products for the configured ids; with no Play Store here there are none to buy.
+        assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.title_restore_purchases)));
+        RecyclerView plans = activity.findViewById(R.id.grid_view);
+        assertTrue(plans.getAdapter() == null || plans.getAdapter().getItemCount() == 0);
         assertFalse(preferences.hasUserAccess());
+        assertFalse(preferences.getBoolean("has_successful_payment", false));
     }
 }
