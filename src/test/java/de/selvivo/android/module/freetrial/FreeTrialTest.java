@@ -60,25 +60,30 @@ public class FreeTrialTest {
         return PreferenceManager.getDefaultSharedPreferences(app).getString("access_level", "");
     }
 
-    @Test
-    public void unusedTrialIsOfferedAndGranted() throws Exception {
+    /** Logs the user in, fetches the trial state as the start does, and opens the offer for a locked qbank. */
+    private Activity openOffer(String email, String password, String accessLevel) throws Exception {
         Map<String, Object> form = new HashMap<>();
-        form.put("email", "anna@example.org");
-        form.put("password", "anna-pass-1");
+        form.put("email", email);
+        form.put("password", password);
         assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form,
                 new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
         ApiService.startActionUserTrial(app);
         for (int i = 0; i < 500 && accessLevel().isEmpty(); i++) {
             host.nextStartedActivity(20);
         }
-        assertEquals("trial_not_used", accessLevel());
+        assertEquals(accessLevel, accessLevel());
 
         Bundle bundle = new Bundle();
         bundle.putInt(FreeTrialOnDemandFragment.FREE_TRIAL_ON_DEMAND_VIEW_STATE, FreeTrialOnDemandFragment.VIEW_QBANK);
         new ModuleMediators(app).moduleMediator.unlockContent(bundle);
         Intent offer = host.nextStartedActivity(1000);
         assertEquals(FreeTrialOnDemandActivity.class.getName(), offer.getComponent().getClassName());
-        Activity activity = host.launch(offer);
+        return host.launch(offer);
+    }
+
+    @Test
+    public void unusedTrialIsOfferedAndGranted() throws Exception {
+        Activity activity = openOffer("anna@example.org", "anna-pass-1", "trial_not_used");
         Button cta = activity.findViewById(R.id.action_cta);
         assertEquals(activity.getString(R.string.cta_test_for_free), cta.getText().toString());
 
@@ -89,5 +94,20 @@ public class FreeTrialTest {
         assertEquals("trial_active", accessLevel());
         host.nextStartedActivity(200);
         assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.free_trial_content)));
+    }
+
+    /** A user who has not confirmed the e-mail gets no trial: the offer asks for the confirmation and sends the mail again. */
+    @Test
+    public void unconfirmedUserIsSentTheConfirmationMail() throws Exception {
+        Activity activity = openOffer("cleo@example.org", "cleo-pass-3", "not_verified");
+        Button cta = activity.findViewById(R.id.action_cta);
+        assertEquals(activity.getString(R.string.cta_resend_email), cta.getText().toString());
+        cta.performClick();
+        for (int i = 0; i < 500 && !cta.isEnabled(); i++) {
+            host.nextStartedActivity(20);
+        }
+        assertTrue(host.visibleTexts(activity).contains(
+                String.format(activity.getString(R.string.message_resent_email_successfully), "cleo@example.org")));
+        assertEquals("not_verified", accessLevel());
     }
 }

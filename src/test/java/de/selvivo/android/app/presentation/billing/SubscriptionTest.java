@@ -17,6 +17,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.module.payment.SubscribedUserActivity;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import devserver.DevServer;
@@ -40,6 +41,7 @@ public class SubscriptionTest {
 
     private AppHost host;
     private final SelvivoApplication app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+    private final AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
 
     @BeforeClass
     public static void server() throws Exception {
@@ -57,19 +59,23 @@ public class SubscriptionTest {
         host.finishAll();
     }
 
-    @Test
-    public void payWallShowsPlansAndUserStaysUnpaid() throws Exception {
+    /** Logs the user in and lets the mediator open the pay wall; returns the screen the server's answer leads to. */
+    private Activity openPaymentWall(String email, String password, Class<? extends Activity> expected) throws Exception {
         Map<String, Object> form = new HashMap<>();
-        form.put("email", "anna@example.org");
-        form.put("password", "anna-pass-1");
-        AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
+        form.put("email", email);
+        form.put("password", password);
         assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form, preferences).name());
 
         new ModuleMediators(app).moduleMediator.openPaymentWall(null);
         Intent wall = host.nextStartedActivity(20000);
         assertNotNull("the pay wall opened nothing", wall);
-        assertEquals(SubscriptionActivity.class.getName(), wall.getComponent().getClassName());
-        Activity activity = host.launch(wall);
+        assertEquals(expected.getName(), wall.getComponent().getClassName());
+        return host.launch(wall);
+    }
+
+    @Test
+    public void payWallShowsPlansAndUserStaysUnpaid() throws Exception {
+        Activity activity = openPaymentWall("anna@example.org", "anna-pass-1", SubscriptionActivity.class);
         host.nextStartedActivity(2000);
         // Plans are the store's products for the configured ids; with no Play Store here there are none to buy.
         assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.title_restore_purchases)));
@@ -77,5 +83,12 @@ public class SubscriptionTest {
         assertTrue(plans.getAdapter() == null || plans.getAdapter().getItemCount() == 0);
         assertFalse(preferences.hasUserAccess());
         assertFalse(preferences.getBoolean("has_successful_payment", false));
+    }
+
+    /** A subscriber is not sold a second plan: the status screen explains the missing access instead. */
+    @Test
+    public void subscriberGetsTheStatusScreen() throws Exception {
+        Activity activity = openPaymentWall("ben@example.org", "ben-pass-2", SubscribedUserActivity.class);
+        assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.text_subscribed_user_error)));
     }
 }
