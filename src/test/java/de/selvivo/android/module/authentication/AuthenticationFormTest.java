@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -67,17 +68,22 @@ public class AuthenticationFormTest {
         return host.launch(new Intent(app, screen).putExtras(extras));
     }
 
-    private static void fill(Activity activity, String email, String password) {
+    /** The alert on screen before the last submit. */
+    private Dialog before;
+
+    private void fill(Activity activity, String email, String password) {
+        before = ShadowDialog.getLatestDialog();
         ((EditText) activity.findViewById(R.id.email)).setText(email);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.authentication_button).performClick();
     }
 
-    /** The texts shown once the answer is in (an alert), with no screen opened meanwhile. */
+    /** The texts shown once the answer is in (a new alert), with no screen opened meanwhile. */
     private String answer(Activity activity) throws Exception {
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+        int i = 0;
+        do {
             assertNull("a refused form opened a screen", host.nextStartedActivity(20));
-        }
+        } while (i++ < 500 && ShadowDialog.getLatestDialog() == before);
         return String.join("|", host.visibleTexts(activity));
     }
 
@@ -104,11 +110,12 @@ public class AuthenticationFormTest {
         fill(register, "dora@example.org", "dora-pass-4");
         assertTrue(answer(register).contains(register.getString(R.string.message_accept_agreement)));
 
-        ShadowDialog.reset();
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ((android.widget.CheckBox) register.findViewById(R.id.accept_agreement_checkbox)).setChecked(true);
         fill(register, "dora@example.org", "dora-pass-4");
-        assertTrue(answer(register).contains(register.getString(R.string.error_message_login_offline)));
+        String offline = answer(register);
+        assertTrue(offline, offline.contains(register.getString(R.string.error_message_login_offline)));
         assertNull(DevServer.shared().store().userByEmail("dora@example.org"));
     }
 

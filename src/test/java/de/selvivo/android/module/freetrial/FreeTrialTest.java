@@ -106,6 +106,7 @@ public class FreeTrialTest {
         for (int i = 0; i < 500 && !cta.isEnabled(); i++) {
             host.nextStartedActivity(20);
         }
+        host.nextStartedActivity(200);
         assertTrue(host.visibleTexts(activity).contains(
                 String.format(activity.getString(R.string.message_resent_email_successfully), "cleo@example.org")));
         assertEquals("not_verified", accessLevel());
