@@ -58,6 +58,7 @@ import java.util.Map;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VideoLectureTest {
 
+    private static SyncAdapter syncAdapter;
     private AppHost host;
     private SelvivoApplication app;
 
@@ -114,7 +115,11 @@ public class VideoLectureTest {
 
     /** Runs the app's sync adapter as the system does after the app's ContentResolver.requestSync, and the work it starts. */
     private void sync() throws Exception {
-        new SyncAdapter(app, true).onPerformSync(null, new Bundle(), null, null, new SyncResult());
+        // One adapter for the process, as SyncService keeps it (each adapter counts the sync events it receives).
+        if (syncAdapter == null) {
+            syncAdapter = new SyncAdapter(app, true);
+        }
+        syncAdapter.onPerformSync(null, new Bundle(), null, null, new SyncResult());
         host.nextStartedActivity(3000);
     }
 
