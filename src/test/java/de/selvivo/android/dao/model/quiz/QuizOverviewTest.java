@@ -9,12 +9,15 @@ import de.selvivo.android.model.Question;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The quiz card's scoring: how answer states count and when the card offers start, continue or repeat. */
 @RunWith(RobolectricTestRunner.class)
+// Like the suite's other classes (the server stand-in's TLS needs the JDK providers): they share one sandbox.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class QuizOverviewTest {
 
     private static List<Question> questions(int... states) {
