@@ -64,12 +64,13 @@ class Home {
         rt.on("api", "GET", "app/study-shedules\\.json", true, r -> Res.ok(items(schedules(s, c, r.user))));
         rt.on("api", "GET", "curriculum/phases", true, r -> Res.ok(obj("phases", s.array("phases"))));
         rt.on("api", "GET", "courses-by-phase/(\\d+)\\.json", true, r -> {
-            JsonObject phase = s.find("phases", r.id(1));
+            // Phase 0: no phase picked yet (the app's default) -> the phase of the user's topic.
+            JsonObject phase = r.id(1) == 0 ? phaseOfTopic(s, num(r.user, "topicId", 1)) : s.find("phases", r.id(1));
             if (phase == null) {
                 return Res.error(404, "NOT_FOUND", "No phase " + r.id(1));
             }
-            JsonArray courses = c.coursesOfPhase(r.user, r.id(1));
-            return Res.ok(obj("id", r.id(1), "title", str(phase, "title"), "items", courses, "courses", courses));
+            JsonArray courses = c.coursesOfPhase(r.user, num(phase, "id", 0));
+            return Res.ok(obj("id", num(phase, "id", 0), "title", str(phase, "title"), "items", courses, "courses", courses));
         });
         rt.on("api", "GET", "recommended-lecture-by-activity\\.json", true, r -> Res.ok(items(recommended(s, c, r.user))));
         rt.on("api", "GET", "phase/(\\d+)/last-position\\.json", true, r -> Res.ok(obj("lastPosition", lastPosition(s, c, r.user, r.id(1)))));
@@ -108,6 +109,21 @@ class Home {
         rt.on("api", "GET", "quiz/overview/([a-z_-]+)/(\\d+)\\.json", true,
                 r -> Res.ok(Learning.overview(s, c, r.user, r.m.group(1), r.id(2), r.param("q"))));
         rt.on("api", "GET", "institution/catalogs/last-activity", true, r -> Res.ok(library(s, c, r.user)));
+    }
+
+    /** The phase of a topic, else the default phase. */
+    static JsonObject phaseOfTopic(Store s, long topicId) {
+        JsonObject fallback = null;
+        for (JsonElement e : s.array("phases")) {
+            JsonObject p = e.getAsJsonObject();
+            if (num(p, "topicId", -1) == topicId) {
+                return p;
+            }
+            if (p.has("default") && p.get("default").getAsBoolean()) {
+                fallback = p;
+            }
+        }
+        return fallback;
     }
 
     static JsonObject qotd(Store s, Content c, String lang, JsonObject user) {
@@ -201,10 +217,27 @@ class Home {
         int page = Math.max(1, r.intParam("page", 1));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) {
-            out.add(list.get(i));
+            out.add(row(list.get(i), r.user));
         }
         return obj("items", out, "meta", obj("selfAssignmentsCount", self, "assignmentsCount", assigned,
                 "totalItemsCount", list.size(), "page", page, "limit", limit));
+    }
+
+    /** A study planner row as dao.model.assignments.Item reads it: assigner and progress objects, a content list. */
+    static JsonObject row(JsonObject a, JsonObject user) {
+        JsonObject out = a.deepCopy();
+        String name = String.valueOf(str(a, "assigner"));
+        int space = name.lastIndexOf(' ');
+        out.add("assigner", obj("id", bool(a, "self") ? num(user, "id", 0) : 0, "firstName", space < 0 ? name : name.substring(0, space),
+                "lastName", space < 0 ? "" : name.substring(space + 1)));
+        long percent = num(a, "progress", 0);
+        String status = str(a, "status");
+        out.add("progress", obj("percentage", percent, "status", "open".equals(status) ? percent > 0 ? "in-progress" : "not-attempted" : status));
+        out.addProperty("isMandatory", bool(a, "mandatory"));
+        JsonArray content = new JsonArray();
+        content.add(a.get("content"));
+        out.add("content", content);
+        return out;
     }
 
     static JsonObject categoryOf(Store s, Content c, JsonObject user, long categoryId) {
