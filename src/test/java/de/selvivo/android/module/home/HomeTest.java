@@ -1,5 +1,6 @@
 package de.selvivo.android.module.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,6 @@ public class HomeTest {
 
     @Test
     public void dashboardLoads() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         SeededUser.anna();
         Activity home = host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeMedActivity.class));
         assertNull("home opened another screen", host.nextStartedActivity(4000));
@@ -67,18 +67,21 @@ public class HomeTest {
         for (int i = 0; i < cards.getItemCount(); i++) {
             types.add(cards.getItemViewType(i));
         }
-        System.out.println("CARDS " + types + " TEXTS " + host.visibleTexts(home));
         for (int card : new int[]{HomeCardsAdapter.VIEW_TYPE_QOTD, HomeCardsAdapter.VIEW_TYPE_ASSIGNMENTS,
                 HomeCardsAdapter.VIEW_TYPE_CURRICULUM, HomeCardsAdapter.VIEW_TYPE_SCHEDULES}) {
             assertTrue("card " + card + " missing in " + types, types.contains(card));
         }
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
-        for (int tab = 1; tab < tabs.getMenu().size(); tab++) {
+        // Tab 2 (the library, module/structure/VideoLibraryFragment) is the learning part's.
+        for (int tab : new int[]{HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS, HomeMedActivity.BOTTOM_TAB_CONCEPT_PAGES, HomeMedActivity.BOTTOM_TAB_SETTINGS}) {
             tabs.setSelectedItemId(tab);
             host.nextStartedActivity(1500);
             Fragment shown = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-            System.out.println("TAB " + tab + " " + shown + " " + host.visibleTexts(home));
             assertTrue("tab " + tab, shown != null && shown.isResumed());
+            if (tab == HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS) {
+                // The study planner lists Anna's assignment.
+                assertEquals(1, find((ViewGroup) shown.getView(), AssignmentsAdapter.class).getItemCount());
+            }
         }
     }
 
