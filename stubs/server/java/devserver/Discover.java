@@ -337,9 +337,12 @@ class Discover {
             hits.add(obj("_id", str(o, "id"), "id", str(o, "id"), "_source", source));
             JsonObject el = o.deepCopy();
             el.add("extraInfo", obj("answerState", null, "bookmarked", bool(o, "is_bookmarked")));
+            el.add("details", obj("title", str(o, "title"), "normalizedTitle", str(o, "normalizedTitle"),
+                    "description", str(o, "description"), "imageUrl", str(o, "image")));
             elements.add(el);
         }
-        return obj("hits", obj("total", found.size(), "hits", hits), "data", obj("total", found.size(), "elements", elements));
+        return obj("hits", obj("total", found.size(), "hits", hits), "data", obj("total", found.size(), "elements", elements),
+                "page", obj("totalCount", found.size(), "items", elements));
     }
 
     static JsonArray suggest(Store s, String term, int size) {

@@ -23,10 +23,13 @@ public class SiCookieStore2 implements CookieStore {
     private static final String PREFS = "si_cookie_store";
 
     private final SharedPreferences prefs;
+    /** The ktor client's store (app.api.SelvivoCookieStore) reads the session from here: cookie name -> value. */
+    private final SharedPreferences shared;
     private final Map<String, HttpCookie> cookies = new LinkedHashMap<>();
 
     public SiCookieStore2(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        shared = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".CookieStore", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             try {
                 JSONObject json = new JSONObject(String.valueOf(entry.getValue()));
@@ -56,9 +59,11 @@ public class SiCookieStore2 implements CookieStore {
         if (cookie.hasExpired()) {
             cookies.remove(key);
             prefs.edit().remove(key).apply();
+            shared.edit().remove(cookie.getName()).apply();
             return;
         }
         cookies.put(key, cookie);
+        shared.edit().putString(cookie.getName(), cookie.getValue()).apply();
         try {
             JSONObject json = new JSONObject();
             json.put("name", cookie.getName());
