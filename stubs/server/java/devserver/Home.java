@@ -241,6 +241,10 @@ class Home {
     }
 
     static JsonObject categoryOf(Store s, Content c, JsonObject user, long categoryId) {
+        JsonObject path = LearningPaths.category(s, c, user, categoryId);
+        if (path != null) {
+            return path;
+        }
         for (JsonElement cat : s.array("catalogs")) {
             JsonObject cg = Discover.category(s, c, user, cat.getAsJsonObject(), categoryId);
             if (cg != null) {

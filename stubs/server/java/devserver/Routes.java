@@ -113,6 +113,7 @@ class Routes {
         Account.register(this);
         Home.register(this);
         Learning.register(this);
+        LearningPaths.register(this);
         Discover.register(this);
     }
 
@@ -146,7 +147,10 @@ class Routes {
             }
             req.m = m;
             synchronized (store) {
-                return r.handler.apply(req);
+                Res res = r.handler.apply(req);
+                if (res != null) { // null: not this handler's item, a later route answers
+                    return res;
+                }
             }
         }
         return pathKnown ? Res.error(405, "METHOD_NOT_ALLOWED", req.method + " " + req.path)
