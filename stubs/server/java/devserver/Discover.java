@@ -128,7 +128,8 @@ class Discover {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.array("catalogs")) {
                 if (type == 0 || num(e.getAsJsonObject(), "type", 0) == type) {
-                    out.add(catalog(s, c, r.user, e.getAsJsonObject()));
+                    JsonObject cat = catalog(s, c, r.user, e.getAsJsonObject());
+                    out.add(type == 3 ? conceptPages(cat) : cat);
                 }
             }
             return Res.ok(items(out));
@@ -469,6 +470,32 @@ class Discover {
         o.add("categories", categories);
         o.add("items", allItems);
         return o;
+    }
+
+    /** The concept pages catalog as app.core.data.conceptpages reads it: plain strings for catalog and progress, int item types (4 concept page). */
+    static JsonObject conceptPages(JsonObject cat) {
+        for (JsonElement cg : cat.getAsJsonArray("categories")) {
+            JsonObject o = cg.getAsJsonObject();
+            o.addProperty("catalog", str(o.getAsJsonObject("catalog"), "name"));
+            o.addProperty("progress", String.valueOf(num(o, "progress", 0)));
+            o.addProperty("mastery_based_progress", String.valueOf(num(o, "mastery_based_progress", 0)));
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                conceptItem(it.getAsJsonObject());
+            }
+        }
+        for (JsonElement it : cat.getAsJsonArray("items")) {
+            conceptItem(it.getAsJsonObject());
+        }
+        return cat;
+    }
+
+    private static void conceptItem(JsonObject item) {
+        if (item.get("catalog") != null && item.get("catalog").isJsonObject()) {
+            item.addProperty("catalog", str(item.getAsJsonObject("catalog"), "name"));
+        }
+        if ("article".equals(str(item, "type"))) {
+            item.addProperty("type", 4);
+        }
     }
 
     /** A category with its items and the user's progress (concept pages: learned articles; courses: course progress). */

@@ -123,6 +123,18 @@ public final class AppHost {
         }
     }
 
+    /**
+     * What Android does for a network callback registered while a network is up: it reports that network
+     * (onAvailable) to each callback registered so far. Robolectric registers them and calls nothing.
+     */
+    public void reportNetworkToCallbacks() {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Saves the activity's window (decor view) as a PNG. */
     public File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();

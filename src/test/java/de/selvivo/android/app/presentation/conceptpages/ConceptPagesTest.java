@@ -1,0 +1,59 @@
+package de.selvivo.android.app.presentation.conceptpages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.SeededUser;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.List;
+
+/** Concept pages: the concept pages catalog loads into the list. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ConceptPagesTest {
+
+    private AppHost host;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    @Test
+    public void screenLoads() throws Exception {
+        SeededUser.ben();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ConceptPageActivity.class));
+        host.reportNetworkToCallbacks();
+        List<String> texts = host.visibleTexts(screen);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.toString().contains("concept-pages"); ) {
+            host.nextStartedActivity(200);
+            texts = host.visibleTexts(screen);
+        }
+        assertTrue(texts.toString(), texts.contains("concept-pages"));
+    }
+}
