@@ -18,6 +18,7 @@ import devserver.Routes.Res;
 import static devserver.Routes.bool;
 import static devserver.Routes.format;
 import static devserver.Routes.items;
+import static devserver.Routes.json;
 import static devserver.Routes.num;
 import static devserver.Routes.obj;
 import static devserver.Store.str;

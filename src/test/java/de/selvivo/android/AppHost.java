@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -44,7 +45,7 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /**
-     * Sets the device online and creates the manifest's content providers (Firebase's init provider among them), which Android creates
+     * Sets the device online, grants the manifest's permissions and creates the manifest's content providers (Firebase's init provider among them), which Android creates
      * at process start and Robolectric leaves out. Here they come after SelvivoApplication.onCreate.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -54,6 +55,10 @@ public final class AppHost {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         try {
+            // The manifest's permissions (INTERNET, ACCESS_NETWORK_STATE) are granted at install.
+            String[] permissions = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
@@ -152,7 +157,7 @@ public final class AppHost {
         return file;
     }
 
-    /** The texts shown on the activity's window, a dialog on top and the latest toast. */
+    /** The texts shown (on screen, not scrolled or paged away) on the activity's window, a dialog on top and the latest toast. */
     public List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
@@ -170,7 +175,7 @@ public final class AppHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
