@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.util.List;
 
 /** Spaced repetition: the deck overview binds the server's overview. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +47,11 @@ public class SpacedRepetitionTest {
     public void screenLoads() throws Exception {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
-        List<String> texts = host.visibleTexts(screen);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.toString().contains("in deck"); ) {
+        // The deck size line is written only from the server's overview (no open questions: "N Questions in deck").
+        android.widget.TextView deck = screen.findViewById(de.selvivo.android.R.id.answered_count_textview);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !deck.getText().toString().contains("in deck"); ) {
             host.nextStartedActivity(200);
-            texts = host.visibleTexts(screen);
         }
-        assertTrue(texts.toString(), texts.contains("0 Questions in deck"));
+        assertTrue(deck.getText().toString(), deck.getText().toString().equals("0 Questions in deck"));
     }
 }
