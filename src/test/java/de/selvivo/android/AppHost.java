@@ -19,14 +19,17 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,19 @@ import java.util.List;
  * the services the app starts) and shows what a screen displays (PNG, visible texts). No logic of the app.
  */
 public final class AppHost {
+
+    /**
+     * TabHost and its specs run the framework's code, as on a phone (src/test/resources/robolectric.properties names
+     * them for every test): Robolectric's ShadowTabHost looks the tab widget up in the activity's window, which a
+     * fragment's view has not joined while the fragment builds it.
+     */
+    @Implements(TabHost.class)
+    public static class DeviceTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class DeviceTabSpec {
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();

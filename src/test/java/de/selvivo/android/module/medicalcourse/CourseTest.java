@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
 
@@ -46,14 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import io.realm.Realm;
 
@@ -63,18 +59,7 @@ import java.util.Map;
 /** The learning jobs on a course: the mediator's openCourse opens CourseActivity, which lists the course's lectures from the server. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@Config(shadows = {CourseTest.DeviceTabHost.class, CourseTest.DeviceTabSpec.class})
 public class CourseTest {
-
-    /** TabHost and its specs as a device runs them: Robolectric's ShadowTabHost looks the tab widget up in the activity, which the fragment's view has not joined in onCreateView. */
-    @Implements(TabHost.class)
-    public static class DeviceTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class DeviceTabSpec {
-    }
-
 
     private AppHost host;
     private SelvivoApplication app;
