@@ -285,9 +285,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements TabHost.On
         int questions = progress != null ? progress.getQuestionsCount() : 0;
         int answered = progress != null ? progress.getAnswersCount() : 0;
         int reviews = progress != null && progress.getReviews() != null ? progress.getReviews().getPercent() : 0;
-        int total = progress != null ? progress.getTotal() : 0;
-        int finished = progress != null ? progress.getFinishedCount() : 0;
-        int percent = total > 0 ? finished * 100 / total : 0;
+        int percent = progress != null ? progress.getTotal() : 0;
         coursePercentageTextView.setText(String.format(Locale.US, "%d%%", percent));
         courseProgressBar.setProgress(percent);
         videosWatchedCountTextView.setText(String.format(Locale.US, "%d/%d", watched, videos));
