@@ -184,7 +184,10 @@ class Content {
                 "is_bookmarked", isBookmarked(user, "lectures", num(l, "id", 0)),
                 "duration", num(l, "duration", 0), "has_video", true, "fileSize", num(l, "duration", 0) * 40000,
                 "order", indexIn(course, num(l, "id", 0)), "progress", lectureProgress(user, l),
-                "seconds", seconds(user, num(l, "id", 0)), "type", "lecture", "times", obj("stats", num(l, "duration", 0)));
+                "seconds", seconds(user, num(l, "id", 0)), "type", "lecture", "times", obj("stats", num(l, "duration", 0)),
+                "details", obj("questionsCount", questionsOf(l).size(), "lecturesDuration", num(l, "duration", 0), "lecturesCount", 1,
+                        "freeQuestionsCount", bool(l, "isFree") ? questionsOf(l).size() : 0, "freeLecturesCount", bool(l, "isFree") ? 1 : 0,
+                        "articlesCount", 0, "freeArticlesCount", 0, "dlmCount", l.getAsJsonArray("dlms").size()));
         o.add("chapters", l.get("chapters").deepCopy());
         float sum = 0;
         int rated = 0;
