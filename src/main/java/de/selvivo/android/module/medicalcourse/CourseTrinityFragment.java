@@ -3,6 +3,7 @@ package de.selvivo.android.module.medicalcourse;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ActionMode;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -116,6 +117,37 @@ public class CourseTrinityFragment extends BaseAppFragment implements TabHost.On
     private int tab;
     private LecturesAdapter lecturesAdapter;
 
+    /**
+     * This action mode selects content for offline download. It refuses to start until the list
+     * adapter exists. On exit it restores the action bar that inflateActionMode hid.
+     */
+    private final ActionMode.Callback mActionModeCallback = new ActionMode.Callback() {
+
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            if (lecturesAdapter != null) {
+                inflateActionMode(mode, menu);
+                lecturesAdapter.setDownloadMode(true);
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) { return false; }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) { return true; }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            if (lecturesAdapter != null) {
+                showHeaderView(true);
+                lecturesAdapter.setDownloadMode(false);
+            }
+        }
+    };
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_course_trinity, container, false);
@@ -176,6 +208,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements TabHost.On
         if (lecturesAdapter != null) {
             lecturesAdapter.setContentType(tab);
         }
+        requireActivity().invalidateOptionsMenu();
     }
 
     private void colorTabs() {
@@ -366,7 +399,8 @@ public class CourseTrinityFragment extends BaseAppFragment implements TabHost.On
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.context_menu_offline, menu);
+        inflater.inflate(R.menu.context_offline, menu);
+        menu.findItem(R.id.action_save_offline).setVisible(course != null && course.hasLectures() && tab == 0);
         menu.findItem(R.id.action_download_pdf).setVisible(false);
         menu.findItem(R.id.action_course_information).setVisible(course != null);
         super.onCreateOptionsMenu(menu, inflater);
@@ -383,7 +417,27 @@ public class CourseTrinityFragment extends BaseAppFragment implements TabHost.On
             startActivity(intent);
             return true;
         }
+        if (item.getItemId() == R.id.action_save_offline) {
+            // Start the CAB using the ActionMode.Callback defined above
+            Toolbar toolbar = requireActivity().findViewById(de.selvivo.android.SelvivoMed.R.id.toolbar);
+            toolbar.startActionMode(mActionModeCallback);
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    private void showHeaderView(boolean show) {
+        if (show) {
+            getActionBar().show();
+        } else {
+            getActionBar().hide();
+        }
+    }
+
+    private void inflateActionMode(ActionMode actionMode, Menu menu) {
+        MenuInflater inflater = actionMode.getMenuInflater();
+        inflater.inflate(R.menu.context_menu_offline, menu);
+        actionMode.setTitle(getResources().getString(R.string.title_context_menu_offline));
+        showHeaderView(false);
     }
 
     @Override
