@@ -1322,15 +1322,16 @@ public class ApiService extends IntentService {
     }
 
     private <T extends RealmModel> void storeSynced(Class<T> type, String id, RequestResponse response) {
-        JsonObject json = object(response);
+        // The server answers the stored copy under "comment" or "note" (as AddCommentService and AddNoteService read it).
+        JsonObject json = object(response).getAsJsonObject(type == Note.class ? "note" : "comment");
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
                 T local = r.where(type).equalTo("id", id).findFirst();
                 if (local instanceof Comment) {
-                    ((Comment) local).setUid(json.has("id") ? json.get("id").getAsInt() : ((Comment) local).getUid());
+                    ((Comment) local).setUid(json.has("uid") ? json.get("uid").getAsInt() : ((Comment) local).getUid());
                     ((Comment) local).setSynchronized(true);
                 } else if (local instanceof Note) {
-                    ((Note) local).setUid(json.has("id") ? json.get("id").getAsInt() : ((Note) local).getUid());
+                    ((Note) local).setUid(json.has("uid") ? json.get("uid").getAsInt() : ((Note) local).getUid());
                     ((Note) local).setSynchronized(true);
                 }
             });
