@@ -67,3 +67,8 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "de.selvivo.android.SelvivoMed";
 }
 JAVA
+
+# Media the server stand-in serves under media/ (build/media.py with Debian's ffmpeg): lecture videos, captions, materials
+if [ ! -f $T/devserver/media/.done ] || [ stubs/server/data.json -nt $T/devserver/media/.done ]; then
+  python3 build/media.py stubs/server/data.json $T/devserver/media && touch $T/devserver/media/.done
+fi

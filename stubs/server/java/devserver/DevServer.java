@@ -236,10 +236,10 @@ public class DevServer {
             e.printStackTrace();
             res = Routes.Res.error(500, "SERVER_INTERNAL_ERROR", String.valueOf(e));
         }
-        byte[] body = res.body == null ? new byte[0]
+        byte[] body = res.bytes != null ? res.bytes : res.body == null ? new byte[0]
                 : (res.body.isJsonPrimitive() && res.html ? res.body.getAsString() : GSON.toJson(res.body))
                         .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", res.html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", res.type != null ? res.type : res.html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         for (Map.Entry<String, String> h : res.headers) {
             ex.getResponseHeaders().add(h.getKey(), h.getValue());
         }
@@ -304,6 +304,7 @@ public class DevServer {
                 r.sessionId = c.substring(eq + 1).trim().replace("\"", "");
             }
         }
+        r.range = ex.getRequestHeaders().getFirst("Range");
         r.user = store.sessionUser(r.sessionId);
         return r;
     }

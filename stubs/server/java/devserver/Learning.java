@@ -319,7 +319,11 @@ class Learning {
             return a == null ? Res.error(404, "NOT_FOUND", "No article")
                     : Res.html("<html><body><h1>" + str(a, "title") + "</h1>" + str(a, "body") + "</body></html>");
         });
-        rt.on("root", "GET", "media/.*", false, r -> Res.error(404, "NOT_FOUND", "No media files in the local stand-in."));
+        // the lectures' videos, captions and materials, made by the build (build/media.py) into target/devserver/media
+        rt.on("root", "GET|HEAD", "media/([\\w.-]+)", false, r -> {
+            java.nio.file.Path f = DevServer.baseDir().resolve("target").resolve("devserver").resolve("media").resolve(r.m.group(1));
+            return java.nio.file.Files.isRegularFile(f) ? Res.file(f, r.range) : Res.error(404, "NOT_FOUND", "No media file " + r.m.group(1));
+        });
     }
 
     private static String first(Req r) {

@@ -9,6 +9,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ class Routes {
         JsonObject params; // query + body fields
         JsonElement body;
         String sessionId;
+        String range; // the Range header, if any
         JsonObject user;
         Matcher m;
 
@@ -71,6 +74,8 @@ class Routes {
         int status = 200;
         JsonElement body;
         boolean html;
+        byte[] bytes; // a file's content, sent as it is with its type
+        String type;
         List<Map.Entry<String, String>> headers = new ArrayList<>();
 
         static Res ok(JsonElement body) {
@@ -89,6 +94,28 @@ class Routes {
             Res r = ok(new JsonPrimitive(page));
             r.html = true;
             return r;
+        }
+
+        /** A file; a Range request ("bytes=a-" or "bytes=a-b", as a player seeking sends it) gets that part (206). */
+        static Res file(Path f, String range) {
+            Res r = new Res();
+            try {
+                r.bytes = Files.readAllBytes(f);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            String name = f.getFileName().toString();
+            r.type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".vtt") ? "text/vtt" : name.endsWith(".pdf") ? "application/pdf"
+                    : "application/octet-stream";
+            Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+            if (m.matches() && Integer.parseInt(m.group(1)) < r.bytes.length) {
+                int from = Integer.parseInt(m.group(1));
+                int to = m.group(2).isEmpty() ? r.bytes.length - 1 : Math.min(r.bytes.length - 1, Integer.parseInt(m.group(2)));
+                r.header("Content-Range", "bytes " + from + "-" + to + "/" + r.bytes.length);
+                r.bytes = java.util.Arrays.copyOfRange(r.bytes, from, to + 1);
+                r.status = 206;
+            }
+            return r.header("Accept-Ranges", "bytes");
         }
 
         Res header(String k, String v) {
