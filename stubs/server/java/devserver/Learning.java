@@ -29,7 +29,10 @@ class Learning {
             JsonObject o = c.course(r.user, course, true);
             if (r.m.group(3) != null) {
                 o.add("questions", c.questions(r.user, c.courseQuestions(course)));
-                o.add("examState", Routes.json(str(s.state(r.user, "exams"), str(course, "id"))));
+                // model.Exam as GetCourseExamService reads it: state (ExamState codes), percentage, percentageThreshold
+                String state = str(s.state(r.user, "exams"), str(course, "id"));
+                o.add("exam", obj("state", state == null ? "not-completed" : state,
+                        "percentage", num(s.state(r.user, "examScores"), str(course, "id"), 0), "percentageThreshold", 60));
             }
             return Res.ok(o);
         });
@@ -445,6 +448,7 @@ class Learning {
         if (examCourse != null) {
             String state = total > 0 && correctCount * 100 / total >= 60 ? "passed" : "failed";
             s.state(r.user, "exams").addProperty(str(examCourse, "id"), state);
+            s.state(r.user, "examScores").addProperty(str(examCourse, "id"), total == 0 ? 0 : correctCount * 100 / total);
             result.addProperty("examState", state);
             result.addProperty("score", total == 0 ? 0 : correctCount * 100 / total);
         }
