@@ -128,6 +128,7 @@ import de.selvivo.android.module.lecture.player.Exoplayer;
 import de.selvivo.android.module.lecture.player.ui.NextLectureView;
 import de.selvivo.android.module.lecture.quiz.FinalExamFragment;
 import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment;
+import de.selvivo.android.module.lecture.quiz.QuestionFragment;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
@@ -404,6 +405,7 @@ public interface AppComponent {
   void inject(HomeCardsAdapter homeCardsAdapter);
   void inject(QuestionListQuizFragment questionListQuizFragment);
   void inject(RegularQuestionFragment regularQuestionFragment);
+  void inject(QuestionFragment questionFragment);
   void inject(LibraryContentCardAdapter libraryContentCardAdapter);
   void inject(HomeFragment homeFragment);
   void inject(BoughtCoursesFragment boughtCoursesFragment);

@@ -316,6 +316,8 @@ import de.selvivo.android.module.lecture.quiz.FinalExamFragment;
 import de.selvivo.android.module.lecture.quiz.FinalExamFragment_MembersInjector;
 import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment;
 import de.selvivo.android.module.lecture.quiz.LectureQuizOverviewFragment_MembersInjector;
+import de.selvivo.android.module.lecture.quiz.QuestionFragment;
+import de.selvivo.android.module.lecture.quiz.QuestionFragment_MembersInjector;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.lecture.quiz.QuizActivity_MembersInjector;
 import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity;
@@ -3264,6 +3266,24 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
+  /**
+   * Question fragments get an analytics tracker and an image wrapper on top of the base members.
+   * RegularQuestionFragment below adds a mediator and preferences as well.
+   */
+  private QuestionFragment injectQuestionFragment(QuestionFragment instance) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(
+        instance, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(instance, getAppSharedPreferences());
+    QuestionFragment_MembersInjector.injectApplication(
+        instance, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    QuestionFragment_MembersInjector.injectTracker(
+        instance, getFirebaseAnalyticsTracker());
+    QuestionFragment_MembersInjector.injectImageWrapper(instance, getGlideWrapper());
+    return instance;
+  }
+
   private RegularQuestionFragment injectRegularQuestionFragment(
       RegularQuestionFragment instance) {
     BaseAppFragment_MembersInjector.injectUiMessagesHandler(
@@ -4972,6 +4992,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(RegularQuestionFragment regularQuestionFragment) {
     injectRegularQuestionFragment(regularQuestionFragment);
+  }
+
+  @Override
+  public void inject(QuestionFragment questionFragment) {
+    injectQuestionFragment(questionFragment);
   }
 
   @Override

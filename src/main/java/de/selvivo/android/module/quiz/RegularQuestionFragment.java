@@ -346,6 +346,7 @@ public class RegularQuestionFragment extends BaseAppFragment {
         // 1,700,000,000.
         long currentTime = new Date().getTime();
         UserQuestion userQuestion = new UserQuestion();
+        userQuestion.setQuestionId(question.getId());
         userQuestion.setTime((int) (currentTime / 1000));
         userQuestion.setAnswers(answers);
         RealmList<UserQuestion> questions = new RealmList<>();

@@ -21,6 +21,7 @@ import javax.inject.Named;
 /**
  * Shows quiz questions one after another; the question fragment moves on and closes the screen
  * at the end. Callers pass the question ids ("question_ids_lis") and their scope in the extras.
+ * "final_exam_view" shows an exam's questions (QuestionFragment, answers saved together at the end),
  * "use_old_quiz" picks the plain lecture quiz (answers saved per question), otherwise the
  * spaced-repetition quiz runs (with the overview, counts and status the callers pass).
  */
@@ -51,7 +52,9 @@ public class QuizActivity extends RequestedOrientationActivity {
             Bundle extras = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
             extras.putInt("question_position", 0);
             Fragment fragment;
-            if (extras.getBoolean("use_old_quiz", false)) {
+            if (extras.getBoolean("final_exam_view", false)) {
+                fragment = new QuestionFragment();
+            } else if (extras.getBoolean("use_old_quiz", false)) {
                 extras.putString("lecture_id", extras.getString("arg_lecture_uid"));
                 fragment = new RegularQuestionFragment();
             } else {
