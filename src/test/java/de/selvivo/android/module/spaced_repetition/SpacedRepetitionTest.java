@@ -47,11 +47,11 @@ public class SpacedRepetitionTest {
     public void screenLoads() throws Exception {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
-        // The deck size line is written only from the server's overview (no open questions: "N Questions in deck").
+        // The deck size line is written only from the server's overview (no open questions: "N questions in the deck").
         android.widget.TextView deck = screen.findViewById(de.selvivo.android.R.id.answered_count_textview);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !deck.getText().toString().contains("in deck"); ) {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !deck.getText().toString().contains("in the deck"); ) {
             host.nextStartedActivity(200);
         }
-        assertTrue(deck.getText().toString(), deck.getText().toString().equals("0 Questions in deck"));
+        assertTrue(deck.getText().toString(), deck.getText().toString().equals("0 questions in the deck"));
     }
 }

@@ -48,11 +48,12 @@ public class NotesTest {
     public void screenLoads() throws Exception {
         SeededUser.anna();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
+        String empty = screen.getString(de.selvivo.android.R.string.no_notes_available_subtitle);
         List<String> texts = host.visibleTexts(screen);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.toString().contains("No notes"); ) {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.contains(empty); ) {
             host.nextStartedActivity(200);
             texts = host.visibleTexts(screen);
         }
-        assertTrue(texts.toString(), texts.contains("No notes available subtitle"));
+        assertTrue(texts.toString(), texts.contains(empty));
     }
 }
