@@ -130,9 +130,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.net.ssl.HttpsURLConnection;
@@ -785,7 +787,7 @@ public class ApiService extends IntentService {
         post(new OpenSubscriptionWallEvent(nextPaymentDate, active));
     }
 
-    /** Prices under "<key>_price" and the store product ids of the mapping under their keys. */
+    /** Prices under "<key>_price", the store product ids of the mapping under their keys and, as the pay wall reads them, all together under "products_ids". */
     private void subscriptionConfigurations(String url) {
         RequestResponse response = get(url);
         if (!ok(response)) {
@@ -802,9 +804,12 @@ public class ApiService extends IntentService {
             }
         }
         if (subscriptions.has("mapping")) {
+            Set<String> productIds = new HashSet<>();
             for (Map.Entry<String, JsonElement> entry : subscriptions.getAsJsonObject("mapping").entrySet()) {
                 preferences.writePreference(entry.getKey().toLowerCase(Locale.US), entry.getValue().getAsString());
+                productIds.add(entry.getValue().getAsString());
             }
+            preferences.writePreference("products_ids", productIds);
         }
     }
 
