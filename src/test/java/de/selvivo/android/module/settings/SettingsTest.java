@@ -2,6 +2,7 @@ package de.selvivo.android.module.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
+import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.app.presentation.home.SettingsActivity;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import devserver.DevServer;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -99,5 +106,27 @@ public class SettingsTest {
         }
         assertEquals("de", DevServer.shared().store().userByEmail("anna@example.org").get("contentLanguage").getAsString());
         assertEquals(title + "\nDeutsch", language.getText().toString());
+    }
+
+    /** The gear on the More tab shows and opens the settings, where restoring purchases ends with the app's "nothing to restore". */
+    @Test
+    public void gearOnTheMoreTabOpensSettings() throws Exception {
+        SeededUser.anna();
+        host.launch(host.launcherIntent());
+        Activity home = host.launch(host.nextStartedActivity(20000));
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
+        host.nextStartedActivity(1500);
+        View gear = home.findViewById(R.id.settings_imageview);
+        assertTrue(gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
+
+        gear.performClick();
+        Intent settings = host.nextStartedActivity(1000);
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        Activity activity = host.launch(settings);
+        rowStartingWith(activity.getWindow().getDecorView(), activity.getString(R.string.title_restore_purchases)).performClick();
+        host.nextStartedActivity(2000);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.message_restore_purchases), shadowOf(dialog).getMessage().toString());
     }
 }
