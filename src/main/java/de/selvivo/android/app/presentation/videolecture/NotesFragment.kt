@@ -151,13 +151,14 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
             if (!TextUtils.isEmpty(text)) {
                 Realm.getDefaultInstance().use { realm ->
                     if (selectedNote != null) {
-                        realm.executeTransaction {
-                            // selectedNote is a detached copy, so the edit is written back with
-                            // copyToRealmOrUpdate; clearing isSynchronized marks it for the next
-                            // sync.
-                            selectedNote!!.content = text.trim().toString()
-                            selectedNote!!.isSynchronized = false
-                            realm.copyToRealmOrUpdate(selectedNote)
+                        realm.executeTransaction { transactionRealm ->
+                            // The stored note is edited, as onDelete does: selectedNote is a detached
+                            // copy that may predate the sync that gave the note its uid. Clearing
+                            // isSynchronized marks it for the next sync.
+                            val editedNote = Note.getNote(transactionRealm, selectedNote!!.id)
+                            editedNote.content = text.trim().toString()
+                            editedNote.isSynchronized = false
+                            realm.copyToRealmOrUpdate(editedNote)
                             SyncUtils.TriggerRefresh()
                             notesAdapter.setNotesList(getLocalLectureNotes(lecture.uId))
                         }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.view.ViewGroup;
 
@@ -49,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -131,6 +137,7 @@ public class VideoLectureTest {
         return lecture;
     }
 
+    /** A note added at the video position reaches the server; edited right after, it stays one note there, and deleted, it is gone. */
     @Test
     public void aNoteAddedAtTheVideoPositionReachesTheServer() throws Exception {
         Activity lecture = openLoadedLecture("l_101");
@@ -149,6 +156,32 @@ public class VideoLectureTest {
         assertNotNull("notes not read back", notes.getData().getValue());
         assertEquals(1, notes.getData().getValue().size());
         assertEquals("Left ventricle: thickest wall", notes.getData().getValue().get(0).getContent());
+
+        noteMenu(lecture, R.id.edit);
+        ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall (aorta)");
+        lecture.findViewById(R.id.action_send).performClick();
+        sync();
+        JsonArray stored = DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "notes");
+        assertEquals(String.valueOf(stored), 1, stored.size());
+        assertEquals("Left ventricle: thickest wall (aorta)", stored.get(0).getAsJsonObject().get("content").getAsString());
+
+        noteMenu(lecture, R.id.delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.nextStartedActivity(200);
+        sync();
+        assertEquals(0, DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "notes").size());
+    }
+
+    /** Picks an item of the first note's overflow menu, as a user does. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void noteMenu(Activity lecture, int item) throws Exception {
+        RecyclerView list = lecture.findViewById(R.id.notes_recycler);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.card_header_button_overflow).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        host.nextStartedActivity(200);
     }
 
     @Test
@@ -216,16 +249,15 @@ public class VideoLectureTest {
         Activity quiz = host.launch(intent);
         ViewGroup options = quiz.findViewById(R.id.radio_group_view);
         RadioButton wrong = null;
+        java.util.TreeSet<String> labels = new java.util.TreeSet<>();
         for (int i = 0; i < options.getChildCount(); i++) {
             // Each option row holds one RadioButton, its id set to the answer's id.
-            ViewGroup row = (ViewGroup) options.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (row.getChildAt(j) instanceof RadioButton && ((RadioButton) row.getChildAt(j)).getText().toString().startsWith("Right ")) {
-                    wrong = (RadioButton) row.getChildAt(j);
-                }
-            }
+            RadioButton option = (RadioButton) ((ViewGroup) options.getChildAt(i)).getChildAt(0);
+            labels.add(option.getText().toString());
+            wrong = option.getText().toString().startsWith("Right ") ? option : wrong;
         }
-        assertNotNull(String.valueOf(host.visibleTexts(quiz)), wrong);
+        // The first question's own answers (question 5002's are "Left atrium" and "Right ventricle").
+        assertEquals("[Left ventricle, Right atrium]", labels.toString());
         wrong.performClick();
         quiz.findViewById(R.id.right_button).performClick();
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.flash_wrong_answer).getVisibility());
