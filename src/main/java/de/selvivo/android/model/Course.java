@@ -391,9 +391,10 @@ public class Course extends RealmObject implements de_selvivo_android_model_Cour
             setCourseLearnProgress(realm.copyToRealmOrUpdate(data.getCourseLearnProgress()));
         }
 
-        // course progress
+        // course progress: its parts, then its counts and total
         if (data.getProgress() != null) {
             updateProgress(realm, data.getProgress());
+            updateDetailedProgress(realm, data.getProgress());
         }
 
         // review
