@@ -10,15 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.content.pm.PackageInfo;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
 
@@ -31,10 +31,18 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
+import de.selvivo.android.app.presentation.home.DownloadsActivity;
+import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
 import de.selvivo.android.model.DownloadQueue;
+import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
+import de.selvivo.android.module.lecture.quiz.QuizActivity;
+import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
+import de.selvivo.android.utils.SecondsUtils;
+
+import com.google.gson.JsonObject;
 
 import devserver.DevServer;
 
@@ -47,13 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 
 import io.realm.Realm;
 
+import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The learning jobs on a course: the mediator's openCourse opens CourseActivity, which lists the course's lectures from the server. */
@@ -103,17 +111,30 @@ public class CourseTest {
         return course;
     }
 
+    /** The course lists its lectures with their durations and its progress; a row opens the lecture page. */
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public void openCourseListsItsLectures() throws Exception {
+    public void openCourseListsItsLecturesAndItsProgress() throws Exception {
+        // Ben has watched the first of the course's two lectures to its end.
+        JsonObject watched = new JsonObject();
+        watched.addProperty("seconds", 540);
+        DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress").add("101", watched);
         Activity course = openCourse("11");
         RecyclerView list = course.findViewById(R.id.course_list_recycler);
-        assertNotNull("no lectures listed", list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(first, 0);
-        assertTrue(String.valueOf(host.visibleTexts(course)), texts(first.itemView).contains("Chambers of the heart"));
+        assertTrue("the list has no height", list.getHeight() > 0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Chambers of the heart", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals(SecondsUtils.convertSecondsToHMmSs(540) + " " + app.getString(R.string.label_minutes), ((TextView) row.findViewById(R.id.duration)).getText().toString());
+        TextView percent = course.findViewById(R.id.course_percentage_count_text_view);
+        for (int i = 0; i < 200 && !"50%".contentEquals(percent.getText()); i++) {
+            host.nextStartedActivity(20);
+        }
+        assertEquals("50%", percent.getText().toString());
+        row.findViewById(R.id.course_item_holder).performClick();
+        Intent lecture = host.nextStartedActivity(3000);
+        assertNotNull("the row opened nothing", lecture);
+        assertEquals(VideoLectureActivity.class.getName(), lecture.getComponent().getClassName());
+        assertEquals("l_101", lecture.getStringExtra("arg_lecture_uid"));
     }
 
     /** The course menu's information opens CourseInformationActivity with the course's authors from the server. */
@@ -134,37 +155,49 @@ public class CourseTest {
         assertTrue(host.visibleTexts(information).toString(), texts(information.getWindow().getDecorView()).contains("Chambers, valves and vessels of the heart."));
     }
 
-    /** A lecture's download switch (the course screen's saveOffline) queues its video with the system DownloadManager. */
+    /**
+     * The course menu's Save offline shows each row's download switch; switched on, the lecture's video is downloaded
+     * by the system DownloadManager, listed under Downloads, and deleted there again.
+     */
     @Test
-    public void aLectureDownloadIsQueuedWithTheSystemDownloadManager() throws Exception {
+    public void aLectureSavedOfflineIsDownloadedListedAndDeleted() throws Exception {
+        // As the start does (MedAppMediator.showMainScreen): the user's state, a subscriber's downloads need it.
+        ApiService.startActionUserTrial(app);
+        host.nextStartedActivity(1500);
         AppCompatActivity course = (AppCompatActivity) openCourse("11");
-        CourseTrinityFragment screen = (CourseTrinityFragment) course.getSupportFragmentManager().findFragmentByTag("fragment_course");
-        Lecture chambers;
-        try (Realm realm = Realm.getDefaultInstance()) {
-            chambers = realm.copyFromRealm(Lecture.getLecture(realm, "l_101"));
-        }
-        // The device has its downloads provider (the system DownloadManager) and 4 GB free.
-        PackageInfo provider = new PackageInfo();
-        provider.packageName = "com.android.providers.downloads";
-        provider.applicationInfo = new ApplicationInfo();
-        provider.applicationInfo.packageName = provider.packageName;
-        provider.applicationInfo.enabled = true;
-        shadowOf(app.getPackageManager()).installPackage(provider);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 2_000_000, 1_000_000, 1_000_000);
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2_000_000, 1_000_000, 1_000_000);
-        assertTrue("the download did not start", screen.saveOffline(course, chambers));
-        ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
-        for (int i = 0; i < 200 && downloads.getRequestCount() == 0; i++) {
+        shadowOf(course).clickMenuItem(R.id.action_save_offline);
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        host.nextStartedActivity(200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offline_on_off).performClick();
+        for (int i = 0; i < 300 && downloadState() != DownloadState.COMPLETED; i++) {
             host.nextStartedActivity(20);
         }
-        assertEquals(1, downloads.getRequestCount());
-        DownloadManager.Request request = null;
-        for (long id = 0; request == null && id < 3; id++) {
-            request = downloads.getRequest(id);
-        }
-        String uri = String.valueOf(shadowOf(request).getUri());
+        assertEquals(DownloadState.COMPLETED, downloadState());
         // No download quality chosen ("video_quality" unset): the first media the lecture lists.
+        String uri = String.valueOf(shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0)).getUri());
         assertTrue(uri, uri.endsWith("media/lecture-101-360.mp4"));
+        File video;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            video = new File(Lecture.getLecture(realm, "l_101").getDownloadedMedia(app, app.getLoggedInUser()));
+        }
+        assertEquals(new File("target/devserver/media/lecture-101-360.mp4").length(), video.length());
+
+        Activity downloads = host.launch(new Intent(app, DownloadsActivity.class));
+        RecyclerView items = downloads.findViewById(R.id.items_recycler);
+        assertEquals(1, items.getAdapter().getItemCount());
+        shadowOf(downloads).clickMenuItem(R.id.action_save_offline);
+        host.nextStartedActivity(200);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offline_on_off).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.nextStartedActivity(500);
+        assertEquals(DownloadState.NONE, downloadState());
+        assertFalse(video.exists());
+    }
+
+    private DownloadState downloadState() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return Lecture.getLecture(realm, "l_101").getDownloadState();
+        }
     }
 
     /** Downloads need a network, and Wi-Fi unless mobile data was allowed: otherwise nothing is queued and the user is told. */
@@ -190,6 +223,45 @@ public class CourseTest {
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(0, realm.where(DownloadQueue.class).findAll().size());
         }
+    }
+
+    /** The course's final exam: its questions one after another, the answers saved together, then its result. */
+    @Test
+    public void theFinalExamSavesItsAnswersAndShowsItsResult() throws Exception {
+        Activity course = openCourse("11");
+        Button exam = course.findViewById(R.id.action_exam);
+        assertEquals(app.getString(R.string.action_final_exam), exam.getText().toString());
+        exam.performClick();
+        Activity overview = host.launch(host.nextStartedActivity(3000));
+        host.nextStartedActivity(1500);
+        overview.findViewById(R.id.action_cta).performClick();
+        Intent questions = host.nextStartedActivity(3000);
+        assertEquals(QuizActivity.class.getName(), questions.getComponent().getClassName());
+        Activity quiz = host.launch(questions);
+        // The right answers of the course's three questions, and a wrong one for the last.
+        for (String answer : new String[]{"Left ventricle", "Left atrium", "Pulmonary valve"}) {
+            ViewGroup options = quiz.findViewById(R.id.radio_group_view);
+            assertEquals(2, options.getChildCount());
+            for (int i = 0; i < options.getChildCount(); i++) {
+                RadioButton option = (RadioButton) ((ViewGroup) options.getChildAt(i)).getChildAt(0);
+                if (option.getText().toString().equals(answer)) {
+                    option.performClick();
+                }
+            }
+            quiz.findViewById(R.id.action_cta).performClick();
+        }
+        host.nextStartedActivity(2000);
+        assertTrue("the questions stay open", quiz.isFinishing());
+        JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
+        assertEquals("passed", DevServer.shared().store().state(ben, "exams").get("11").getAsString());
+        assertEquals(3, DevServer.shared().store().state(ben, "answers").size());
+
+        exam.performClick();
+        Activity result = host.launch(host.nextStartedActivity(3000));
+        host.nextStartedActivity(1500);
+        List<String> shown = host.visibleTexts(result);
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
+        assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));
     }
 
     private static String texts(View view) {
