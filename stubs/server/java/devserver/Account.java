@@ -355,10 +355,15 @@ class Account {
             tokens.add(obj("token", token, "type", r.intParam("type", 1)));
         } else if ("PUT".equals(r.method)) {
             String old = r.param("expired_token");
+            boolean replaced = false;
             for (JsonElement e : tokens) {
                 if (old != null && old.equals(str(e.getAsJsonObject(), "token"))) {
                     e.getAsJsonObject().addProperty("token", token);
+                    replaced = true;
                 }
+            }
+            if (!replaced && token != null) { // a device's first token: known to the server from now on
+                tokens.add(obj("token", token, "type", r.intParam("type", 0)));
             }
         } else if ("DELETE".equals(r.method)) {
             int type = r.intParam("type", 0);

@@ -46,7 +46,8 @@ class Discover {
             if (page != null) {
                 page.getAsJsonArray().forEach(id -> found.add(c.lecture(r.user, s.find("lectures", id.getAsLong()), false)));
             }
-            return Res.ok(hits(s, c, r.user, found, r.intParam("f", 0), r.intParam("s", 10)));
+            // ApiService reads module.search.entities.SearchResult: total and hits[] at the top level.
+            return Res.ok(hits(s, c, r.user, found, r.intParam("f", 0), r.intParam("s", 10)).getAsJsonObject("hits"));
         });
         rt.on("api", "GET", "search-gw/search/[^/]+/([a-z]+)|restricted/search/([a-z]+)", true, r -> {
             String type = r.m.group(1) != null ? r.m.group(1) : r.m.group(2);
@@ -156,6 +157,9 @@ class Discover {
             long categoryId = Long.parseLong(r.m.group(1) != null ? r.m.group(1) : r.m.group(2) != null ? r.m.group(2) : r.m.group(3));
             for (JsonElement e : s.array("catalogs")) {
                 JsonObject cg = category(s, c, r.user, e.getAsJsonObject(), categoryId);
+                if (cg != null && r.m.group(1) != null) { // concept pages: app.core.data.conceptpages.Items
+                    cg.getAsJsonArray("items").forEach(it -> conceptItem(it.getAsJsonObject()));
+                }
                 if (cg != null) {
                     return Res.ok(cg);
                 }
@@ -286,9 +290,41 @@ class Discover {
             }
             return Res.ok(obj("items", out, "books", out));
         });
-        rt.on("root", "POST", "ocr/v1/image/scan", false, r -> Res.ok(obj("responses", new JsonArray(),
+        // the qbank's web pages (android/<ver>/…; the part after "#" stays in the WebView): the custom test
+        // configurator of the user's qbank (POST creates a test) and the results of the user's tests
+        rt.on("web", "GET|POST", "qbank/configurator", true, r -> {
+            JsonObject topic = s.find("topics", num(r.user, "topicId", 0));
+            JsonObject qbank = s.find("qbanks", num(r.user, "qbankId", num(topic, "qbankId", 0)));
+            StringBuilder page = new StringBuilder("<html><body><h1>Custom test</h1><p>" + str(qbank, "title") + "</p>");
+            if ("POST".equals(r.method)) {
+                JsonArray tests = s.list(r.user, "qbTests");
+                JsonObject test = obj("id", s.newId(), "attempt_id", s.newId(), "date", Routes.format(new java.util.Date(), "yyyy-MM-dd"),
+                        "previousTest", tests.size() == 0 ? null : str(tests.get(tests.size() - 1).getAsJsonObject(), "id"),
+                        "qbankId", num(qbank, "id", 0), "score", 0);
+                tests.add(test);
+                page.append("<p>Test ").append(str(test, "id")).append(" created.</p>");
+            }
+            return Res.html(page.append("<form method=\"post\"><button>Create test</button></form></body></html>").toString());
+        });
+        rt.on("web", "GET", "qb-test/result", true, r -> {
+            StringBuilder page = new StringBuilder("<html><body><h1>Test results</h1><ul>");
+            for (JsonElement e : s.list(r.user, "qbTests")) {
+                JsonObject test = e.getAsJsonObject();
+                page.append("<li>Test ").append(str(test, "id")).append(", ").append(str(test, "date")).append(": ")
+                        .append(num(test, "score", 0)).append(" %</li>");
+            }
+            return Res.html(page.append("</ul></body></html>").toString());
+        });
+        // dao.model.bookmatcher.ScanResponse: responses.textAnnotations[] (the first holds the page's whole text)
+        rt.on("root", "POST", "ocr/v1/image/scan", false, r -> Res.ok(obj("responses", obj("textAnnotations", new JsonArray()),
                 "message", "The local stand-in recognises no text in images.")));
-        rt.on("root", "POST", "nlp/v1/text/scan", false, r -> Res.ok(obj("entities", entities(s, r.param("text", "content", "q")))));
+        // the app sends the OCR answer (or a text); PhrasesResponse reads entities as strings
+        rt.on("root", "POST", "nlp/v1/text/scan", false, r -> {
+            JsonElement ocr = r.bodyObject().get("responses");
+            JsonArray found = ocr != null && ocr.isJsonObject() ? ocr.getAsJsonObject().getAsJsonArray("textAnnotations") : null;
+            String text = found != null && found.size() > 0 ? str(found.get(0).getAsJsonObject(), "description") : r.param("text", "content", "q");
+            return Res.ok(obj("entities", entities(s, text)));
+        });
     }
 
     /** Courses or lectures whose title or normalized title holds every word of the query. */
@@ -372,7 +408,7 @@ class Discover {
             }
             for (JsonElement e : s.array("lectures")) {
                 if (str(e.getAsJsonObject(), "title").toLowerCase(Locale.ROOT).contains(w) && seen.add(w)) {
-                    out.add(obj("name", w, "type", "OTHER", "salience", 1.0 / (seen.size())));
+                    out.add(w);
                 }
             }
         }
@@ -477,8 +513,9 @@ class Discover {
         for (JsonElement cg : cat.getAsJsonArray("categories")) {
             JsonObject o = cg.getAsJsonObject();
             o.addProperty("catalog", str(o.getAsJsonObject("catalog"), "name"));
-            o.addProperty("progress", String.valueOf(num(o, "progress", 0)));
-            o.addProperty("mastery_based_progress", String.valueOf(num(o, "mastery_based_progress", 0)));
+            String percent = String.valueOf(num(o.getAsJsonObject("progress"), "percent", 0));
+            o.addProperty("progress", percent);
+            o.addProperty("mastery_based_progress", percent);
             for (JsonElement it : o.getAsJsonArray("items")) {
                 conceptItem(it.getAsJsonObject());
             }
@@ -530,7 +567,8 @@ class Discover {
             int progress = items.size() == 0 ? 0 : done * 100 / items.size();
             return obj("id", categoryId, "title", str(cg, "title"), "icon", c.link(str(cg, "icon")), "categories", new JsonArray(),
                     "hasChildren", false, "catalog", obj("id", num(cat, "id", 0), "name", str(cat, "name")),
-                    "progress", progress, "mastery_based_progress", progress, "assignments", new JsonArray(), "items", items);
+                    "progress", obj("percent", progress), "mastery_based_progress", obj("is_locked", false, "is_mastered", progress >= 100),
+                    "assignments", new JsonArray(), "items", items);
         }
         return null;
     }

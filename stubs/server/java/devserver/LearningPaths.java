@@ -36,7 +36,7 @@ final class LearningPaths {
         });
         rt.on("api", "GET", "sc/learning_path/categories/(\\d+)", true, r -> {
             JsonObject path = category(s, c, r.user, r.id(1));
-            return path == null ? Res.error(404, "NOT_FOUND", "No learning path " + r.id(1)) : Res.ok(path);
+            return path == null ? null : Res.ok(path); // not a learning path: Discover's catalog categories answer
         });
         rt.on("api", "GET", "items", true, r -> {
             long stepId = r.intParam("category_id", 0);

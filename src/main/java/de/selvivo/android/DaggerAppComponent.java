@@ -388,6 +388,7 @@ import de.selvivo.android.module.qbank.QbankWebViewFragment_MembersInjector;
 import de.selvivo.android.module.qbank.SubscribeNowQbankFragment;
 import de.selvivo.android.module.qbank.SubscribeNowQbankFragment_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter;
 import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamSubCategoryListAdapter;
@@ -5199,7 +5200,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(ExamCategoryListAdapter examCategoryListAdapter) {
-    // This component will not inject into ExamCategoryListAdapter
+    ExamCategoryListAdapter_MembersInjector.injectChartManager(
+        examCategoryListAdapter, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
   }
 
   @Override

@@ -58,9 +58,10 @@ class FirebasePushMessagingService : FirebaseMessagingService() {
                 }
             }
 
-            // Request code 0 is reused for every push. FLAG_ONE_SHOT lets each pending intent fire
-            // only once.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            // Each push gets its own request code, so its pending intent carries its own extras.
+            // FLAG_ONE_SHOT lets each pending intent fire only once.
+            val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent,
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
             val notificationBuilder = NotificationCompat.Builder(this, "Default")
                     .setSmallIcon(R.drawable.ic_notification)
                     .setColor(resources.getColor(R.color.application))

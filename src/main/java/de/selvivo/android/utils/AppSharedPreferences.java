@@ -330,7 +330,7 @@ public class AppSharedPreferences implements IAppSharedPreferences {
     // -- push --
 
     public String getFirebaseToken() {
-        return getString("firebase_token", null);
+        return getString("firebase_token", "");
     }
 
     public void saveFirebaseToken(String token) {

@@ -1,12 +1,20 @@
 package de.selvivo.android.module.qbank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+
+import com.google.gson.JsonObject;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
+import de.selvivo.android.Views;
+import de.selvivo.android.service.provider.HttpConnectionProvider;
 
 import devserver.DevServer;
 
@@ -17,13 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
-/** The question bank screen shows the qbank of the user's curriculum. */
+/** The question bank screen shows the qbank of the user's curriculum; its picker, web pages and exam preparation. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen: the cards below the picker show
 public class QbankTest {
 
     private AppHost host;
@@ -54,5 +67,58 @@ public class QbankTest {
             texts = host.visibleTexts(screen);
         }
         assertTrue(texts.toString(), texts.contains("Clinical Qbank"));
+    }
+
+    @Test
+    public void pickerSwitchesTheQbankAndItsPagesAnswer() throws Exception {
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 9002);
+        test.addProperty("date", "2026-12-02");
+        test.addProperty("qbankId", 4);
+        test.addProperty("score", 64);
+        DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "qbTests").add(test);
+        SeededUser.ben();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
+        Views.tap(waitFor(screen, "ID:9002"), "ID:9002");
+        assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
+        picker.showDropDown();
+        picker.setListSelection(0);
+        picker.performCompletion();
+        waitFor(screen, "Preclinical Qbank");
+        host.screenshot(screen, new File("target/screens/i16-qbank-picked.png"));
+        assertEquals(3, DevServer.shared().store().userByEmail("ben@example.org").get("qbankId").getAsInt());
+        // Custom tests: the configurator page of the chosen qbank; a previous test: its results page.
+        Views.tap(screen, screen.getString(de.selvivo.android.R.string.action_custom_tests));
+        assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
+    }
+
+    @Test
+    public void examPreparationListsItsCategories() throws Exception {
+        SeededUser.ben();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ExamPreparationActivity.class));
+        Views.tap(waitFor(screen, "Cardiovascular system"), "Cardiovascular system");
+        androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar();
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !"Cardiovascular system".equals(bar.getTitle()); ) {
+            host.nextStartedActivity(200);
+        }
+        host.screenshot(screen, new File("target/screens/i16-exam-category.png"));
+        assertEquals("Cardiovascular system", bar.getTitle());
+    }
+
+    private Activity waitFor(Activity screen, String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(text); ) {
+            host.nextStartedActivity(200);
+        }
+        host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
+        return screen;
+    }
+
+    /** The page the qbank web view loads, fetched with the app's session. */
+    private static String page(Activity web) throws Exception {
+        WebView view = web.findViewById(de.selvivo.android.R.id.qbank_webview);
+        String url = shadowOf(view).getLastLoadedUrl();
+        return HttpConnectionProvider.getInstance(web).executeHttpGet(url).getResult();
     }
 }

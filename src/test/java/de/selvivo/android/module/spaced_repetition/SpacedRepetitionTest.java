@@ -1,12 +1,20 @@
 package de.selvivo.android.module.spaced_repetition;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.gson.JsonObject;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
+import de.selvivo.android.Views;
 
 import devserver.DevServer;
 
@@ -18,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.util.List;
 
-/** Spaced repetition: the deck overview binds the server's overview. */
+/** Spaced repetition: an empty deck says so; a due question is rated with the labelled buttons once an answer is picked. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpacedRepetitionTest {
 
     private AppHost host;
@@ -44,14 +56,55 @@ public class SpacedRepetitionTest {
     }
 
     @Test
-    public void screenLoads() throws Exception {
+    public void emptyDeckSaysSo() throws Exception {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
-        // The deck size line is written only from the server's overview (no open questions: "N Questions in deck").
-        android.widget.TextView deck = screen.findViewById(de.selvivo.android.R.id.answered_count_textview);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !deck.getText().toString().contains("in deck"); ) {
+        String empty = screen.getString(R.string.message_spaced_repetition_empty_deck);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(empty); ) {
             host.nextStartedActivity(200);
         }
-        assertTrue(deck.getText().toString(), deck.getText().toString().equals("0 Questions in deck"));
+        host.screenshot(screen, new File("target/screens/i16-sr-empty-deck.png"));
+        List<String> texts = host.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains(empty));
+        assertFalse(texts.toString(), texts.contains("0 Questions in deck"));
+    }
+
+    @Test
+    public void dueQuestionIsRatedOnlyAfterAnAnswer() throws Exception {
+        JsonObject wrong = new JsonObject();
+        wrong.addProperty("correct", false);
+        DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "answers").add("5001", wrong);
+        SeededUser.ben();
+        Activity overview = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
+        View card = overview.findViewById(R.id.card_view_overview);
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(overview).contains("1 Questions in deck"); ) {
+            host.nextStartedActivity(200);
+        }
+        host.nextStartedActivity(500);
+        assertTrue(card.isShown());
+        overview.findViewById(R.id.due_questions_cta).performClick();
+        Activity quiz = host.launch(host.nextStartedActivity(2000));
+        String question = "Which chamber pumps blood into the aorta?";
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(quiz).contains(question); ) {
+            host.nextStartedActivity(200);
+        }
+        Button wrongButton = quiz.findViewById(R.id.wrong_button);
+        Button notSure = quiz.findViewById(R.id.not_sure_button);
+        Button right = quiz.findViewById(R.id.right_button);
+        host.screenshot(quiz, new File("target/screens/i16-sr-question.png"));
+        assertEquals(List.of("Wrong", "Not sure", "Right"), List.of(wrongButton.getText().toString(), notSure.getText().toString(), right.getText().toString()));
+        assertFalse(wrongButton.isEnabled() || notSure.isEnabled() || right.isEnabled());
+        Views.tap(quiz, "Left ventricle");
+        assertTrue(wrongButton.isEnabled() && notSure.isEnabled() && right.isEnabled());
+        right.performClick();
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !stored().get("correct").getAsBoolean(); ) {
+            host.nextStartedActivity(200);
+        }
+        host.screenshot(quiz, new File("target/screens/i16-sr-rated.png"));
+        assertTrue(stored().get("correct").getAsBoolean());
+    }
+
+    private static JsonObject stored() throws Exception {
+        return DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "answers").getAsJsonObject("5001");
     }
 }

@@ -1,0 +1,39 @@
+package de.selvivo.android;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** Finds what a user sees on a screen: the view showing a text, and taps it. */
+public final class Views {
+    private Views() {
+    }
+
+    public static View withText(Activity screen, String text) {
+        return withText(screen.getWindow().getDecorView(), text, false);
+    }
+
+    private static View withText(View view, String text, boolean tappable) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && (!tappable || view.hasOnClickListeners())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text, tappable);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a finger does: a button showing it, else the nearest view around it that reacts to a tap. */
+    public static void tap(Activity screen, String text) {
+        View view = withText(screen.getWindow().getDecorView(), text, true);
+        view = view != null ? view : withText(screen, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}

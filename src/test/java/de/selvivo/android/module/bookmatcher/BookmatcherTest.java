@@ -1,0 +1,114 @@
+package de.selvivo.android.module.bookmatcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
+import de.selvivo.android.SeededUser;
+import de.selvivo.android.Views;
+import de.selvivo.android.app.presentation.home.BookmatcherActivity;
+
+import devserver.DevServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.OutputStream;
+
+/** Bookmatcher: a book's page lists its lectures; a scan runs through the text recognition to its answer. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookmatcherTest {
+
+    private AppHost host;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        DevServer.shared();
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        DevServer.shared().reset();
+        host = new AppHost();
+    }
+
+    @After
+    public void finish() {
+        host.finishAll();
+    }
+
+    @Test
+    public void bookPageListsItsLectures() throws Exception {
+        SeededUser.ben();
+        Activity bookmatcher = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmatcherActivity.class));
+        bookmatcher.findViewById(R.id.book_action).performClick();
+        Activity books = waitFor(host.launch(host.nextStartedActivity(2000)), "Heart and Kidney Basics");
+        Views.tap(books, "Heart and Kidney Basics");
+        Activity page = host.launch(host.nextStartedActivity(2000));
+        page.findViewById(R.id.button1).performClick();
+        host.nextStartedActivity(50);
+        page.findViewById(R.id.button2).performClick();
+        host.nextStartedActivity(50);
+        host.screenshot(page, new File("target/screens/i16-book-page.png"));
+        page.findViewById(R.id.continue_button).performClick();
+        Activity lectures = waitFor(host.launch(host.nextStartedActivity(4000)), "Heart valves");
+        assertTrue(host.visibleTexts(lectures).contains("Chambers of the heart"));
+        Views.tap(lectures, "Heart valves");
+        assertTrue(host.nextStartedActivity(4000).getComponent().getClassName().contains("Lecture"));
+    }
+
+    @Test
+    public void scanRunsThroughTheTextRecognition() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The phone's camera app: it answers ACTION_IMAGE_CAPTURE by writing a photo to EXTRA_OUTPUT.
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        SeededUser.ben();
+        Activity bookmatcher = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmatcherActivity.class));
+        bookmatcher.findViewById(R.id.scan_action).performClick();
+        Activity scan = host.launch(host.nextStartedActivity(2000));
+        Intent shot = host.nextStartedActivity(2000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        try (OutputStream photo = scan.getContentResolver().openOutputStream((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shot.setComponent(null); // as the scan screen started it (the host resolved it to follow it)
+        shadowOf(scan).receiveResult(shot, Activity.RESULT_OK, null);
+        Intent results = host.nextStartedActivity(8000);
+        host.screenshot(scan, new File("target/screens/i16-scan.png"));
+        assertEquals(ScanSearchResultsActivity.class.getName(), results.getComponent().getClassName());
+        host.screenshot(host.launch(results), new File("target/screens/i16-scan-results.png"));
+    }
+
+    private Activity waitFor(Activity screen, String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(text); ) {
+            host.nextStartedActivity(200);
+        }
+        host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
+        return screen;
+    }
+}
