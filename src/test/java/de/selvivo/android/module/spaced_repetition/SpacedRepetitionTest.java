@@ -66,7 +66,7 @@ public class SpacedRepetitionTest {
         host.screenshot(screen, new File("target/screens/i16-sr-empty-deck.png"));
         List<String> texts = host.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains(empty));
-        assertFalse(texts.toString(), texts.contains("0 Questions in deck"));
+        assertFalse(texts.toString(), texts.contains(screen.getResources().getQuantityString(R.plurals.label_questions_in_deck, 0, 0)));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SpacedRepetitionTest {
         SeededUser.ben();
         Activity overview = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
         View card = overview.findViewById(R.id.card_view_overview);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(overview).contains("1 Questions in deck"); ) {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(overview).contains(overview.getResources().getQuantityString(R.plurals.label_questions_in_deck, 1, 1)); ) {
             host.nextStartedActivity(200);
         }
         host.nextStartedActivity(500);
