@@ -925,7 +925,8 @@ public class ApiService extends IntentService {
     private void qbankCard(int qbankId) {
         RequestResponse response = get(qbankId != 0 ? WSConfig.getQbankCardUrl(this, qbankId) : WSConfig.getQbankCardUrl(this));
         if (ok(response)) {
-            post(new QbankCardResponseEvent(list(itemsOrSelf(response, "tests"), Qbank.class)));
+            // A qbank's tests come as a list (possibly empty); the latest test comes as the object itself.
+            post(new QbankCardResponseEvent(list(qbankId != 0 ? items(response, "tests") : itemsOrSelf(response, "tests"), Qbank.class)));
         } else {
             post(new QbankCardErrorResponseEvent());
         }

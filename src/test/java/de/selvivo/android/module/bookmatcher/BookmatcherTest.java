@@ -79,7 +79,6 @@ public class BookmatcherTest {
 
     @Test
     public void scanRunsThroughTheTextRecognition() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         // The phone's camera app: it answers ACTION_IMAGE_CAPTURE by writing a photo to EXTRA_OUTPUT.
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -100,7 +99,9 @@ public class BookmatcherTest {
         Intent results = host.nextStartedActivity(8000);
         host.screenshot(scan, new File("target/screens/i16-scan.png"));
         assertEquals(ScanSearchResultsActivity.class.getName(), results.getComponent().getClassName());
-        host.screenshot(host.launch(results), new File("target/screens/i16-scan-results.png"));
+        Activity answer = host.launch(results);
+        host.screenshot(answer, new File("target/screens/i16-scan-results.png"));
+        assertTrue(host.visibleTexts(answer).contains(answer.getString(R.string.message_bookmatcher_no_scan_results)));
     }
 
     private Activity waitFor(Activity screen, String text) throws Exception {

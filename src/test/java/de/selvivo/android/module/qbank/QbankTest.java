@@ -1,6 +1,7 @@
 package de.selvivo.android.module.qbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,11 +84,18 @@ public class QbankTest {
         assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
         AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
         picker.showDropDown();
-        picker.setListSelection(0);
-        picker.performCompletion();
+        host.nextStartedActivity(100);
+        android.widget.ListView qbanks = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        host.screenshot(screen, new File("target/screens/i16-qbank-picker.png"));
+        qbanks.performItemClick(qbanks.getChildAt(0), 0, qbanks.getItemIdAtPosition(0));
+        JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !ben.has("qbankId"); ) {
+            host.nextStartedActivity(200);
+        }
+        host.nextStartedActivity(500);
+        assertEquals(3, ben.get("qbankId").getAsInt());
         waitFor(screen, "Preclinical Qbank");
-        host.screenshot(screen, new File("target/screens/i16-qbank-picked.png"));
-        assertEquals(3, DevServer.shared().store().userByEmail("ben@example.org").get("qbankId").getAsInt());
+        assertFalse(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("ID:0")); // no tests there: no blank row
         // Custom tests: the configurator page of the chosen qbank; a previous test: its results page.
         Views.tap(screen, screen.getString(de.selvivo.android.R.string.action_custom_tests));
         assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
