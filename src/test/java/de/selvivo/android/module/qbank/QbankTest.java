@@ -80,13 +80,12 @@ public class QbankTest {
         DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "qbTests").add(test);
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
-        Views.tap(waitFor(screen, "ID:9002"), "ID:9002");
+        Views.tap(waitFor(screen, "ID:9002"), "ID:9002"); // a previous test: its results page
         assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
         AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
         picker.showDropDown();
         host.nextStartedActivity(100);
         android.widget.ListView qbanks = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
-        host.screenshot(screen, new File("target/screens/i16-qbank-picker.png"));
         qbanks.performItemClick(qbanks.getChildAt(0), 0, qbanks.getItemIdAtPosition(0));
         JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
         for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !ben.has("qbankId"); ) {
@@ -96,7 +95,7 @@ public class QbankTest {
         assertEquals(3, ben.get("qbankId").getAsInt());
         waitFor(screen, "Preclinical Qbank");
         assertFalse(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("ID:0")); // no tests there: no blank row
-        // Custom tests: the configurator page of the chosen qbank; a previous test: its results page.
+        // Custom tests: the configurator page of the chosen qbank.
         Views.tap(screen, screen.getString(de.selvivo.android.R.string.action_custom_tests));
         assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
     }
