@@ -390,6 +390,7 @@ import de.selvivo.android.module.qbank.QbankWebViewFragment_MembersInjector;
 import de.selvivo.android.module.qbank.SubscribeNowQbankFragment;
 import de.selvivo.android.module.qbank.SubscribeNowQbankFragment_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter;
+import de.selvivo.android.module.qbank.adapter.ExamCategoryListAdapter_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter;
 import de.selvivo.android.module.qbank.adapter.ExamItemListAdapter_MembersInjector;
 import de.selvivo.android.module.qbank.adapter.ExamSubCategoryListAdapter;
@@ -5224,7 +5225,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(ExamCategoryListAdapter examCategoryListAdapter) {
-    // This component will not inject into ExamCategoryListAdapter
+    ExamCategoryListAdapter_MembersInjector.injectChartManager(
+        examCategoryListAdapter, AppModule_ProvideChartManagerFactory.provideChartManager(appModule));
   }
 
   @Override
