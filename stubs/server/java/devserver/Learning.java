@@ -128,6 +128,12 @@ class Learning {
             }
             return items(out);
         }));
+        // The kinds of mistake a user can report on a "video" or a "quiz" question (data.json "reportMistakeTypes").
+        rt.on("api", "GET", "report-mistake/types/(\\w+)", true, r -> {
+            JsonElement types = s.seed("reportMistakeTypes").getAsJsonObject().get(r.m.group(1));
+            return types == null ? Res.error(404, "NOT_FOUND", "No report types for " + r.m.group(1))
+                    : Res.ok(items(types.getAsJsonArray()));
+        });
         rt.on("api", "POST", "lectures/filesizes\\.json", true, r -> {
             JsonObject out = new JsonObject();
             for (String id : ids(r.bodyObject().get("lectures"))) {

@@ -217,6 +217,8 @@ import de.selvivo.android.app.api.ApiClient;
 import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
+import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
+import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
@@ -462,4 +464,6 @@ public interface AppComponent {
   void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity);
   void inject(SearchSharedViewModel searchSharedViewModel);
   void inject(SearchResultsFragment searchResultsFragment);
+  void inject(ReportMistakeActivity reportMistakeActivity);
+  void inject(PaymentOnHoldActivity paymentOnHoldActivity);
 }

@@ -490,6 +490,9 @@ import de.selvivo.android.app.di.module.RepositoryModule_ProvideCookieStoreFacto
 import de.selvivo.android.app.presentation.billing.BuyLectureFragment;
 import de.selvivo.android.app.presentation.conceptpages.ConceptPageWebViewActivity;
 import de.selvivo.android.app.presentation.videolecture.notes.NotesSettingsActivity;
+import de.selvivo.android.app.presentation.videolecture.ReportMistakeActivity;
+import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
+import de.selvivo.android.utils.ZendeskHelper;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment;
 import de.selvivo.android.module.home.ResetSpacedRepetitionDeskFragment_MembersInjector;
 import de.selvivo.android.module.payment.controller.PaymentUtils;
@@ -5338,6 +5341,20 @@ public final class DaggerAppComponent implements AppComponent {
       searchRepository = new SearchRepository(getApiClient(), new BookmarksRepository(getApiClient()));
     }
     return searchRepository;
+  }
+
+  @Override
+  public void inject(ReportMistakeActivity reportMistakeActivity) {
+    injectRequestedOrientationActivity(reportMistakeActivity);
+    reportMistakeActivity.application = AppModule_ProvideApplicationFactory.provideApplication(appModule);
+    reportMistakeActivity.zendeskSettings = new UIMessagesHandler();
+    reportMistakeActivity.zendeskHelper = ZendeskHelper.getInstance();
+  }
+
+  @Override
+  public void inject(PaymentOnHoldActivity paymentOnHoldActivity) {
+    injectRequestedOrientationActivity(paymentOnHoldActivity);
+    paymentOnHoldActivity.preferences = getAppSharedPreferences();
   }
 
   public static final class Builder {

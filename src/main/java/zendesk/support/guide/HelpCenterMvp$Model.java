@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import c7.f_2;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import zendesk.support.SupportSdkSettings;
  * Both methods return void, so results come back through the callback.
  */
 public interface HelpCenterMvp$Model {
-    void getSettings(f_2<SupportSdkSettings> callback);
+    void getSettings(ZendeskCallback<SupportSdkSettings> callback);
 
-    void search(List<Long> categoryIds, List<Long> sectionIds, String query, String[] labels, f_2<List<SearchArticle>> callback);
+    void search(List<Long> categoryIds, List<Long> sectionIds, String query, String[] labels, ZendeskCallback<List<SearchArticle>> callback);
 }

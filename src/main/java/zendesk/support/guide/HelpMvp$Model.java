@@ -1,6 +1,6 @@
 package zendesk.support.guide;
 
-import c7.f_2;
+import com.zendesk.service.ZendeskCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface HelpMvp$Model {
     /**
      * Yields general HelpItem lists, whereas getArticlesForSection is typed to ArticleItem lists.
      */
-    void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labels, f_2<List<HelpItem>> callback);
+    void getArticles(List<Long> categoryIds, List<Long> sectionIds, String[] labels, ZendeskCallback<List<HelpItem>> callback);
 
-    void getArticlesForSection(SectionItem sectionItem, String[] labels, f_2<List<ArticleItem>> callback);
+    void getArticlesForSection(SectionItem sectionItem, String[] labels, ZendeskCallback<List<ArticleItem>> callback);
 }

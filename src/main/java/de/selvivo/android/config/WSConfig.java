@@ -136,6 +136,7 @@ public class WSConfig {
     public static final String WS_TOPICS_COURSES = "topics/courses.json";
     public static final String WS_TOPIC_REVIEWS = "%s/topic-reviews/id/%d.json";
     public static final String WS_LECTURE_LEARNING_OBJECTIVES = "lecture/%d/learning-objectives";
+    public static final String WS_REPORT_MISTAKE_TYPES = "report-mistake/types/%s";
 
     public static final String WS_CONCEPT_PAGES = "catalogs?type=3";
     public static final String WS_CONCEPT_SUB_PAGES = "sc/concept_page/categories/%s?catalog_id=%s";
@@ -788,6 +789,11 @@ public class WSConfig {
 
     public static String getLectureLearningObjectivesUrl(Context context, int lectureId) {
         return getApiRequestUriForPlatformBy(context, String.format(Locale.US, WS_LECTURE_LEARNING_OBJECTIVES, lectureId));
+    }
+
+    /** The kinds of mistake a user can report on a "video" or a "quiz" question. */
+    public static String getReportMistakeTypesUrl(Context context, String type) {
+        return getApiRequestUriForPlatformBy(context, String.format(Locale.US, WS_REPORT_MISTAKE_TYPES, type));
     }
 
     // The base application id verifies purchases through the sc payment endpoint. Every other

@@ -157,6 +157,25 @@ public class AppSharedPreferences implements IAppSharedPreferences {
         return getString("payment_provider", null);
     }
 
+    /** The signed-in account; its e-mail is the user's login name (null when none is loaded). */
+    public ActiveAccount getActiveAccount() {
+        de.selvivo.android.model.User user = application != null ? application.getLoggedInUser() : null;
+        return new ActiveAccount(user != null ? user.getUsername() : null);
+    }
+
+    /** An account as the screens that write to support name it. */
+    public static final class ActiveAccount {
+        private final String email;
+
+        ActiveAccount(String email) {
+            this.email = email;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+    }
+
     public boolean isNotesEnabled(String uid) {
         return getBoolean(userKey(uid, "notes_enabled"), true);
     }

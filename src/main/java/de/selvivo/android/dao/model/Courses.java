@@ -131,6 +131,13 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
         this.id = id;
     }
 
+    /** A curriculum phase as a course entry of the user's tree (PhasesService stores one per phase). */
+    public Courses(Phase phase) {
+        this.uId = String.valueOf(phase.getUid());
+        this.title = phase.getTitle();
+        this.normalizedTitle = phase.getNormalizedTitle();
+    }
+
     public Courses(long userId,
             Long id,
             long parentCourseId,

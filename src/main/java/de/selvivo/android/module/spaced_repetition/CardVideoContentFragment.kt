@@ -12,12 +12,12 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapters.ItemListAdapter
+import de.selvivo.android.module.home.CurriculumContentCardAdapter as ItemListAdapter
 
 import de.selvivo.android.R
 import de.selvivo.android.dao.model.courses.Item
 
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class CardVideoContentFragment : Fragment() {
 
@@ -30,7 +30,7 @@ class CardVideoContentFragment : Fragment() {
   ): View? {
     // Built by hand, so a missing content view fails here with its resource name instead of later.
     val root = inflater.inflate(R.layout.video, container, false)
-    val contentView = ViewLookup.findChild(root, R.id.content)
+    val contentView = ViewBindings.findChildViewById<View>(root, R.id.content)
     if (contentView == null) {
       val missingId = root.resources.getResourceName(R.id.content)
       throw NullPointerException("Missing required view with ID: $missingId")
@@ -53,7 +53,7 @@ class CardVideoContentFragment : Fragment() {
    */
   fun showItems(items: List<Item>) {
     val adapter = ItemListAdapter(context, items, null)
-    adapter.refresh()
+    adapter.notifyDataSetChanged()
     (binding?.content as VideoContentBinding?)?.list?.adapter = adapter
   }
 }

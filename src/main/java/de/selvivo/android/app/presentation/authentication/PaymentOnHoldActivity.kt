@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import events.UserStatusEvent
+import de.selvivo.android.service.api.events.UserActiveMedicineSubscriptionEvent as UserStatusEvent
 
-import utils.Preferences
+import de.selvivo.android.utils.AppSharedPreferences as Preferences
 
 class PaymentOnHoldActivity : RequestedOrientationActivity() {
 

@@ -1,11 +1,13 @@
 package de.selvivo.android.app.presentation.videolecture
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.core.repository.lecture.LectureDataSource
 import de.selvivo.android.model.Lecture
+import de.selvivo.android.model.ReportType
 import javax.inject.Inject
 
 /**
@@ -25,6 +27,7 @@ class LectureViewModel: ViewModel() {
     var lectureData = MutableLiveData<Lecture>()
     var isLoading = MutableLiveData<Boolean>()
     var apiError = MutableLiveData<Throwable>()
+    private val reportMistakeTypes = MutableLiveData<List<ReportType>>()
 
     fun getLecture(id: String) {
         // When online, results arrive through callbacks that set LiveData.value, so those
@@ -58,4 +61,11 @@ class LectureViewModel: ViewModel() {
             })
         }
     }
+
+    /** Loads the kinds of mistake a user can report on a "video" or "quiz" ([type]). */
+    fun getReportMistakeTypes(type: String, context: Context) {
+        repository.getReportMistakeTypes(context, type, { reportMistakeTypes.value = it }, { apiError.value = it })
+    }
+
+    fun getReportMistakeTypesLiveData(): LiveData<List<ReportType>> = reportMistakeTypes
 }

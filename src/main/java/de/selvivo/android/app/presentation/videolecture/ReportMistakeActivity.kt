@@ -14,8 +14,9 @@ import de.selvivo.android.R
 import de.selvivo.android.model.ReportType
 import de.selvivo.android.ui.RequestedOrientationActivity
 import databinding.ActivityReportMistakeBinding
-import support.UiMessagesHandler
-import support.ZendeskHelper
+import de.selvivo.android.app.presentation.search.initViewModel
+import de.selvivo.android.utils.UIMessagesHandler as UiMessagesHandler
+import de.selvivo.android.utils.ZendeskHelper
 import utils.LayoutUtils
 
 class ReportMistakeActivity : RequestedOrientationActivity() {
@@ -40,9 +41,9 @@ class ReportMistakeActivity : RequestedOrientationActivity() {
 
         /*  Inject */
         (applicationContext as SelvivoApplication).component().inject(this)
-        initViewModel(LectureViewModel::class.java)
+        viewModel = initViewModel(LectureViewModel::class.java)
         val component = (applicationContext as SelvivoApplication).component()
-        component.injectViewModel(viewModel)
+        component.inject(viewModel)
         /* Inject */
 
         binding = ActivityReportMistakeBinding.inflate(layoutInflater)
@@ -108,9 +109,9 @@ class ReportMistakeActivity : RequestedOrientationActivity() {
                 // link.
                 val lectureId = intent.getIntExtra("arg_lecture_uid", DEFAULT_VALUE)
                 subject = getString(R.string.zendesk_report_mistake_video_subject, lectureId)
-                val username = application.getUser().username
-                val userFullName = application.getUser().name
-                val userId = application.getUser().uId
+                val username = application.getLoggedInUser().username
+                val userFullName = application.getLoggedInUser().name
+                val userId = application.getLoggedInUser().uId
                 val radioButtonId = binding.reportTypesGroup.checkedRadioButtonId
                 val radioButton = findViewById<RadioButton>(radioButtonId)
                 // The tag holds the ReportType value set in addReportTypeButtons.
@@ -138,9 +139,9 @@ class ReportMistakeActivity : RequestedOrientationActivity() {
             "quiz" -> {
                 val quizId = intent.getIntExtra("quiz_overview", DEFAULT_VALUE)
                 subject = getString(R.string.zendesk_report_mistake_quiz_subject, quizId)
-                val username = application.getUser().username
-                val userFullName = application.getUser().name
-                val userId = application.getUser().uId
+                val username = application.getLoggedInUser().username
+                val userFullName = application.getLoggedInUser().name
+                val userId = application.getLoggedInUser().uId
                 val radioButtonId = binding.reportTypesGroup.checkedRadioButtonId
                 val radioButton = findViewById<RadioButton>(radioButtonId)
                 val category = radioButton.tag

@@ -152,8 +152,14 @@ class VideoLectureActivity :
         return true
     }
 
+    /** Opens the report-a-mistake screen for this lecture at the player's position. */
     private fun report() {
-        TODO("Not yet implemented")
+        startActivity(Intent(this, ReportMistakeActivity::class.java).apply {
+            putExtra("type", "video")
+            putExtra(ARG_LECTURE_UID, lecture!!.uidLong)
+            putExtra("title", lecture!!.title)
+            putExtra("last_player_position", player.currentPosition)
+        })
     }
 
     private fun share() {

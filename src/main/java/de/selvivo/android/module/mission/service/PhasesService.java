@@ -102,7 +102,7 @@ public class PhasesService extends AsyncTask<Void, Integer, List<Phase>>  {
 		for(Phase phase : phases) {
 			phaseModel.save(phase);
 			Courses courses = new Courses(phase);
-			courses.setUserId(((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getId());
+			courses.setUserId(((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getInternalId());
 			coursesModel.save(courses);
 
 			// Requires a non-null sub-phase list. The parent link is set before saving so the
@@ -111,7 +111,7 @@ public class PhasesService extends AsyncTask<Void, Integer, List<Phase>>  {
 				subPhase.setPhase(phase);
 				phaseModel.save(subPhase);
 				Courses coursesSub = new Courses(subPhase);
-				coursesSub.setUserId(((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getId());
+				coursesSub.setUserId(((SelvivoApplication) context.getApplicationContext()).getLoggedInUser().getInternalId());
 				coursesModel.save(coursesSub);
 			}
 		}

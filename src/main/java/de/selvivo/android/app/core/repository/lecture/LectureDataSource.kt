@@ -3,6 +3,7 @@ package de.selvivo.android.app.core.repository.lecture
 import android.content.Context
 import de.selvivo.android.model.Lecture
 import de.selvivo.android.model.Question
+import de.selvivo.android.model.ReportType
 
 /**
  * Lecture access is callback based. Only getLocalLecture returns synchronously, and it may return
@@ -19,4 +20,5 @@ interface LectureDataSource {
     fun getLocalLecture(id: String): Lecture?
     fun saveProgress(currentSecond: Int, lecture: Lecture?)
     fun replyToComment(commentText: String, commentId: Int?, successHandler: () -> Unit, failureHandler: (error: Throwable) -> Unit)
+    fun getReportMistakeTypes(context: Context, type: String, successHandler: (types: List<ReportType>) -> Unit, failureHandler: (error: Throwable) -> Unit)
 }

@@ -16,6 +16,7 @@ import de.selvivo.android.model.LearnProgress
 import de.selvivo.android.model.LearningObjective
 import de.selvivo.android.model.Lecture
 import de.selvivo.android.model.Question
+import de.selvivo.android.model.ReportType
 import de.selvivo.android.model.ResumeLecture
 import de.selvivo.android.model.TopicReview
 import de.selvivo.android.module.course.service.PlayerResumeService
@@ -233,6 +234,18 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
         payload.put("createdAt", System.currentTimeMillis() / 1000)
         val request = AuthRequest(Request.Method.POST, url, payload, ReplyListener(commentId, successHandler),
                 ReplyErrorListener(failureHandler))
+        request.setShouldCache(false)
+        requestQueue.add(request)
+    }
+
+    override fun getReportMistakeTypes(context: Context, type: String, successHandler: (types: List<ReportType>) -> Unit, failureHandler: (Throwable) -> Unit) {
+        val url = WSConfig.getReportMistakeTypesUrl(context, type)
+
+        Log.d(LOG_TAG, "Action get report mistake types API url : $url")
+
+        val request = AuthRequest(Request.Method.GET, url, null, Response.Listener { response ->
+            successHandler(Gson().fromJson<List<ReportType>>(response.optJSONArray("items")?.toString() ?: "[]", ReportTypeListType().type))
+        }, Response.ErrorListener { failureHandler(it) })
         request.setShouldCache(false)
         requestQueue.add(request)
     }

@@ -60,6 +60,7 @@ fun LPStepViewComposable(
     // This is remembered so prev/next navigation survives recomposition. getInt returns 0 when the
     // extra is absent.
     val categoryId = remember { mutableStateOf(extras.getInt("param_selected_category_id")) }
+    remember { viewModel.preselectedStepId.setStepId(categoryId.value) }
     val parentCategoryId: Int = extras.getInt("param_selected_parent_category_id")
     val catalogId: Int = extras.getInt("param_selected_catalog_id")
 

@@ -31,6 +31,15 @@ class LearningPathStepViewModel(
 
     var itemsByCategoryIdWithProgress: SnapshotStateList<CategoryItem> = mutableStateListOf()
 
+    /** The step the screen was opened on (its "param_selected_category_id"). */
+    val preselectedStepId = PreselectedStep()
+
+    class PreselectedStep {
+        private var stepId = 0
+        fun getStepId(): Int = stepId
+        fun setStepId(id: Int) { stepId = id }
+    }
+
     fun showLoading(): MutableState<Boolean> = loading
     fun getLoadingState(): MutableState<Boolean> = loading
     fun getStepItems(): List<CategoryItem> = itemsByCategoryIdWithProgress
