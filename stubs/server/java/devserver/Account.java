@@ -241,6 +241,7 @@ class Account {
         o.add("active_subscriptions", activeSubscriptions(u));
         JsonObject sub = u.has("subscription") && u.get("subscription").isJsonObject() ? u.getAsJsonObject("subscription") : null;
         o.add("next_payment_date", Routes.json(sub == null ? null : str(sub, "nextPaymentDate")));
+        o.add("payment_provider", Routes.json(sub == null ? null : str(sub, "provider")));
         o.addProperty("trial_hours", num(s.seed("settings").getAsJsonObject(), "trialHours", 24));
         return o;
     }

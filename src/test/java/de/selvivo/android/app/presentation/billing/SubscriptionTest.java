@@ -15,9 +15,11 @@ import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.module.payment.SubscribedUserActivity;
+import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import devserver.DevServer;
@@ -83,6 +85,23 @@ public class SubscriptionTest {
         assertTrue(plans.getAdapter() == null || plans.getAdapter().getItemCount() == 0);
         assertFalse(preferences.hasUserAccess());
         assertFalse(preferences.getBoolean("has_successful_payment", false));
+    }
+
+    /** The payment-on-hold screen names the store the subscription was bought in and closes once the server reports it active again. */
+    @Test
+    public void paymentOnHoldNamesTheStoreAndClosesWhenActiveAgain() throws Exception {
+        Map<String, Object> form = new HashMap<>();
+        form.put("email", "ben@example.org");
+        form.put("password", "ben-pass-2");
+        assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form, preferences).name());
+        ApiService.startActionUserTrial(app);
+        host.nextStartedActivity(1500);
+        Activity onHold = host.launch(new Intent(app, PaymentOnHoldActivity.class));
+        assertTrue(String.valueOf(host.visibleTexts(onHold)), host.visibleTexts(onHold).contains(onHold.getString(R.string.payment_on_hold_message_google_play)));
+        assertFalse(onHold.isFinishing());
+        ApiService.startActionUserTrial(app);
+        host.nextStartedActivity(1500);
+        assertTrue(onHold.isFinishing());
     }
 
     /** A subscriber is not sold a second plan: the status screen explains the missing access instead. */

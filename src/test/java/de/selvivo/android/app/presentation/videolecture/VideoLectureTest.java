@@ -13,9 +13,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import android.preference.PreferenceManager;
@@ -234,6 +236,26 @@ public class VideoLectureTest {
         JsonObject answers = DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "answers");
         assertEquals(String.valueOf(answers), 1, answers.size());
         assertFalse(String.valueOf(answers), answers.entrySet().iterator().next().getValue().getAsJsonObject().get("correct").getAsBoolean());
+    }
+
+    /** The menu's Report opens the report screen with the server's kinds of mistake; sent, the support stand-in refuses it and the screen says so. */
+    @Test
+    public void reportOpensTheReportScreenAndSaysWhenItIsNotSent() throws Exception {
+        Activity lecture = openLoadedLecture("l_101");
+        ((Toolbar) lecture.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_report, 0);
+        Intent intent = host.nextStartedActivity(1000);
+        assertNotNull("Report opened nothing", intent);
+        assertEquals(101, intent.getIntExtra("arg_lecture_uid", 0));
+        Activity report = host.launch(intent);
+        host.nextStartedActivity(1500);
+        RadioGroup types = report.findViewById(R.id.report_types_group);
+        assertTrue(String.valueOf(host.visibleTexts(report)), host.visibleTexts(report).contains("Audio or picture problem"));
+        ((RadioButton) types.getChildAt(2)).performClick();
+        ((EditText) report.findViewById(R.id.message_input)).setText("No sound after 0:10");
+        report.findViewById(R.id.submit_button).performClick();
+        host.nextStartedActivity(500);
+        assertTrue(String.valueOf(host.visibleTexts(report)), host.visibleTexts(report).contains(report.getString(R.string.message_report_mistake_not_sent)));
+        assertFalse(report.isFinishing());
     }
 
     @Test
