@@ -13,11 +13,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.SeekBar;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -300,5 +303,40 @@ public class VideoLectureTest {
         TrackMetadata track = SelvivoPlayer.getInstance(app).getList().get(0);
         assertTrue(track.getUrl(), track.getUrl().endsWith("media/lecture-101-720.mp4"));
         assertTrue(String.valueOf(track.getCaptionUrls()), track.getCaptionUrls().get(0).endsWith("media/lecture-101.en.vtt"));
+    }
+
+    /** Opened from its course, the video plays the server's media; dragged to its end, its progress reaches the server and the course's next lecture opens. */
+    @Test
+    public void aVideoPlayedToItsEndSavesItsProgressAndOpensTheNextLecture() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_course_uid", "11");
+        new ModuleMediators(app).moduleMediator.openCourse(bundle);
+        Activity course = host.launch(host.nextStartedActivity(5000));
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(0) == null; i++) {
+            host.nextStartedActivity(20);
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_item_holder).performClick();
+        Activity lecture = host.launch(host.nextStartedActivity(5000));
+        SelvivoPlayer player = SelvivoPlayer.getInstance(app);
+        for (int i = 0; i < 100 && player.getCurrentPosition() < 2000; i++) {
+            host.nextStartedActivity(100);
+        }
+        assertTrue("the video does not play", player.isPlaying());
+        // The user drags the seek bar to its end.
+        SeekBar bar = lecture.findViewById(R.id.controller_seekbar);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.985f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() * 0.985f, bar.getHeight() / 2f, 0));
+        Intent next = null;
+        for (int i = 0; i < 30 && next == null; i++) {
+            next = host.nextStartedActivity(1000);
+        }
+        assertNotNull("the next lecture did not open", next);
+        assertEquals("l_102", next.getStringExtra("arg_lecture_uid"));
+        sync();
+        JsonObject progress = DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress");
+        assertTrue(String.valueOf(progress), progress.getAsJsonObject("101").get("seconds").getAsInt() >= 486);
     }
 }
