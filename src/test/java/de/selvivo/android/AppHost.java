@@ -25,9 +25,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
@@ -35,7 +37,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part of a start under Robolectric, as a device does it and no more: it launches activities
@@ -59,6 +64,9 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Map<Class<?>, ServiceController<?>> intentServices = new HashMap<>();
+    private final Map<Class<?>, Integer> lastStartId = new HashMap<>();
+    private int startId;
 
     /**
      * Sets the device online, grants the manifest's permissions and creates the manifest's content providers (Firebase's init provider among them), which Android creates
@@ -120,6 +128,7 @@ public final class AppHost {
                 }
                 return activity;
             }
+            destroyStoppedServices();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 runService(service);
@@ -130,7 +139,11 @@ public final class AppHost {
         return null;
     }
 
-    /** Runs a started service as Android would: an IntentService handles its intent, any other gets the start command. */
+    /**
+     * Runs a started service as Android would: an IntentService is created once, gets each start command, which
+     * queues the intent on its own worker thread, and is destroyed when it stops itself after its latest start;
+     * any other service gets the start command.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void runService(Intent intent) throws ClassNotFoundException {
         if (intent.getComponent() == null) {
@@ -138,9 +151,27 @@ public final class AppHost {
         }
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (IntentService.class.isAssignableFrom(type)) {
-            Robolectric.buildIntentService((Class) type, intent).create().handleIntent().destroy();
+            ServiceController service = intentServices.get(type);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) type, intent).create();
+                intentServices.put(type, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            lastStartId.put(type, startId);
         } else {
             Robolectric.buildService((Class<? extends Service>) type, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Destroys each IntentService that stopped itself after its latest start, as Android does (its onDestroy ends the worker thread). */
+    private void destroyStoppedServices() {
+        for (Iterator<Map.Entry<Class<?>, ServiceController<?>>> i = intentServices.entrySet().iterator(); i.hasNext(); ) {
+            Map.Entry<Class<?>, ServiceController<?>> service = i.next();
+            ShadowService shadow = shadowOf(service.getValue().get());
+            if (shadow.isStoppedBySelf() && shadow.getStopSelfId() == lastStartId.get(service.getKey())) {
+                service.getValue().destroy();
+                i.remove();
+            }
         }
     }
 
@@ -211,5 +242,9 @@ public final class AppHost {
             }
         }
         started.clear();
+        for (ServiceController<?> service : intentServices.values()) {
+            service.destroy();
+        }
+        intentServices.clear();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -659,8 +661,9 @@ public class ApiService extends IntentService {
         return response != null && response.getStatusCode() >= 200 && response.getStatusCode() < 300;
     }
 
+    /** Posts on the main thread, where the screens' subscribers touch their views. */
     private static void post(Object event) {
-        EventBus.getDefault().post(event);
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(event));
     }
 
     private static JsonObject object(RequestResponse response) {
