@@ -117,14 +117,16 @@ final class RealmStore {
         boolean fresh = target == null;
         if (fresh) target = (RealmObject) newInstance(c);
         done.put(src, target);
-        for (Field f : fields(c)) set(f, target, copyValue(get(f, src), update, done));
+        for (Field f : fields(c)) set(f, target, copyValue(f, get(f, src), update, done));
         if (fresh) attach(c, target, key);
         touched.add(c);
         version++;
         return target;
     }
 
-    private Object copyValue(Object v, boolean update, IdentityHashMap<Object, Object> done) {
+    /** A list field stored as null holds an empty list, as in Realm. */
+    private Object copyValue(Field f, Object v, boolean update, IdentityHashMap<Object, Object> done) {
+        if (v == null && f.getType() == RealmList.class) v = new RealmList<>();
         if (v instanceof RealmObject) return copyIn(v, update, done);
         if (v instanceof RealmList) {
             RealmList<Object> in = new RealmList<>();
@@ -169,6 +171,7 @@ final class RealmStore {
         done.put(src, out);
         for (Field f : fields(src.getClass())) {
             Object v = get(f, src);
+            if (v == null && f.getType() == RealmList.class) v = new RealmList<>(); // read back as Realm gives it: empty
             if (v instanceof RealmObject) v = depth > 0 ? copyOut(v, depth - 1, done) : null;
             else if (v instanceof RealmList) {
                 RealmList<Object> l = new RealmList<>();
@@ -221,7 +224,7 @@ final class RealmStore {
                 for (Field f : fields(c)) {
                     Object v = get(f, r);
                     if (v instanceof RealmObject && ((RealmObject) v).store != this) set(f, r, copyIn(v, true, done));
-                    else if (v instanceof RealmList && ((RealmList<?>) v).store != this) set(f, r, copyValue(v, true, done));
+                    else if (v instanceof RealmList && ((RealmList<?>) v).store != this) set(f, r, copyValue(f, v, true, done));
                 }
     }
 

@@ -31,8 +31,10 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
+import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
 import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.Lecture;
+import de.selvivo.android.module.medicalcourse.adapter.CourseItemViewHolder;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.utils.AppSharedPreferences;
 
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import io.realm.Realm;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The learning jobs on a course: the mediator's openCourse opens CourseActivity, which lists the course's lectures from the server. */
@@ -114,6 +117,29 @@ public class CourseTest {
         RecyclerView.ViewHolder first = adapter.createViewHolder(list, adapter.getItemViewType(0));
         adapter.bindViewHolder(first, 0);
         assertTrue(String.valueOf(host.visibleTexts(course)), texts(first.itemView).contains("Chambers of the heart"));
+    }
+
+    /** Tapping a lecture row opens the lecture's page with its cards; the lecture came from the course list, without comments or notes. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aLectureRowOpensItsPageWithItsCards() throws Exception {
+        Activity course = openCourse("11");
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        CourseItemViewHolder row = (CourseItemViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemHolder.performClick();
+        Intent intent = host.nextStartedActivity(3000);
+        assertNotNull("the row opened nothing", intent);
+        assertEquals(VideoLectureActivity.class.getName(), intent.getComponent().getClassName());
+        Activity lecture = host.launch(intent);
+        for (int i = 0; i < 200 && !host.visibleTexts(lecture).contains("by Dr. Lena Weber"); i++) {
+            host.nextStartedActivity(20);
+        }
+        List<String> shown = host.visibleTexts(lecture);
+        // The first card: the lecture's two learning objectives.
+        assertTrue(shown.toString(), shown.contains("Chambers of the heart")
+                && shown.contains(lecture.getResources().getQuantityString(R.plurals.tasks_count_subtitle, 2, 2)));
     }
 
     /** The course menu's information opens CourseInformationActivity with the course's authors from the server. */
