@@ -22,6 +22,10 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -35,12 +39,15 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The host's part of a start under Robolectric, as a device does it and no more: it launches activities
@@ -64,6 +71,7 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final Map<Class<?>, ServiceController<?>> intentServices = new HashMap<>();
     private final Map<Class<?>, Integer> lastStartId = new HashMap<>();
     private int startId;
@@ -102,10 +110,18 @@ public final class AppHost {
         return intent;
     }
 
-    /** Creates, starts, resumes and shows the activity the intent names, then lets the work it queued run. */
+    /**
+     * Creates, starts, resumes and shows the activity the intent names, then lets the work it queued run. An intent
+     * with FLAG_ACTIVITY_CLEAR_TASK first ends the activities of the task, as Android does.
+     */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!started.isEmpty()) {
+                end(started.remove(started.size() - 1));
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         started.add(controller);
         controller.setup();
@@ -121,6 +137,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            destroyFinishedActivities();
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (activity != null) {
                 if (activity.getComponent() == null) {
@@ -161,6 +178,25 @@ public final class AppHost {
         } else {
             Robolectric.buildService((Class<? extends Service>) type, intent).create().startCommand(0, 1);
         }
+    }
+
+    /** Ends each activity that finished itself, as Android does. */
+    private void destroyFinishedActivities() {
+        for (Iterator<ActivityController<? extends Activity>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> activity = i.next();
+            if (activity.get().isFinishing()) {
+                i.remove();
+                end(activity);
+            }
+        }
+    }
+
+    /** Pauses and stops the activity unless it was stopped, and destroys it. */
+    private void end(ActivityController<? extends Activity> activity) {
+        if (!stopped.remove(activity)) {
+            activity.pause().stop();
+        }
+        activity.destroy();
     }
 
     /** Destroys each IntentService that stopped itself after its latest start, as Android does (its onDestroy ends the worker thread). */
@@ -232,19 +268,61 @@ public final class AppHost {
         }
     }
 
-    /** Pauses, stops and destroys what was launched, as Android does when the task ends. */
+    /** The user leaves the app (home button): its activities pause and stop, and a second passes, in which Android reports the process stopped. */
+    public void leaveApp() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (stopped.add(started.get(i))) {
+                started.get(i).pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The user comes back to the app: the activity on top restarts and resumes. */
+    public void returnToApp() {
+        ActivityController<? extends Activity> top = started.get(started.size() - 1);
+        stopped.remove(top);
+        top.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pauses, stops and destroys what was launched, as Android does when the task ends; the process ends with it. */
     public void finishAll() {
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
-                started.get(i).pause().stop().destroy();
+                end(started.get(i));
             } catch (RuntimeException | Error e) {
                 System.out.println("finishing " + started.get(i).get().getClass().getSimpleName() + ": " + e);
             }
         }
         started.clear();
+        stopped.clear();
         for (ServiceController<?> service : intentServices.values()) {
             service.destroy();
         }
         intentServices.clear();
+        endProcess();
+    }
+
+    /**
+     * The process ends: what androidx.startup and the process lifecycle keep in static fields goes, so that the next
+     * start in this JVM (the next test) starts them from the manifest's InitializationProvider, as a new process does.
+     */
+    private static void endProcess() {
+        try {
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            Object[][] fresh = {{"registry", new LifecycleRegistry(owner)}, {"startedCounter", 0}, {"resumedCounter", 0},
+                    {"pauseSent", true}, {"stopSent", true}};
+            for (Object[] value : fresh) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField((String) value[0]);
+                field.setAccessible(true);
+                field.set(owner, value[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** The free-trial offer the mediator opens for locked content follows the server's trial state: an unused trial is offered and, taken, runs. */
@@ -92,6 +95,23 @@ public class FreeTrialTest {
             host.nextStartedActivity(20);
         }
         assertEquals("trial_active", accessLevel());
+        host.nextStartedActivity(200);
+        assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.free_trial_content)));
+    }
+
+    /** Back in the app from the background, the process lifecycle's ON_START asks the server again: a trial taken meanwhile (on the web) shows. */
+    @Test
+    public void returningToTheAppReadsTheTrialAgain() throws Exception {
+        Activity activity = openOffer("anna@example.org", "anna-pass-1", "trial_not_used");
+        host.nextStartedActivity(500);
+        host.leaveApp();
+        DevServer.shared().store().userByEmail("anna@example.org").addProperty("trialEnd",
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date(System.currentTimeMillis() + 3_600_000)));
+        assertEquals("trial_not_used", accessLevel());
+        host.returnToApp();
+        for (int i = 0; i < 500 && !"trial_active".equals(accessLevel()); i++) {
+            host.nextStartedActivity(20);
+        }
         host.nextStartedActivity(200);
         assertTrue(host.visibleTexts(activity).contains(activity.getString(R.string.free_trial_content)));
     }
