@@ -22,20 +22,32 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The host's part of a start under Robolectric, as a device does it and no more: it launches activities
@@ -59,6 +71,10 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    private final Map<Class<?>, ServiceController<?>> intentServices = new HashMap<>();
+    private final Map<Class<?>, Integer> lastStartId = new HashMap<>();
+    private int startId;
 
     /**
      * Sets the device online, grants the manifest's permissions and creates the manifest's content providers (Firebase's init provider among them), which Android creates
@@ -94,10 +110,18 @@ public final class AppHost {
         return intent;
     }
 
-    /** Creates, starts, resumes and shows the activity the intent names, then lets the work it queued run. */
+    /**
+     * Creates, starts, resumes and shows the activity the intent names, then lets the work it queued run. An intent
+     * with FLAG_ACTIVITY_CLEAR_TASK first ends the activities of the task, as Android does.
+     */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!started.isEmpty()) {
+                end(started.remove(started.size() - 1));
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         started.add(controller);
         controller.setup();
@@ -113,6 +137,7 @@ public final class AppHost {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            destroyFinishedActivities();
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (activity != null) {
                 if (activity.getComponent() == null) {
@@ -120,6 +145,7 @@ public final class AppHost {
                 }
                 return activity;
             }
+            destroyStoppedServices();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
                 runService(service);
@@ -130,7 +156,11 @@ public final class AppHost {
         return null;
     }
 
-    /** Runs a started service as Android would: an IntentService handles its intent, any other gets the start command. */
+    /**
+     * Runs a started service as Android would: an IntentService is created once, gets each start command, which
+     * queues the intent on its own worker thread, and is destroyed when it stops itself after its latest start;
+     * any other service gets the start command.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void runService(Intent intent) throws ClassNotFoundException {
         if (intent.getComponent() == null) {
@@ -138,9 +168,46 @@ public final class AppHost {
         }
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (IntentService.class.isAssignableFrom(type)) {
-            Robolectric.buildIntentService((Class) type, intent).create().handleIntent().destroy();
+            ServiceController service = intentServices.get(type);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) type, intent).create();
+                intentServices.put(type, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            lastStartId.put(type, startId);
         } else {
             Robolectric.buildService((Class<? extends Service>) type, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Ends each activity that finished itself, as Android does. */
+    private void destroyFinishedActivities() {
+        for (Iterator<ActivityController<? extends Activity>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> activity = i.next();
+            if (activity.get().isFinishing()) {
+                i.remove();
+                end(activity);
+            }
+        }
+    }
+
+    /** Pauses and stops the activity unless it was stopped, and destroys it. */
+    private void end(ActivityController<? extends Activity> activity) {
+        if (!stopped.remove(activity)) {
+            activity.pause().stop();
+        }
+        activity.destroy();
+    }
+
+    /** Destroys each IntentService that stopped itself after its latest start, as Android does (its onDestroy ends the worker thread). */
+    private void destroyStoppedServices() {
+        for (Iterator<Map.Entry<Class<?>, ServiceController<?>>> i = intentServices.entrySet().iterator(); i.hasNext(); ) {
+            Map.Entry<Class<?>, ServiceController<?>> service = i.next();
+            ShadowService shadow = shadowOf(service.getValue().get());
+            if (shadow.isStoppedBySelf() && shadow.getStopSelfId() == lastStartId.get(service.getKey())) {
+                service.getValue().destroy();
+                i.remove();
+            }
         }
     }
 
@@ -201,15 +268,61 @@ public final class AppHost {
         }
     }
 
-    /** Pauses, stops and destroys what was launched, as Android does when the task ends. */
+    /** The user leaves the app (home button): its activities pause and stop, and a second passes, in which Android reports the process stopped. */
+    public void leaveApp() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (stopped.add(started.get(i))) {
+                started.get(i).pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The user comes back to the app: the activity on top restarts and resumes. */
+    public void returnToApp() {
+        ActivityController<? extends Activity> top = started.get(started.size() - 1);
+        stopped.remove(top);
+        top.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pauses, stops and destroys what was launched, as Android does when the task ends; the process ends with it. */
     public void finishAll() {
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
-                started.get(i).pause().stop().destroy();
+                end(started.get(i));
             } catch (RuntimeException | Error e) {
                 System.out.println("finishing " + started.get(i).get().getClass().getSimpleName() + ": " + e);
             }
         }
         started.clear();
+        stopped.clear();
+        for (ServiceController<?> service : intentServices.values()) {
+            service.destroy();
+        }
+        intentServices.clear();
+        endProcess();
+    }
+
+    /**
+     * The process ends: what androidx.startup and the process lifecycle keep in static fields goes, so that the next
+     * start in this JVM (the next test) starts them from the manifest's InitializationProvider, as a new process does.
+     */
+    private static void endProcess() {
+        try {
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            Object[][] fresh = {{"registry", new LifecycleRegistry(owner)}, {"startedCounter", 0}, {"resumedCounter", 0},
+                    {"pauseSent", true}, {"stopSent", true}};
+            for (Object[] value : fresh) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField((String) value[0]);
+                field.setAccessible(true);
+                field.set(owner, value[1]);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
