@@ -36,6 +36,7 @@ import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
 import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
+import de.selvivo.android.module.medicalcourse.adapter.CourseItemViewHolder;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.service.api.ApiService;
@@ -111,7 +112,7 @@ public class CourseTest {
         return course;
     }
 
-    /** The course lists its lectures with their durations and its progress; a row opens the lecture page. */
+    /** The course lists its lectures with their durations, and its progress. */
     @Test
     public void openCourseListsItsLecturesAndItsProgress() throws Exception {
         // Ben has watched the first of the course's two lectures to its end.
@@ -130,11 +131,29 @@ public class CourseTest {
             host.nextStartedActivity(20);
         }
         assertEquals("50%", percent.getText().toString());
-        row.findViewById(R.id.course_item_holder).performClick();
-        Intent lecture = host.nextStartedActivity(3000);
-        assertNotNull("the row opened nothing", lecture);
-        assertEquals(VideoLectureActivity.class.getName(), lecture.getComponent().getClassName());
-        assertEquals("l_101", lecture.getStringExtra("arg_lecture_uid"));
+    }
+
+    /** Tapping a lecture row opens the lecture's page with its cards; the lecture came from the course list, without comments or notes. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aLectureRowOpensItsPageWithItsCards() throws Exception {
+        Activity course = openCourse("11");
+        RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        CourseItemViewHolder row = (CourseItemViewHolder) adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemHolder.performClick();
+        Intent intent = host.nextStartedActivity(3000);
+        assertNotNull("the row opened nothing", intent);
+        assertEquals(VideoLectureActivity.class.getName(), intent.getComponent().getClassName());
+        Activity lecture = host.launch(intent);
+        for (int i = 0; i < 200 && !host.visibleTexts(lecture).contains("by Dr. Lena Weber"); i++) {
+            host.nextStartedActivity(20);
+        }
+        List<String> shown = host.visibleTexts(lecture);
+        // The first card: the lecture's two learning objectives.
+        assertTrue(shown.toString(), shown.contains("Chambers of the heart")
+                && shown.contains(lecture.getResources().getQuantityString(R.plurals.tasks_count_subtitle, 2, 2)));
     }
 
     /** The course menu's information opens CourseInformationActivity with the course's authors from the server. */
