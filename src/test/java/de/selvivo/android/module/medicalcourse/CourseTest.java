@@ -42,6 +42,7 @@ import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.SecondsUtils;
+import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
 
 import com.google.gson.JsonObject;
 
@@ -176,7 +177,7 @@ public class CourseTest {
 
     /**
      * The course menu's Save offline shows each row's download switch; switched on, the lecture's video is downloaded
-     * by the system DownloadManager, listed under Downloads, and deleted there again.
+     * by the system DownloadManager, listed under Downloads, played offline from its file, and deleted there again.
      */
     @Test
     public void aLectureSavedOfflineIsDownloadedListedAndDeleted() throws Exception {
@@ -204,6 +205,14 @@ public class CourseTest {
         Activity downloads = host.launch(new Intent(app, DownloadsActivity.class));
         RecyclerView items = downloads.findViewById(R.id.items_recycler);
         assertEquals(1, items.getAdapter().getItemCount());
+        // Offline, the listed lecture plays from its file.
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_item_holder).performClick();
+        host.launch(host.nextStartedActivity(3000));
+        assertEquals(video.getAbsolutePath(), SelvivoPlayer.getInstance(app).getList().get(0).getUrl());
+        shadowOf(network).setActiveNetworkInfo(wifi);
         shadowOf(downloads).clickMenuItem(R.id.action_save_offline);
         host.nextStartedActivity(200);
         items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.offline_on_off).performClick();
