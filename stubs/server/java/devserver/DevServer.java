@@ -135,10 +135,11 @@ public class DevServer {
         }
     }
 
-    /** Points the app's settings (selvivo.root, selvivo.search) at this server. */
+    /** Points the app's settings (selvivo.root, selvivo.search, selvivo.scorm) at this server. */
     public DevServer pointAppHere() {
         System.setProperty("selvivo.root", url());
         System.setProperty("selvivo.search", searchUrl());
+        System.setProperty("selvivo.scorm", url());
         return this;
     }
 
@@ -337,7 +338,7 @@ public class DevServer {
     public static void main(String[] args) throws Exception {
         DevServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in serving at " + s.url());
-        System.out.println("  app setting:  -Dselvivo.root=" + s.url() + " -Dselvivo.search=" + s.searchUrl());
+        System.out.println("  app setting:  -Dselvivo.root=" + s.url() + " -Dselvivo.search=" + s.searchUrl() + " -Dselvivo.scorm=" + s.url());
         System.out.println("  trust store:  -Djavax.net.ssl.trustStore=" + trustStorePath()
                 + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD + " (curl: --cacert "
                 + keystorePath().resolveSibling("devserver.cer") + " or -k)");

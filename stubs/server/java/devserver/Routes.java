@@ -111,9 +111,9 @@ class Routes {
     Routes(Store store) {
         this.store = store;
         Account.register(this);
+        LearningPaths.register(this);
         Home.register(this);
         Learning.register(this);
-        LearningPaths.register(this);
         Discover.register(this);
     }
 

@@ -462,4 +462,6 @@ public interface AppComponent {
   void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity);
   void inject(SearchSharedViewModel searchSharedViewModel);
   void inject(SearchResultsFragment searchResultsFragment);
+  /** The final exam calls (a learning path's exam overview), on the app's request queue and API client. */
+  de.selvivo.android.app.core.repository.quiz.QuizRepository2 quizRepository();
 }

@@ -5305,6 +5305,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public de.selvivo.android.app.core.repository.quiz.QuizRepository2 quizRepository() {
+    return new de.selvivo.android.app.core.repository.quiz.QuizRepository(provideApiServiceProvider.get(), getApiClient());
+  }
+
+  @Override
   public void inject(de.selvivo.android.app.presentation.search.SearchActivity searchActivity) {
     injectRequestedOrientationActivity(searchActivity);
     searchActivity.viewModel = getSearchSharedViewModel();

@@ -1,6 +1,7 @@
 package de.selvivo.android.di
 
 import android.preference.PreferenceManager
+import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.core.repository.learningpath.CatalogRepository
 import de.selvivo.android.app.core.repository.learningpath.LearningPathRepository
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators
@@ -9,6 +10,7 @@ import de.selvivo.android.app.presentation.learningpath.common.LearningPathNavig
 import de.selvivo.android.app.presentation.learningpath.scorm.LearningPathScormViewModel
 import de.selvivo.android.app.presentation.learningpath.stepview.LearningPathStepViewModel
 import de.selvivo.android.app.presentation.learningpath.view.LearningPathViewModel
+import de.selvivo.android.module.lecture.quiz.QuizExamViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -25,6 +27,8 @@ val koinAppModule: Module = module {
     factory { LearningPathViewModel(get()) }
     factory { LearningPathStepViewModel(get(), get(), get()) }
     factory { LearningPathScormViewModel(get()) }
+    // A learning path's final exam, on the Dagger graph's request queue and API client.
+    factory { QuizExamViewModel(SelvivoApplication.getInstance().component().quizRepository()) }
     // Registered under the interface type, so each get() asking for LearningPathRepository
     // receives this one shared CatalogRepository.
     single<LearningPathRepository> { CatalogRepository() }

@@ -1,6 +1,6 @@
 package de.selvivo.android.module.lecture.quiz
 
-import answers.AnswersResult
+import de.selvivo.android.dao.model.spaced_repetition.AnswerItem as AnswersResult
 
 class QuizExamViewModelSaveAnswersCallback(private val viewModel: QuizExamViewModel) :
         (AnswersResult?) -> Unit {

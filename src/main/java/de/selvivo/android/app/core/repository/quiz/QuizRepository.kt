@@ -2,7 +2,7 @@ package de.selvivo.android.app.core.repository.quiz
 
 import android.content.Context
 import android.util.Log
-import answers.AnswersResult
+import de.selvivo.android.dao.model.spaced_repetition.AnswerItem as AnswersResult
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -18,8 +18,9 @@ import de.selvivo.android.model.Exam
 import de.selvivo.android.model.Question
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiJsonRequest
-import network.UnauthorizedEvent
+import de.selvivo.android.service.api.AuthRequest as ApiJsonRequest
+import de.selvivo.android.app.api.UnauthorizedEvent
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import urls.UrlBuilder
 import java.util.Locale
@@ -99,11 +100,11 @@ class QuizRepository(
             String.format(Locale.US, "lp/exam/%d/save-answers.json", examId)
         )
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.c()
-        val gson = gsonBuilder.a()
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+        val gson = gsonBuilder.create()
         // The body is built as a Gson string, then parsed into a JSONObject, because
         // ApiJsonRequest takes a JSONObject body.
-        val postBody = gson.k(answerPostData)
+        val postBody = gson.toJson(answerPostData)
         val obj = JSONObject(postBody)
         Log.d(TAG, "Action save final exam answers: $url, body: $obj")
 
@@ -127,11 +128,11 @@ class QuizRepository(
             var answerItem: AnswersResult? = null
 
             val gsonBuilder = GsonBuilder()
-            gsonBuilder.c()
-            val gson = gsonBuilder.a()
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation()
+            val gson = gsonBuilder.create()
 
             // Convert answer data to JSON post body string
-            val postBodyString = gson.k(postData)
+            val postBodyString = gson.toJson(postData)
 
             // Read API endpoint based on exam type
             val apiEndpoint = if (postData.isExam) {
@@ -160,12 +161,12 @@ class QuizRepository(
                 // The body may contain an empty JSON array
                 val gson2 = if (bodyStr.contains("[]")) {
                     val arrayGsonBuilder = GsonBuilder()
-                    arrayGsonBuilder.c()
-                    arrayGsonBuilder.a()
+                    arrayGsonBuilder.excludeFieldsWithoutExposeAnnotation()
+                    arrayGsonBuilder.create()
                 } else {
                     Gson()
                 }
-                answerItem = gson2.e(AnswersResult::class.java, bodyStr) as AnswersResult
+                answerItem = gson2.fromJson(bodyStr, AnswersResult::class.java) as AnswersResult
 
             } else {
                 //  Errors
@@ -173,12 +174,12 @@ class QuizRepository(
                 // Only 401 and 593 post events; any other error code just leaves the result null.
                 if (errorCode == 401) {
                     // Unauthorized user on exam submit
-                    za.c_2.b().j(UnauthorizedEvent())
+                    EventBus.getDefault().post(UnauthorizedEvent())
 
                 } else if (errorCode == 593) {
                     // Maintenance mode
-                    za.c_2.b()
-                        .j(MaintenanceModeActivity.MaintenanceEvent())
+                    EventBus.getDefault()
+                        .post(MaintenanceModeActivity.MaintenanceEvent())
                 }
             }
 

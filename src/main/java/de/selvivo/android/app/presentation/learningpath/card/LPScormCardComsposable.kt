@@ -224,7 +224,8 @@ fun LPScormCardComposable(
                             context
                         )
                     }
-                    val moduleUrl = "https://app.learning.example/?" + UrlBuilder.queryString +
+                    // The module player's host is a setting (selvivo.scorm), as the API's is in WSConfig.
+                    val moduleUrl = System.getProperty("selvivo.scorm", "https://app.learning.example/") + "?" + UrlBuilder.queryString +
                         "#/scorm-course/" + categoryItem.content
                         .uid + "?return=close-webview&client=android&version=" + ApiVersion.getLatest()
                         .toString()

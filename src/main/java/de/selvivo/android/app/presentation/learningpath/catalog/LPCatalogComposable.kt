@@ -47,6 +47,7 @@ import com.google.accompanist.pager.rememberPagerState
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.R
 import de.selvivo.android.app.presentation.common.NoInternetConnectionComposable
+import de.selvivo.android.app.presentation.learningpath.card.LPCardCatalogComposable
 import de.selvivo.android.app.presentation.learningpath.card.LPCardComposable
 import de.selvivo.android.app.presentation.learningpath.common.DefaultToolbar
 import de.selvivo.android.app.presentation.learningpath.navigation.LPScreen
@@ -266,6 +267,25 @@ fun LPCatalogComposable(
                                 setDueDateDialogShown = true
                             }
                         )
+                    }
+                    // The learning paths not in the study planner yet: the catalog chips, then a
+                    // section a catalog (of the chip's catalog only, once one is picked).
+                    item(span = { GridItemSpan(maxLineSpan) }, content = sectionTextLambda1)
+                    item(span = { GridItemSpan(maxLineSpan) }) { LPCatalogFilterFlow(viewModel)(this) }
+                    val catalogCategories = viewModel.selectedCatalog.value?.categories ?: viewModel.catalogs.flatMap { it.categories }
+                    catalogCategories.groupBy { it.catalog.title }.forEach { group ->
+                        item(span = { GridItemSpan(maxLineSpan) }) { LPCatalogSectionHeader(group)(this) }
+                        items(group.value) { item ->
+                            LPCardCatalogComposable(
+                                modifier = if (isTablet) tabletCardModifier else mobileCardModifier,
+                                category = item,
+                                onClick = LPCatalogOpenCategory(navController, item),
+                                onClickAddToStudyPlanner = {
+                                    selectedCategory.value = item
+                                    setDueDateDialogShown = true
+                                }
+                            )
+                        }
                     }
                 }
                 // The indicator is declared after the grid, so it is drawn over the grid in the

@@ -3,7 +3,10 @@ package de.selvivo.android.app.presentation.learningpath.stepview
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import de.selvivo.android.app.core.repository.learningpath.LearningPathRepository
 import de.selvivo.android.app.presentation.learningpath.common.BaseLPViewModel
@@ -29,7 +32,8 @@ class LearningPathStepViewModel(
     private val preferences: AppSharedPreferences
 ) : BaseLPViewModel(repository) {
 
-    var itemsByCategoryIdWithProgress: SnapshotStateList<CategoryItem> = mutableStateListOf()
+    /** Replaced as a whole by each load; held in a state, so the step screen shows each new list. */
+    var itemsByCategoryIdWithProgress: SnapshotStateList<CategoryItem> by mutableStateOf(mutableStateListOf())
 
     fun showLoading(): MutableState<Boolean> = loading
     fun getLoadingState(): MutableState<Boolean> = loading

@@ -1,104 +1,160 @@
 package de.selvivo.android.app.core.repository.learningpath;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.ComposeScreens;
+import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
-import de.selvivo.android.model.Catalog;
-import de.selvivo.android.model.Category;
-import de.selvivo.android.module.qbank.model.CategoryItem;
+import de.selvivo.android.app.presentation.learningpath.navigation.LPCatalogActivity;
+import de.selvivo.android.module.lecture.quiz.QuizOverviewActivity;
 
 import devserver.DevServer;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.io.File;
 
-/** The learning path through CatalogRepository: the catalog loads, a path and a step open, the study planner takes a path and lets it go. */
+/**
+ * The learning path screens (Compose) from LPCatalogActivity, started by its intent after a login, through
+ * CatalogRepository and QuizRepository to the server stand-in: the catalog and the study planner, a path, a
+ * step and its SCORM module, the path's final exam.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class LearningPathTest {
 
     private AppHost host;
-    private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void server() throws Exception {
-        DevServer.shared();
-    }
+    private Activity screen;
 
     @Before
-    public void freshServer() throws Exception {
+    public void catalog() throws Exception {
         DevServer.shared().reset();
         host = new AppHost();
+        SeededUser.anna();
+        screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), LPCatalogActivity.class));
+        ComposeScreens.await("Cardiology path", 20000);
     }
 
     @After
-    public void finish() {
-        host.finishAll();
-    }
-
-    interface Call {
-        Object run(kotlin.coroutines.Continuation<? super Unit> c);
-    }
-
-    private static void await(Call call) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.run(c));
+    public void finish() throws InterruptedException {
+        ComposeScreens.finishAll(host);
     }
 
     @Test
-    public void catalogPathStepAndStudyPlanner() throws Exception {
-        SeededUser.anna();
-        CatalogRepository repository = new CatalogRepository();
-        AtomicReference<Object> result = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
+    public void catalogAddsAPathToTheStudyPlannerWithADueDateAndRemovesIt() throws Exception {
+        assertTrue(ComposeScreens.texts().containsAll(java.util.List.of("ACTIVE (0)", "Kidney path")));
+        ComposeScreens.screenshot(new File("target/screens/lp-1-catalog.png"));
 
-        await(c -> repository.getCatalogs(context, list -> { result.set(list); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        assertNull(error.get());
-        @SuppressWarnings("unchecked") List<Catalog> catalogs = (List<Catalog>) result.get();
-        assertFalse("no learning path catalog", catalogs.isEmpty());
-        Catalog catalog = catalogs.get(0);
-        Category path = catalog.getCategories().get(0);
+        ComposeScreens.tap("ADD TO STUDY PLANNER");
+        ComposeScreens.tap("none");
+        pickDate(2027, 2, 1);
+        ComposeScreens.tap("SET DUE DATE");
+        ComposeScreens.await("ACTIVE (1)", 10000);
+        assertTrue(ComposeScreens.texts().contains("Due date: Mar 1, 2027"));
 
-        await(c -> repository.getCategoryProgress(context, catalog.getUid(), path.getUid(), cg -> { result.set(cg); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        assertNull(error.get());
-        Category opened = (Category) result.get();
-        assertEquals(path.getUid(), opened.getUid());
+        ComposeScreens.tap("navigateBack"); // the card's options
+        ComposeScreens.tap("Edit due date");
+        ComposeScreens.tap("2027-03-01");
+        pickDate(2027, 3, 15);
+        ComposeScreens.tap("SET DUE DATE");
+        ComposeScreens.await("Due date: Apr 15, 2027", 10000);
+        ComposeScreens.screenshot(new File("target/screens/lp-2-planned.png"));
 
-        int step = opened.getCategories() != null && !opened.getCategories().isEmpty() ? opened.getCategories().get(0).getUid() : path.getUid();
-        await(c -> repository.getItemsByCategoryIdWithProgress(context, step, items -> { result.set(items); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        assertNull(error.get());
-        @SuppressWarnings("unchecked") List<CategoryItem> items = (List<CategoryItem>) result.get();
-        assertFalse("the step has no items", items.isEmpty());
+        ComposeScreens.tap("navigateBack");
+        ComposeScreens.tap("Remove from study planner");
+        ComposeScreens.tap("REMOVE");
+        ComposeScreens.await("ACTIVE (0)", 10000);
+        assertEquals(2, java.util.Collections.frequency(ComposeScreens.texts(), "ADD TO STUDY PLANNER"));
+    }
 
-        // Into the study planner and out again.
-        await(c -> repository.addToStudyPlanner(context, path.getUid(), "1001", "2027-03-01", () -> { result.set("added"); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        assertNull(error.get());
-        await(c -> repository.getCategoryProgress(context, catalog.getUid(), path.getUid(), cg -> { result.set(cg); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        int[] assignments = ((Category) result.get()).getAssignments();
-        assertNotNull("the path has no assignment", assignments);
-        assertEquals(1, assignments.length);
-        await(c -> repository.removeFromStudyPlanner(context, assignments[0], () -> { result.set("removed"); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        assertNull(error.get());
-        await(c -> repository.getCategoryProgress(context, catalog.getUid(), path.getUid(), cg -> { result.set(cg); return Unit.INSTANCE; }, e -> { error.set(e); return Unit.INSTANCE; }, c));
-        int[] after = ((Category) result.get()).getAssignments();
-        assertEquals(0, after == null ? 0 : after.length);
+    @Test
+    public void pathOpensWithItsStepsAndAStepWithItsItemsAndScormModule() throws Exception {
+        ComposeScreens.tap("Cardiology path");
+        ComposeScreens.await("Step 3: Final exam", 10000);
+        assertTrue(ComposeScreens.texts().containsAll(java.util.List.of("Step 1: Anatomy", "Step 2: Heart failure")));
+        ComposeScreens.screenshot(new File("target/screens/lp-3-path.png"));
+
+        ComposeScreens.tap("Step 2: Heart failure");
+        ComposeScreens.await("Heart sounds (SCORM module)", 10000);
+        assertTrue(ComposeScreens.texts().containsAll(java.util.List.of("Heart Failure", "2 videos · 23 min · 2 questions")));
+        ComposeScreens.screenshot(new File("target/screens/lp-4-step.png"));
+
+        ComposeScreens.tap("START NOW");
+        WebView module = find(screen.getWindow().getDecorView(), WebView.class);
+        String url = shadowOf(module).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(DevServer.shared().url() + "?") && url.contains("#/scorm-course/701?return=close-webview"));
+    }
+
+    @Test
+    public void finalExamOfThePathRunsAndItsAnswersAreSaved() throws Exception {
+        ComposeScreens.tap("Cardiology path");
+        ComposeScreens.await("Step 3: Final exam", 10000);
+        ComposeScreens.tap("Step 3: Final exam");
+        ComposeScreens.await("TAKE FINAL EXAM", 10000);
+        ComposeScreens.tap("TAKE FINAL EXAM");
+        Intent started = host.nextStartedActivity(5000);
+        assertEquals(QuizOverviewActivity.class.getName(), started.getComponent().getClassName());
+        Activity exam = host.launch(started);
+
+        awaitText(exam, "5 Questions count");
+        for (String answer : new String[]{"Left ventricle", "Left atrium", "Mitral valve", "Leg oedema", "Loop diuretics"}) {
+            LearningPathTest.<View>find(exam.getWindow().getDecorView(), answer).performClick();
+        }
+        exam.findViewById(R.id.save_answers).performClick();
+        awaitText(exam, "80% Exam state percentages"); // four of five right, the state the server keeps
+        assertTrue(host.visibleTexts(exam).contains("Exam state passed"));
+        host.screenshot(exam, new File("target/screens/lp-5-exam.png"));
+    }
+
+    private static void pickDate(int year, int month, int day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ComposeScreens.frame();
+    }
+
+    private void awaitText(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !host.visibleTexts(activity).contains(text); i++) {
+            ComposeScreens.frame();
+        }
+        assertTrue(text + " not in " + host.visibleTexts(activity), host.visibleTexts(activity).contains(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(View view, Object what) {
+        if (what instanceof Class ? ((Class<?>) what).isInstance(view)
+                : view instanceof TextView && ((TextView) view).getText().toString().equals(what)) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
