@@ -119,13 +119,14 @@ public class LearningPathTest {
         assertEquals(QuizOverviewActivity.class.getName(), started.getComponent().getClassName());
         Activity exam = host.launch(started);
 
-        awaitText(exam, "5 Questions count");
+        awaitText(exam, "5 " + exam.getString(R.string.label_questions_count));
         for (String answer : new String[]{"Left ventricle", "Left atrium", "Mitral valve", "Leg oedema", "Loop diuretics"}) {
             LearningPathTest.<View>find(exam.getWindow().getDecorView(), answer).performClick();
         }
         exam.findViewById(R.id.save_answers).performClick();
-        awaitText(exam, "80% Exam state percentages"); // four of five right, the state the server keeps
-        assertTrue(host.visibleTexts(exam).contains("Exam state passed"));
+        // Four of five right: the state the server keeps.
+        awaitText(exam, "80% " + exam.getString(R.string.label_exam_state_percentages));
+        assertTrue(host.visibleTexts(exam).contains(exam.getString(R.string.label_exam_state_passed)));
         host.screenshot(exam, new File("target/screens/lp-5-exam.png"));
     }
 
