@@ -106,6 +106,21 @@ public class LearningPathTest {
         WebView module = find(screen.getWindow().getDecorView(), WebView.class);
         String url = shadowOf(module).getLastLoadedUrl();
         assertTrue(url, url.startsWith(DevServer.shared().url() + "?") && url.contains("#/scorm-course/701?return=close-webview"));
+        // Opening a module of a path not in the study planner puts the path there.
+        for (int i = 0; i < 300 && !inStudyPlanner(511); i++) {
+            ComposeScreens.frame();
+        }
+        assertTrue(inStudyPlanner(511));
+    }
+
+    private static boolean inStudyPlanner(int path) throws Exception {
+        devserver.Store store = DevServer.shared().store();
+        for (com.google.gson.JsonElement a : store.list(store.userByEmail("anna@example.org"), "assignments")) {
+            if (a.getAsJsonObject().get("itemId").getAsInt() == path) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
