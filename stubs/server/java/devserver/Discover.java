@@ -339,7 +339,8 @@ class Discover {
             JsonObject el = o.deepCopy();
             el.add("extraInfo", obj("answerState", null, "bookmarked", bool(o, "is_bookmarked")));
             el.add("details", obj("title", str(o, "title"), "normalizedTitle", str(o, "normalizedTitle"),
-                    "description", str(o, "description"), "imageUrl", str(o, "image")));
+                    // The search index holds the text of a description, without its markup.
+                    "description", str(o, "description") == null ? null : str(o, "description").replaceAll("<[^>]*>", ""), "imageUrl", str(o, "image")));
             elements.add(el);
         }
         return obj("hits", obj("total", found.size(), "hits", hits), "data", obj("total", found.size(), "elements", elements),

@@ -132,13 +132,13 @@ class Home {
         long day = System.currentTimeMillis() / 86400000L;
         JsonObject q = s.find("questions", ids.get((int) (day % ids.size())).getAsLong());
         String slug = "qotd_" + format(new Date(), "yyMMdd");
-        StringBuilder html = new StringBuilder("<p>").append(str(q, "title")).append("</p><ul>");
+        // Plain text: the home card shows `content` in a plain TextView.
+        StringBuilder text = new StringBuilder(str(q, "title"));
         for (JsonElement a : q.getAsJsonArray("answers")) {
-            html.append("<li>").append(str(a.getAsJsonObject(), "title")).append("</li>");
+            text.append("\n• ").append(str(a.getAsJsonObject(), "title"));
         }
-        html.append("</ul>");
         boolean answered = user != null && s.state(user, "qotd").has(slug);
-        return obj("id", num(q, "id", 0), "slug", slug, "content", html.toString(), "url", c.link("qotd/" + slug),
+        return obj("id", num(q, "id", 0), "slug", slug, "content", text.toString(), "url", c.link("qotd/" + slug),
                 "language", lang, "date", format(new Date(), "yyyy-MM-dd"), "answered", answered,
                 "question", c.question(user, q, 1));
     }
@@ -207,12 +207,17 @@ class Home {
             } else {
                 assigned++;
             }
-            if ((type == null || type.equals(str(a.getAsJsonObject("content"), "type"))) && (status == null || status.equals(str(a, "status")))) {
+            // type: who assigned it (self / assigned); status: the row's progress status, "active" = not completed.
+            String rowStatus = str(row(a, r.user).getAsJsonObject("progress"), "status");
+            if ((type == null || type.equals(bool(a, "self") ? "self" : "assigned"))
+                    && (status == null || status.equals(rowStatus) || "active".equals(status) && !"completed".equals(rowStatus))) {
                 list.add(a);
             }
         }
         String sort = r.param("sort", "sort_by");
-        Comparator<JsonObject> cmp = Comparator.comparing(a -> String.valueOf("title".equals(sort) ? str(a, "title") : str(a, "dueDate")));
+        Comparator<JsonObject> cmp = "created_at".equals(sort) ? Comparator.comparingLong(a -> num(a, "id", 0))
+                : "is_mandatory".equals(sort) ? Comparator.comparing(a -> !bool(a, "mandatory"))
+                : Comparator.comparing(a -> String.valueOf("title".equals(sort) ? str(a, "title") : "status".equals(sort) ? str(a, "status") : str(a, "dueDate")));
         list.sort("desc".equalsIgnoreCase(r.param("sort_order")) ? cmp.reversed() : cmp);
         int limit = Math.max(1, r.intParam("limit", 20));
         int page = Math.max(1, r.intParam("page", 1));
@@ -255,17 +260,17 @@ class Home {
         return null;
     }
 
-    /** assignments/<id>: self-assigns a course (or, with content_type catalog_category, a category), or sets its due date. */
+    /**
+     * assignments/<id>: POST self-assigns a course, a lecture (type lecture) or a category (content_type catalog_category)
+     * of that id, or sets the due date of the one already assigned; PUT sets the due date of the assignment of that id.
+     */
     static Res selfAssign(Store s, Content c, Req r) {
-        String type = "catalog_category".equals(r.param("content_type")) ? "catalog_category" : "course";
-        JsonObject target = "course".equals(type) ? s.find("courses", r.id(1)) : categoryOf(s, c, r.user, r.id(1));
-        if (target == null) {
-            return Res.error(404, "NOT_FOUND", "No " + type + " " + r.id(1));
-        }
+        String given = r.param("content_type", "type");
+        String type = "catalog_category".equals(given) || "category".equals(given) ? "catalog_category" : "lecture".equals(given) ? "lecture" : "course";
         JsonArray list = s.list(r.user, "assignments");
         for (JsonElement e : list) {
             JsonObject a = e.getAsJsonObject();
-            if ((num(a, "itemId", 0) == r.id(1) || num(a, "id", 0) == r.id(1)) && type.equals(str(a, "type"))) {
+            if ("PUT".equals(r.method) ? num(a, "id", 0) == r.id(1) : num(a, "itemId", 0) == r.id(1) && type.equals(str(a, "type"))) {
                 String due = dueDate(r);
                 if (due != null) {
                     a.addProperty("dueDate", due);
@@ -273,9 +278,14 @@ class Home {
                 return Res.ok(obj("status", "OK", "id", num(a, "id", 0)));
             }
         }
+        JsonObject target = "PUT".equals(r.method) ? null : "course".equals(type) ? s.find("courses", r.id(1))
+                : "lecture".equals(type) ? s.find("lectures", r.id(1)) : categoryOf(s, c, r.user, r.id(1));
+        if (target == null) {
+            return Res.error(404, "NOT_FOUND", "No " + ("PUT".equals(r.method) ? "assignment" : type) + " " + r.id(1));
+        }
         long id = s.newId();
         list.add(obj("id", id, "itemId", r.id(1), "type", type, "dueDate", dueDate(r), "mandatory", false, "self", true,
-                "assigner", str(r.user, "name"), "catalogId", "course".equals(type) ? 0 : num(target.getAsJsonObject("catalog"), "id", 0)));
+                "assigner", str(r.user, "name"), "catalogId", "catalog_category".equals(type) ? num(target.getAsJsonObject("catalog"), "id", 0) : 0));
         return Res.ok(obj("status", "OK", "id", id));
     }
 
@@ -367,24 +377,34 @@ class Home {
         return best;
     }
 
-    /** Workload chart: per day of the next week, the minutes of the assigned lectures left. */
+    /** Workload chart: per day of the next week, the seconds of the assigned lectures left. */
     static JsonArray workload(Store s, Content c, Req r) {
         JsonArray out = new JsonArray();
         long day0 = System.currentTimeMillis() / 86400000L;
         for (int i = 0; i < 7; i++) {
             String day = format(new Date((day0 + i) * 86400000L), "yyyy-MM-dd");
-            long seconds = 0;
-            for (JsonElement e : assignmentList(s, c, r.user)) {
-                JsonObject a = e.getAsJsonObject();
-                if (day.equals(str(a, "dueDate")) && "course".equals(str(a.getAsJsonObject("content"), "type"))) {
-                    for (JsonElement l : c.lecturesOf(s.find("courses", num(a, "itemId", 0)))) {
-                        seconds += c.finished(r.user, l.getAsJsonObject()) ? 0 : num(l.getAsJsonObject(), "duration", 0);
-                    }
-                }
+            // day: days from today, as the chart's x; seq: this user's seconds left, avg_all: the mean over all users.
+            long all = 0;
+            for (JsonElement u : s.users()) {
+                all += load(s, c, u.getAsJsonObject(), day);
             }
-            out.add(obj("day", day, "seq", i, "avg_all", seconds / 60));
+            out.add(obj("day", i, "seq", load(s, c, r.user, day), "avg_all", s.users().size() == 0 ? 0 : all / s.users().size()));
         }
         return out;
+    }
+
+    /** The seconds of the user's assigned lectures left that are due on the day (yyyy-MM-dd). */
+    static long load(Store s, Content c, JsonObject user, String day) {
+        long seconds = 0;
+        for (JsonElement e : assignmentList(s, c, user)) {
+            JsonObject a = e.getAsJsonObject();
+            if (day.equals(str(a, "dueDate")) && "course".equals(str(a.getAsJsonObject("content"), "type"))) {
+                for (JsonElement l : c.lecturesOf(s.find("courses", num(a, "itemId", 0)))) {
+                    seconds += c.finished(user, l.getAsJsonObject()) ? 0 : num(l.getAsJsonObject(), "duration", 0);
+                }
+            }
+        }
+        return seconds;
     }
 
     /** Library card: the courses last worked on, with their catalog and category. */

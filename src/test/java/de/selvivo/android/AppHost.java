@@ -129,6 +129,21 @@ public final class AppHost {
     }
 
     /**
+     * What Android does when an activity started for a result has finished: the caller, paused meanwhile,
+     * gets the result (request is the intent it started) and comes back to the front.
+     */
+    public void returnResult(Activity caller, Intent request, Activity finished) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == caller) {
+                controller.pause();
+                shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                controller.resume();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * What Android does for a network callback registered while a network is up: it reports that network
      * (onAvailable) to each callback registered so far. Robolectric registers them and calls nothing.
      */

@@ -960,6 +960,8 @@ public class ApiService extends IntentService {
         Bookmark bookmark = parse(response, Bookmark.class);
         store(Collections.singletonList(bookmark));
         post(new ShowBookmarkListEvent(bookmark));
+        // The list's pages (VideoResultFragment in scope "bookmarks") read the stored content again on this event.
+        post(new CourseProgressEvent("bookmarks", bookmarkListId));
     }
 
     private void renameBookmarkList(int bookmarkListId, String title) {

@@ -1,13 +1,17 @@
 package de.selvivo.android.app.presentation.search
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import de.selvivo.android.R
 
 /**
  * The pages of the search screen: all results first, then one page per result type (concept
- * pages, courses, lessons, questions). A search or a clear goes to every page that exists.
+ * pages, courses, lessons, questions). A search or a clear goes to every page that exists, and a
+ * page made after a search gets its term when its view is made.
  */
 class SearchPagerAdapter(private val activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -34,9 +38,26 @@ class SearchPagerAdapter(private val activity: FragmentActivity) : FragmentState
         ResultType.QUESTION -> R.drawable.ic_quiz_circle_24px
     }
 
-    fun search(term: String) = pages().forEach { it.search(term) }
+    /** The term searched last; a page whose view is made later (when it is first shown) gets it too. */
+    private var term: String? = null
 
-    fun clear() = pages().forEach { it.clear() }
+    init {
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                term?.let { (f as? SearchActions)?.search(it) }
+            }
+        }, false)
+    }
+
+    fun search(term: String) {
+        this.term = term
+        pages().forEach { it.search(term) }
+    }
+
+    fun clear() {
+        term = null
+        pages().forEach { it.clear() }
+    }
 
     /** The pages created so far (FragmentStateAdapter tags them "f" + item id). */
     private fun pages(): List<SearchActions> = (0 until itemCount).mapNotNull {
