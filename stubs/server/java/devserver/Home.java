@@ -87,7 +87,11 @@ class Home {
             for (JsonElement a : assignmentList(s, c, r.user)) {
                 JsonObject content = a.getAsJsonObject().getAsJsonObject("content");
                 if (r.m.group(1).equals(str(content, "type")) && num(content, "id", 0) == r.id(2)) {
-                    return Res.ok(a);
+                    // As model.Assignment reads it: whether the content is assigned, and by the user.
+                    JsonObject out = a.getAsJsonObject().deepCopy();
+                    out.addProperty("hasAssignment", true);
+                    out.addProperty("selfAssigned", bool(out, "self"));
+                    return Res.ok(out);
                 }
             }
             return Res.error(404, "NOT_FOUND", "Not assigned");
@@ -102,7 +106,9 @@ class Home {
                     (bool(a, "self") ? self : assigned).add(a.get("id"));
                 }
             }
-            return Res.ok(obj("assignments", obj("ids", assigned), "selfAssignments", obj("ids", self)));
+            // A group without overdue tasks is left out (null): the planner's note names only the groups that have some.
+            return Res.ok(obj("assignments", assigned.size() == 0 ? null : obj("ids", assigned),
+                    "selfAssignments", self.size() == 0 ? null : obj("ids", self)));
         });
         rt.on("api", "GET", "gw/workload/user-view", true, r -> Res.ok(items(workload(s, c, r))));
         rt.on("api", "GET", "quiz/spaced-repetition/overview/([a-z_-]+)/(\\d+)\\.json", true,
@@ -183,7 +189,17 @@ class Home {
             }
             int progress = "lecture".equals(type) ? c.lecturePercent(user, item)
                     : "catalog_category".equals(type) ? (int) num(item, "progress", 0) : (int) num(c.progress(user, item), "total", 0);
+            // The length and video count the planner's rows show: a course's lectures, or the lecture itself.
+            JsonArray videos = "course".equals(type) ? c.lecturesOf(item) : new JsonArray();
+            if ("lecture".equals(type)) {
+                videos.add(item);
+            }
+            long duration = 0;
+            for (JsonElement v : videos) {
+                duration += num(v.getAsJsonObject(), "duration", 0);
+            }
             out.add(obj("id", num(a, "id", 0), "userAssignmentId", num(a, "id", 0), "itemId", num(item, "id", 0),
+                    "duration", duration, "videosCount", videos.size(),
                     "title", str(item, "title"), "dueDate", str(a, "dueDate"), "mandatory", bool(a, "mandatory"),
                     "self", bool(a, "self"), "assigner", str(a, "assigner"), "progress", progress, "exam", null,
                     "status", progress >= 100 ? "completed" : str(a, "dueDate") != null

@@ -144,6 +144,17 @@ public final class AppHost {
         }
     }
 
+    /** What Android does when the user leaves a screen with back: pauses, stops and destroys it. */
+    public void back(Activity activity) {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                started.remove(controller);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * What Android does when an activity started for a result has finished: the caller, paused meanwhile,
      * gets the result (request is the intent it started) and comes back to the front.

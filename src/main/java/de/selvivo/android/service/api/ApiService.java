@@ -1089,6 +1089,17 @@ public class ApiService extends IntentService {
     private void coursesList(String scope, int scopeId) {
         RequestResponse response = get(WSConfig.getCourseListUri(this, getString(R.string.localization), scopeId));
         if (ok(response)) {
+            // The library shows the courses of the stored phase (Phase.getCourses()).
+            List<Course> courses = list(items(response), Course.class);
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    Phase phase = r.where(Phase.class).equalTo("uid", scopeId).findFirst();
+                    if (phase != null) {
+                        phase.getCourses().clear();
+                        phase.getCourses().addAll(r.copyToRealmOrUpdate(courses));
+                    }
+                });
+            }
             post(new CourseListResponseEvent(parse(response, ItemListResponse.class), scope, scopeId, true, false));
         } else {
             post(new CourseListErrorEvent(scope, scopeId));
@@ -1232,6 +1243,18 @@ public class ApiService extends IntentService {
         RequestResponse response = get(WSConfig.getLectureAssignmentUrl(this, (int) lectureId));
         if (ok(response)) {
             store(list(itemsOrSelf(response), de.selvivo.android.model.Assignment.class));
+        }
+        // The lecture page reads the lecture's own assignment: the one fetched, or none when the lecture is not in the planner (404).
+        if (ok(response) || response != null && response.getStatusCode() == 404) {
+            de.selvivo.android.model.Assignment assignment = ok(response) ? parse(response, de.selvivo.android.model.Assignment.class) : null;
+            try (Realm realm = Realm.getDefaultInstance()) {
+                realm.executeTransaction(r -> {
+                    Lecture lecture = r.where(Lecture.class).equalTo("uId", Lecture.getLuid((int) lectureId)).findFirst();
+                    if (lecture != null) {
+                        lecture.setAssignment(assignment == null ? null : r.copyToRealmOrUpdate(assignment));
+                    }
+                });
+            }
         }
         post(new CourseAssignmentsEvent(lectureId));
     }

@@ -1,9 +1,16 @@
 package de.selvivo.android.module.bookmarks;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
@@ -18,13 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.util.List;
-
-/** Bookmarks: a new bookmark list holding a course is stored on the server and listed on the bookmarks screen. */
+/** Bookmarks: a new bookmark list is stored on the server, listed, and opened shows the lectures it holds. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookmarksTest {
 
     private AppHost host;
@@ -46,15 +53,47 @@ public class BookmarksTest {
     }
 
     @Test
-    public void addAndList() throws Exception {
-        SeededUser.ben();
+    public void aNewListIsListedAndShowsItsLectures() throws Exception {
+        // As the start does: the user's state, with the access level the lists need.
+        ApiService.startActionUserTrial(SeededUser.ben());
+        host.nextStartedActivity(1000);
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class));
         host.nextStartedActivity(1500);
         ApiService.startActionAddBookmarkList(screen, "Exam week", "course", 11);
         host.nextStartedActivity(2000);
         ApiService.startActionGetBookmarks(screen);
         host.nextStartedActivity(2000);
-        List<String> texts = host.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.contains("Exam week"));
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("Exam week"));
+
+        row(screen.getWindow().getDecorView(), "Exam week").performClick();
+        Intent open = host.nextStartedActivity(2000);
+        assertNotNull("the list opened nothing", open);
+        assertEquals(BookmarkListActivity.class.getName(), open.getComponent().getClassName());
+        // A lecture bookmarked into the list meanwhile (as from the lecture page), so only the list's own fetch brings it.
+        ApiService.startActionAddItemToBookmarkList(screen, true, "lecture", open.getIntExtra("bookmark", 0), 202);
+        host.nextStartedActivity(1000);
+        Activity list = host.launch(open);
+        for (int i = 0; i < 100 && !host.visibleTexts(list).contains("Treating heart failure"); i++) {
+            host.nextStartedActivity(30);
+        }
+        assertTrue(host.visibleTexts(list).toString(), host.visibleTexts(list).contains("Treating heart failure"));
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

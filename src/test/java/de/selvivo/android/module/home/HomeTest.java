@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ExpandableListView;
 import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -64,6 +65,8 @@ import java.util.function.BooleanSupplier;
 public class HomeTest {
 
     private AppHost host;
+    /** The screen in front, whose texts a failed wait reports. */
+    private Activity shown;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -85,11 +88,12 @@ public class HomeTest {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             host.nextStartedActivity(30);
         }
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what + ": " + (shown == null ? "" : host.visibleTexts(shown)), done.getAsBoolean());
     }
 
     private Activity home() throws Exception {
         Activity home = host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeMedActivity.class));
+        shown = home;
         assertNull("home opened another screen", host.nextStartedActivity(1000));
         return home;
     }
@@ -179,33 +183,53 @@ public class HomeTest {
     }
 
     @Test
+    public void libraryListsTheCoursesOfThePhasePicked() throws Exception {
+        SeededUser.anna();
+        Activity home = home();
+        openTab(home, HomeMedActivity.BOTTOM_TAB_LIBRARY);
+        waitFor("the phases", () -> host.visibleTexts(home).contains("Preclinical"));
+        ExpandableListView phases = home.findViewById(R.id.list_view);
+        for (int i = 0; i < phases.getChildCount(); i++) {
+            if (views(phases.getChildAt(i), TextView.class).stream().anyMatch(t -> "Preclinical".contentEquals(t.getText()))) {
+                int position = phases.getPositionForView(phases.getChildAt(i));
+                phases.performItemClick(phases.getChildAt(i), position, phases.getItemIdAtPosition(position));
+            }
+        }
+        waitFor("the phase's courses", () -> host.visibleTexts(home).containsAll(List.of("Anatomy of the Heart", "Renal Physiology")));
+        assertFalse(host.visibleTexts(home).contains("Heart Failure"));
+    }
+
+    @Test
     public void ownTaskIsAddedFromTheLecturePageEditedAndRemoved() throws Exception {
         SelvivoApplication app = SeededUser.ben();
         ApiService.startActionUserTrial(app);
         host.nextStartedActivity(500);
         Bundle bundle = new Bundle();
-        bundle.putString("arg_lecture_uid", "l_101");
+        bundle.putString("arg_lecture_uid", "l_104");
         new ModuleMediators(app).moduleMediator.openLecture(bundle);
         Activity lecture = host.launch(host.nextStartedActivity(3000));
         assertTrue(lecture instanceof VideoLectureActivity);
-        waitFor("the add button", () -> lecture.findViewById(R.id.action_add_to_planner).isShown());
+        shown = lecture;
+        waitFor("the lecture", () -> host.visibleTexts(lecture).contains("by Prof. Jonas Roth"));
+        assertTrue(host.visibleTexts(lecture).contains("Add to study planner"));
         lecture.findViewById(R.id.action_add_to_planner).performClick();
         host.nextStartedActivity(200);
         setDueDate(2027, Calendar.MARCH, 3);
         waitFor("the lecture's assignment", () -> !lecture.findViewById(R.id.action_add_to_planner).isShown());
+        host.back(lecture);
 
         Activity home = home();
         openTab(home, HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS);
         waitFor("the own task", () -> host.visibleTexts(home).contains("Due 03.03.2027"));
         RecyclerView list = home.findViewById(R.id.items_recycler);
-        View own = row(list, "Chambers of the heart");
+        View own = row(list, "Acid-base balance");
         own.findViewById(R.id.menu_image).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.edit, 0);
         host.nextStartedActivity(300);
         setDueDate(2027, Calendar.APRIL, 4);
         waitFor("the new due date", () -> host.visibleTexts(home).contains("Due 04.04.2027"));
 
-        row(list, "Chambers of the heart").findViewById(R.id.menu_image).performClick();
+        row(list, "Acid-base balance").findViewById(R.id.menu_image).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.remove, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the task removed", () -> !host.visibleTexts(home).contains("Due 04.04.2027"));
@@ -218,6 +242,7 @@ public class HomeTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.nextStartedActivity(100);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.nextStartedActivity(500);
     }

@@ -5,11 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.selvivo.android.R
-import kotlinx.coroutines.launch
 
 /**
  * The first search page: the first results of every result type in one list, a section per type
@@ -55,11 +53,10 @@ class AllSearchFragment : androidx.fragment.app.Fragment(), SearchActions {
     }
 
     override fun search(term: String) {
-        // A page whose view is not made yet searches when the activity searches again (onResume).
+        // The pager hands the term to a page whose view is made later; the results come from the view model, which the pager loads.
         if (!::viewModel.isInitialized) return
         searchTerm = term
         resultsAdapter?.clear()
-        lifecycleScope.launch { viewModel.search(term) }
     }
 
     override fun clear() {

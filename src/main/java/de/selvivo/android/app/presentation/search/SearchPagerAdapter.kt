@@ -5,8 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import de.selvivo.android.R
+import kotlinx.coroutines.launch
 
 /**
  * The pages of the search screen: all results first, then one page per result type (concept
@@ -51,6 +53,8 @@ class SearchPagerAdapter(private val activity: FragmentActivity) : FragmentState
 
     fun search(term: String) {
         this.term = term
+        // The results of every type load once into the activity's view model, which every page shows them from.
+        activity.lifecycleScope.launch { activity.initViewModel(SearchSharedViewModel::class.java).search(term) }
         pages().forEach { it.search(term) }
     }
 
