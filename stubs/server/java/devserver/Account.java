@@ -241,6 +241,7 @@ class Account {
         o.add("active_subscriptions", activeSubscriptions(u));
         JsonObject sub = u.has("subscription") && u.get("subscription").isJsonObject() ? u.getAsJsonObject("subscription") : null;
         o.add("next_payment_date", Routes.json(sub == null ? null : str(sub, "nextPaymentDate")));
+        o.add("payment_provider", Routes.json(sub == null ? null : str(sub, "provider")));
         o.addProperty("trial_hours", num(s.seed("settings").getAsJsonObject(), "trialHours", 24));
         return o;
     }
@@ -355,10 +356,15 @@ class Account {
             tokens.add(obj("token", token, "type", r.intParam("type", 1)));
         } else if ("PUT".equals(r.method)) {
             String old = r.param("expired_token");
+            boolean replaced = false;
             for (JsonElement e : tokens) {
                 if (old != null && old.equals(str(e.getAsJsonObject(), "token"))) {
                     e.getAsJsonObject().addProperty("token", token);
+                    replaced = true;
                 }
+            }
+            if (!replaced && token != null) { // a device's first token: known to the server from now on
+                tokens.add(obj("token", token, "type", r.intParam("type", 0)));
             }
         } else if ("DELETE".equals(r.method)) {
             int type = r.intParam("type", 0);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -130,9 +132,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.net.ssl.HttpsURLConnection;
@@ -659,8 +663,9 @@ public class ApiService extends IntentService {
         return response != null && response.getStatusCode() >= 200 && response.getStatusCode() < 300;
     }
 
+    /** Posts on the main thread, where the screens' subscribers touch their views. */
     private static void post(Object event) {
-        EventBus.getDefault().post(event);
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(event));
     }
 
     private static JsonObject object(RequestResponse response) {
@@ -785,7 +790,7 @@ public class ApiService extends IntentService {
         post(new OpenSubscriptionWallEvent(nextPaymentDate, active));
     }
 
-    /** Prices under "<key>_price" and the store product ids of the mapping under their keys. */
+    /** Prices under "<key>_price", the store product ids of the mapping under their keys and, as the pay wall reads them, all together under "products_ids". */
     private void subscriptionConfigurations(String url) {
         RequestResponse response = get(url);
         if (!ok(response)) {
@@ -802,9 +807,12 @@ public class ApiService extends IntentService {
             }
         }
         if (subscriptions.has("mapping")) {
+            Set<String> productIds = new HashSet<>();
             for (Map.Entry<String, JsonElement> entry : subscriptions.getAsJsonObject("mapping").entrySet()) {
                 preferences.writePreference(entry.getKey().toLowerCase(Locale.US), entry.getValue().getAsString());
+                productIds.add(entry.getValue().getAsString());
             }
+            preferences.writePreference("products_ids", productIds);
         }
     }
 
@@ -920,7 +928,8 @@ public class ApiService extends IntentService {
     private void qbankCard(int qbankId) {
         RequestResponse response = get(qbankId != 0 ? WSConfig.getQbankCardUrl(this, qbankId) : WSConfig.getQbankCardUrl(this));
         if (ok(response)) {
-            post(new QbankCardResponseEvent(list(itemsOrSelf(response, "tests"), Qbank.class)));
+            // A qbank's tests come as a list (possibly empty); the latest test comes as the object itself.
+            post(new QbankCardResponseEvent(list(qbankId != 0 ? items(response, "tests") : itemsOrSelf(response, "tests"), Qbank.class)));
         } else {
             post(new QbankCardErrorResponseEvent());
         }

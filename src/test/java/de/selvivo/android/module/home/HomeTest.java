@@ -216,7 +216,8 @@ public class HomeTest {
         host.nextStartedActivity(200);
         setDueDate(2027, Calendar.MARCH, 3);
         waitFor("the lecture's assignment", () -> !lecture.findViewById(R.id.action_add_to_planner).isShown());
-        host.back(lecture);
+        lecture.onBackPressed();
+        host.nextStartedActivity(300);
 
         Activity home = home();
         openTab(home, HomeMedActivity.BOTTOM_TAB_ASSIGNMENTS);
