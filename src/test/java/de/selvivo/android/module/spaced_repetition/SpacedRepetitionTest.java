@@ -2,12 +2,15 @@ package de.selvivo.android.module.spaced_repetition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.PopupMenu;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.util.List;
@@ -71,6 +76,39 @@ public class SpacedRepetitionTest {
 
     @Test
     public void dueQuestionIsRatedOnlyAfterAnAnswer() throws Exception {
+        Activity quiz = openDueQuestion();
+        Button wrongButton = quiz.findViewById(R.id.wrong_button);
+        Button notSure = quiz.findViewById(R.id.not_sure_button);
+        Button right = quiz.findViewById(R.id.right_button);
+        host.screenshot(quiz, new File("target/screens/i16-sr-question.png"));
+        assertEquals(List.of("Wrong", "Not sure", "Right"), List.of(wrongButton.getText().toString(), notSure.getText().toString(), right.getText().toString()));
+        assertFalse(wrongButton.isEnabled() || notSure.isEnabled() || right.isEnabled());
+        Views.tap(quiz, "Left ventricle");
+        assertTrue(wrongButton.isEnabled() && notSure.isEnabled() && right.isEnabled());
+        right.performClick();
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !stored().get("correct").getAsBoolean(); ) {
+            host.nextStartedActivity(200);
+        }
+        host.screenshot(quiz, new File("target/screens/i16-sr-rated.png"));
+        assertTrue(stored().get("correct").getAsBoolean());
+    }
+
+    @Test
+    public void dueQuestionIsRemovedFromTheDeckThroughItsMenu() throws Exception {
+        Activity quiz = openDueQuestion();
+        quiz.findViewById(R.id.action_settings_sp).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(quiz.getString(R.string.action_settings), menu.getMenu().findItem(R.id.show_settings).getTitle().toString());
+        menu.getMenu().performIdentifierAction(R.id.reset, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && stored() != null; ) {
+            host.nextStartedActivity(200);
+        }
+        assertNull(stored());
+    }
+
+    /** Ben's deck holds question 5001, answered wrong; the overview's due button opens it. */
+    private Activity openDueQuestion() throws Exception {
         JsonObject wrong = new JsonObject();
         wrong.addProperty("correct", false);
         DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "answers").add("5001", wrong);
@@ -88,20 +126,7 @@ public class SpacedRepetitionTest {
         for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(quiz).contains(question); ) {
             host.nextStartedActivity(200);
         }
-        Button wrongButton = quiz.findViewById(R.id.wrong_button);
-        Button notSure = quiz.findViewById(R.id.not_sure_button);
-        Button right = quiz.findViewById(R.id.right_button);
-        host.screenshot(quiz, new File("target/screens/i16-sr-question.png"));
-        assertEquals(List.of("Wrong", "Not sure", "Right"), List.of(wrongButton.getText().toString(), notSure.getText().toString(), right.getText().toString()));
-        assertFalse(wrongButton.isEnabled() || notSure.isEnabled() || right.isEnabled());
-        Views.tap(quiz, "Left ventricle");
-        assertTrue(wrongButton.isEnabled() && notSure.isEnabled() && right.isEnabled());
-        right.performClick();
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !stored().get("correct").getAsBoolean(); ) {
-            host.nextStartedActivity(200);
-        }
-        host.screenshot(quiz, new File("target/screens/i16-sr-rated.png"));
-        assertTrue(stored().get("correct").getAsBoolean());
+        return quiz;
     }
 
     private static JsonObject stored() throws Exception {

@@ -89,7 +89,7 @@ public class SearchTest {
         waitFor("the all page", () -> shows("Anatomy of the Heart"));
         TabLayout tabs = search.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
-        waitFor("the courses page", () -> shows("2 courses for heart") && shows("Anatomy of the Heart") && shows("Heart Failure"));
+        waitFor("the courses page", () -> shows("2 courses for \"heart\"") && shows("Anatomy of the Heart") && shows("Heart Failure"));
         // The description as text, without its markup.
         assertTrue(shows("Chambers, valves and vessels of the heart."));
         tabs.getTabAt(3).select();
@@ -106,7 +106,7 @@ public class SearchTest {
 
         field.setQuery("xylophone", true);
         View empty = page(2).findViewById(R.id.empty_state);
-        waitFor("the empty note", () -> shows("No results for xylophone") && empty.isShown());
+        waitFor("the empty note", () -> shows("No results for \"xylophone\"") && empty.isShown());
         // The note covers the page, the count of the earlier term with it.
         assertEquals(page(2).getHeight(), empty.getHeight());
     }
