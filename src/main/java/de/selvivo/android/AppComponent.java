@@ -468,4 +468,6 @@ public interface AppComponent {
   void inject(SearchResultsFragment searchResultsFragment);
   void inject(ReportMistakeActivity reportMistakeActivity);
   void inject(PaymentOnHoldActivity paymentOnHoldActivity);
+  /** The final exam calls (a learning path's exam overview), on the app's request queue and API client. */
+  de.selvivo.android.app.core.repository.quiz.QuizRepository2 quizRepository();
 }
