@@ -566,10 +566,17 @@ class Discover {
                 items.add(item);
             }
             int progress = items.size() == 0 ? 0 : done * 100 / items.size();
+            // The user's own plan: the ids of the assignments that put this category there.
+            JsonArray assignments = new JsonArray();
+            for (JsonElement a : user == null ? new JsonArray() : s.list(user, "assignments")) {
+                if ("catalog_category".equals(str(a.getAsJsonObject(), "type")) && num(a.getAsJsonObject(), "itemId", 0) == categoryId) {
+                    assignments.add(num(a.getAsJsonObject(), "id", 0));
+                }
+            }
             return obj("id", categoryId, "title", str(cg, "title"), "icon", c.link(str(cg, "icon")), "categories", new JsonArray(),
                     "hasChildren", false, "catalog", obj("id", num(cat, "id", 0), "name", str(cat, "name")),
                     "progress", obj("percent", progress), "mastery_based_progress", obj("is_locked", false, "is_mastered", progress >= 100),
-                    "assignments", new JsonArray(), "items", items);
+                    "assignments", assignments, "items", items);
         }
         return null;
     }

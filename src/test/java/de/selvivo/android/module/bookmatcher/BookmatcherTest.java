@@ -73,6 +73,7 @@ public class BookmatcherTest {
         page.findViewById(R.id.continue_button).performClick();
         Activity lectures = waitFor(host.launch(host.nextStartedActivity(4000)), "Heart valves");
         assertTrue(host.visibleTexts(lectures).contains("Chambers of the heart"));
+        assertTrue(host.visibleTexts(lectures).contains("9:00 min")); // its 540 seconds
         Views.tap(lectures, "Heart valves");
         assertTrue(host.nextStartedActivity(4000).getComponent().getClassName().contains("Lecture"));
     }

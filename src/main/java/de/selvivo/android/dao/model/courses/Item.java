@@ -146,6 +146,7 @@ public class Item implements Serializable {
         lecture.setBookmarked(isBookmarked);
         if (duration != null) {
             lecture.setDuration(duration);
+            lecture.getDetails().setLecturesDuration(duration);
         }
         return lecture;
     }
