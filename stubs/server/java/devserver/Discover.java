@@ -53,6 +53,14 @@ class Discover {
             String type = r.m.group(1) != null ? r.m.group(1) : r.m.group(2);
             if ("question".equals(type)) {
                 JsonArray qs = Learning.deck(s, c, r.user, "search", 0, "all", r.param("q"));
+                if (r.m.group(1) != null) { // the search gateway: app.presentation.search.SearchResult reads data.elements and page
+                    List<JsonObject> found = new ArrayList<>();
+                    qs.forEach(q -> {
+                        q.getAsJsonObject().addProperty("type", "question");
+                        found.add(q.getAsJsonObject());
+                    });
+                    return Res.ok(hits(s, c, r.user, found, r.intParam("f", 0), r.intParam("s", 10)));
+                }
                 return Res.ok(obj("items", qs, "data", obj("questions", qs)));
             }
             return Res.ok(hits(s, c, r.user, search(s, c, r.user, type, r.param("q")), r.intParam("f", 0), r.intParam("s", 10)));
@@ -179,6 +187,12 @@ class Discover {
             for (JsonElement e : s.array("catalogs")) {
                 JsonObject cg = category(s, c, r.user, e.getAsJsonObject(), r.intParam("category_id", 0));
                 if (cg != null) {
+                    // qbank.model.CategoryItem reads the content type as its number (1 course, 4 concept page), in the item and its progress.
+                    cg.getAsJsonArray("items").forEach(it -> {
+                        int type = "course".equals(str(it.getAsJsonObject(), "type")) ? 1 : 4;
+                        it.getAsJsonObject().addProperty("type", type);
+                        it.getAsJsonObject().getAsJsonObject("progress").addProperty("content_type", type);
+                    });
                     return Res.ok(items(cg.getAsJsonArray("items")));
                 }
             }

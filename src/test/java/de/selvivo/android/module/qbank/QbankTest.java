@@ -101,7 +101,7 @@ public class QbankTest {
     }
 
     @Test
-    public void examPreparationListsItsCategories() throws Exception {
+    public void examPreparationListsItsCategoriesAndTheirItems() throws Exception {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ExamPreparationActivity.class));
         Views.tap(waitFor(screen, "Cardiovascular system"), "Cardiovascular system");
@@ -111,6 +111,8 @@ public class QbankTest {
         }
         host.screenshot(screen, new File("target/screens/i16-exam-category.png"));
         assertEquals("Cardiovascular system", bar.getTitle());
+        Views.tap(screen, "0%"); // the category's card opens its items
+        waitFor(screen, "Anatomy of the Heart");
     }
 
     private Activity waitFor(Activity screen, String text) throws Exception {

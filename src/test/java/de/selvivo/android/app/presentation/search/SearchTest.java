@@ -95,6 +95,8 @@ public class SearchTest {
         tabs.getTabAt(3).select();
         waitFor("the lessons page", () -> shows("Chambers of the heart"));
         assertFalse(host.visibleTexts(search).stream().anyMatch(t -> t.contains("<p>")));
+        tabs.getTabAt(4).select();
+        waitFor("the questions page", () -> shows("Which sign points to right heart failure?"));
 
         tabs.getTabAt(2).select();
         host.nextStartedActivity(300);
