@@ -562,6 +562,7 @@ class Discover {
             for (JsonElement it : cg.getAsJsonArray("items")) {
                 JsonObject item = it.getAsJsonObject().deepCopy();
                 JsonObject content = item.getAsJsonObject("content");
+                JsonObject courseProgress = new JsonObject();
                 int percent;
                 if ("article".equals(str(item, "type"))) {
                     content.addProperty("image_url", c.link(str(content, "image_url")));
@@ -569,14 +570,16 @@ class Discover {
                     percent = bool(s.state(user, "articles").getAsJsonObject(str(content, "article_id")), "learned") ? 100 : 0;
                 } else {
                     JsonObject course = s.find("courses", num(content, "id", 0));
-                    percent = course == null ? 0 : (int) num(c.progress(user, course), "total", 0);
+                    courseProgress = course == null ? courseProgress : c.progress(user, course);
+                    percent = (int) num(courseProgress, "total", 0);
                     content.addProperty("name", str(content, "title"));
                 }
                 done += percent >= 100 ? 1 : 0;
                 item.addProperty("category_id", categoryId);
                 item.add("catalog", obj("id", num(cat, "id", 0), "name", str(cat, "name")));
                 item.add("progress", obj("percent", percent, "finished_count", percent >= 100 ? 1 : 0, "all", 1,
-                        "content_type", str(item, "type")));
+                        "content_type", str(item, "type"), "videos_count", num(courseProgress, "videos_count", 0),
+                        "watched_count", num(courseProgress, "watched_count", 0)));
                 items.add(item);
             }
             int progress = items.size() == 0 ? 0 : done * 100 / items.size();

@@ -1038,7 +1038,7 @@ public class ApiService extends IntentService {
                 : WSConfig.getQuizOverviewUri(this, scope, scopeId);
         RequestResponse response = get(url);
         if (ok(response)) {
-            post(new QuizOverviewResponseEvent(parse(response, QuizOverview.class), searchTerm != null ? null : scope, scopeId));
+            post(new QuizOverviewResponseEvent(parse(response, QuizOverview.class), scope, scopeId));
         } else {
             post(new QuizOverviewErrorEvent(scope, scopeId));
             if ("spaced-repetition".equals(scope)) {

@@ -96,7 +96,7 @@ public class SearchTest {
         waitFor("the lessons page", () -> shows("Chambers of the heart"));
         assertFalse(host.visibleTexts(search).stream().anyMatch(t -> t.contains("<p>")));
         tabs.getTabAt(4).select();
-        waitFor("the questions page", () -> shows("Which sign points to right heart failure?"));
+        waitFor("the questions page and its overview", () -> shows("Which sign points to right heart failure?") && shows("0 of 2 answered"));
 
         tabs.getTabAt(2).select();
         host.nextStartedActivity(300);
