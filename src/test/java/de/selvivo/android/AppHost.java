@@ -3,6 +3,7 @@ package de.selvivo.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,7 +130,8 @@ public final class AppHost {
 
     /**
      * Creates, starts, resumes and shows the activity the intent names, then lets the work it queued run. An intent
-     * with FLAG_ACTIVITY_CLEAR_TASK first ends the activities of the task, as Android does.
+     * with FLAG_ACTIVITY_CLEAR_TASK first ends the activities of the task, as Android does. The activity on top
+     * pauses before the new one comes and stops once the new one shows over it.
      */
     @SuppressWarnings("unchecked")
     public Activity launch(Intent intent) throws ClassNotFoundException {
@@ -137,9 +141,17 @@ public final class AppHost {
                 end(started.remove(started.size() - 1));
             }
         }
+        ActivityController<? extends Activity> below = started.isEmpty() ? null : started.get(started.size() - 1);
+        boolean covered = below != null && stopped.add(below);
+        if (covered) {
+            below.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         started.add(controller);
         controller.setup();
+        if (covered) {
+            below.stop();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -195,15 +207,47 @@ public final class AppHost {
         }
     }
 
-    /** Ends each activity that finished itself, as Android does. */
+    /**
+     * Ends each activity that finished itself, as Android does: the one on top pauses, the activity below comes back
+     * (unless the app started another one meanwhile) and it stops and is destroyed.
+     */
     private void destroyFinishedActivities() {
-        for (Iterator<ActivityController<? extends Activity>> i = started.iterator(); i.hasNext(); ) {
-            ActivityController<? extends Activity> activity = i.next();
-            if (activity.get().isFinishing()) {
-                i.remove();
-                end(activity);
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> activity = started.get(i);
+            if (!activity.get().isFinishing()) {
+                continue;
             }
+            started.remove(i);
+            if (!stopped.remove(activity)) {
+                activity.pause();
+                int below = i - 1;
+                while (below >= 0 && started.get(below).get().isFinishing()) {
+                    below--;
+                }
+                if (below >= 0 && shadowOf(app).peekNextStartedActivity() == null) {
+                    comeBack(started.get(below), activity.get());
+                }
+                activity.stop();
+            }
+            activity.destroy();
         }
+    }
+
+    /**
+     * The stopped activity comes back to the front when the one over it has finished: onRestart, onStart, then
+     * onActivityResult when it had started the finished one for a result (targetSdk 29 and later), then onResume.
+     */
+    private void comeBack(ActivityController<? extends Activity> back, Activity finished) {
+        stopped.remove(back);
+        back.restart();
+        // The request code the app started the finished activity's intent with, as Robolectric's instrumentation logged it.
+        Map<Intent.FilterComparison, ?> requests = ReflectionHelpers.getField(
+                Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
+        Object request = requests.get(new Intent.FilterComparison(finished.getIntent()));
+        if (request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
+            shadowOf(back.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        back.resume();
     }
 
     /** Pauses and stops the activity unless it was stopped, and destroys it. */
@@ -224,21 +268,6 @@ public final class AppHost {
                 i.remove();
             }
         }
-    }
-
-    /**
-     * What Android does when an activity started for a result has finished: the caller, paused meanwhile,
-     * gets the result (request is the intent it started) and comes back to the front.
-     */
-    public void returnResult(Activity caller, Intent request, Activity finished) {
-        for (ActivityController<? extends Activity> controller : started) {
-            if (controller.get() == caller) {
-                controller.pause();
-                shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                controller.resume();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

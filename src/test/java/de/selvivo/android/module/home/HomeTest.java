@@ -166,12 +166,10 @@ public class HomeTest {
 
         // The filter screen from the toolbar: only assignments by others, only active ones.
         ((Toolbar) root.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
-        Intent request = host.nextStartedActivity(1000);
-        Activity filter = host.launch(request);
+        Activity filter = host.launch(host.nextStartedActivity(1000));
         ((RadioGroup) filter.findViewById(R.id.type_group)).check(Types.ASSIGNED.ordinal());
         ((RadioGroup) filter.findViewById(R.id.status_group)).check(Status.ACTIVE.ordinal());
         filter.findViewById(R.id.apply_filter_button).performClick();
-        host.returnResult(home, request, filter);
         waitFor("the filtered list", () -> rows(home).equals(List.of("Anatomy of the Heart")));
         Chip type = root.findViewById(R.id.chip_type);
         assertTrue(type.isShown() && root.findViewById(R.id.chip_status).isShown());

@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -255,6 +256,7 @@ public class CourseTest {
 
     /** The course's final exam: its questions one after another, the answers saved together, then its result. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFinalExamSavesItsAnswersAndShowsItsResult() throws Exception {
         Activity course = openCourse("11");
         Button exam = course.findViewById(R.id.action_exam);
@@ -284,10 +286,10 @@ public class CourseTest {
         assertEquals("passed", DevServer.shared().store().state(ben, "exams").get("11").getAsString());
         assertEquals(3, DevServer.shared().store().state(ben, "answers").size());
 
-        exam.performClick();
-        Activity result = host.launch(host.nextStartedActivity(3000));
+        // Back on the exam screen, which shows its result.
         host.nextStartedActivity(1500);
-        List<String> shown = host.visibleTexts(result);
+        host.screenshot(overview, new File("target/screens/i20-exam-result.png"));
+        List<String> shown = host.visibleTexts(overview);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
         assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));
     }
