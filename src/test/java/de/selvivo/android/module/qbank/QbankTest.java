@@ -81,7 +81,10 @@ public class QbankTest {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
         Views.tap(waitFor(screen, "ID:9002"), "ID:9002"); // a previous test: its results page
-        assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        Activity results = host.launch(host.nextStartedActivity(2000));
+        assertTrue(page(results).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        shadowOf(results).clickMenuItem(android.R.id.home); // the toolbar's back arrow (system back is off there)
+        host.nextStartedActivity(1000); // the qbank screen comes back and reloads
         AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
         picker.showDropDown();
         host.nextStartedActivity(100);
