@@ -758,6 +758,9 @@ public class ApiService extends IntentService {
         if (json.has("has_subscription") && !json.get("has_subscription").isJsonNull()) {
             preferences.writePreference(String.format("%s_%s", uid, "has_subscription"), json.get("has_subscription").getAsBoolean());
         }
+        if (json.has("trial")) {
+            preferences.writePreference("trial", json.get("trial").isJsonNull() ? null : json.get("trial").getAsString());
+        }
         if (json.has("payment_provider") && !json.get("payment_provider").isJsonNull()) {
             preferences.writePreference("payment_provider", json.get("payment_provider").getAsString());
         }

@@ -11,7 +11,9 @@ import android.widget.Button;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
+import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.app.presentation.billing.SubscriptionActivity;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
@@ -130,5 +132,19 @@ public class FreeTrialTest {
         assertTrue(host.visibleTexts(activity).contains(
                 String.format(activity.getString(R.string.message_resent_email_successfully), "cleo@example.org")));
         assertEquals("not_verified", accessLevel());
+    }
+
+    /** A running trial shows on home as a banner with the time it has left, whose button opens the pay wall. */
+    @Test
+    public void runningTrialShowsItsTimeLeftOnHome() throws Exception {
+        DevServer.shared().store().userByEmail("anna@example.org").addProperty("trialEnd",
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date(System.currentTimeMillis() + 5_400_000)));
+        SeededUser.anna();
+        host.launch(host.launcherIntent());
+        Activity home = host.launch(host.nextStartedActivity(20000));
+        host.nextStartedActivity(2000);
+        assertTrue(host.visibleTexts(home).toString(), host.visibleTexts(home).contains(String.format(home.getString(R.string.title_free_trial), "01:29")));
+        home.findViewById(R.id.subscribe_button).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), host.nextStartedActivity(3000).getComponent().getClassName());
     }
 }

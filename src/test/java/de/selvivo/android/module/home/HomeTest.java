@@ -111,7 +111,7 @@ public class HomeTest {
         SeededUser.anna();
         Activity home = home();
         List<String> texts = host.visibleTexts(home);
-        for (String label : new String[]{"Home", "Assignments", "Medical career", "Concept pages", "More"}) {
+        for (String label : new String[]{"Home", "Assignments", "Medical career", "Concept pages", "More", "Videos"}) {
             assertTrue(label + " in " + texts, texts.contains(label));
         }
         RecyclerView cards = find((ViewGroup) home.getWindow().getDecorView(), HomeCardsAdapter.class);

@@ -108,14 +108,17 @@ public class SettingsTest {
         assertEquals(title + "\nDeutsch", language.getText().toString());
     }
 
-    /** The gear on the More tab shows and opens the settings, where restoring purchases ends with the app's "nothing to restore". */
+    /** The gear on the More tab shows and opens the settings, where restoring purchases ends with the app's "nothing to restore".
+     *  A user still named as the server names new ones shows the e-mail in the name's place. */
     @Test
     public void gearOnTheMoreTabOpensSettings() throws Exception {
+        DevServer.shared().store().userByEmail("anna@example.org").addProperty("name", "Neuer Nutzer");
         SeededUser.anna();
         host.launch(host.launcherIntent());
         Activity home = host.launch(host.nextStartedActivity(20000));
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
         host.nextStartedActivity(1500);
+        assertTrue(host.visibleTexts(home).contains("anna@example.org") && !host.visibleTexts(home).contains("Neuer Nutzer"));
         View gear = home.findViewById(R.id.settings_imageview);
         assertTrue(gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
 
