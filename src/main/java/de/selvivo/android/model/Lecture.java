@@ -946,6 +946,9 @@ public class Lecture extends RealmObject {
         if (newLecture.getCourseLearnProgress() != null) {
             setCourseLearnProgress(realm.copyToRealmOrUpdate(newLecture.getCourseLearnProgress()));
         }
+        if (newLecture.getProgress() != null) {
+            setProgress(realm.copyToRealmOrUpdate(newLecture.getProgress()));
+        }
         // The old Times row is deleted before the new one is copied, so replacing it leaves no
         // orphaned row behind.
         if (newLecture.getTimes() != null) {

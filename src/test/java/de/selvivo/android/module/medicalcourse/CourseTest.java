@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
@@ -113,10 +114,11 @@ public class CourseTest {
         return course;
     }
 
-    /** The course lists its lectures with their durations, and its progress. */
+    /** The course lists its lectures with their durations, and its progress and each lecture's, also when opened again after a lecture was watched. */
     @Test
     public void openCourseListsItsLecturesAndItsProgress() throws Exception {
-        // Ben has watched the first of the course's two lectures to its end.
+        openCourse("11");
+        // Ben has since watched the first of the course's two lectures to its end.
         JsonObject watched = new JsonObject();
         watched.addProperty("seconds", 540);
         DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress").add("101", watched);
@@ -127,6 +129,7 @@ public class CourseTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chambers of the heart", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(SecondsUtils.convertSecondsToHMmSs(540) + " " + app.getString(R.string.label_minutes), ((TextView) row.findViewById(R.id.duration)).getText().toString());
+        assertEquals(100, ((ProgressBar) row.findViewById(R.id.linear_progress_bar)).getProgress());
         TextView percent = course.findViewById(R.id.course_percentage_count_text_view);
         for (int i = 0; i < 200 && !"50%".contentEquals(percent.getText()); i++) {
             host.nextStartedActivity(20);
