@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.service.api.ApiService;
 
@@ -77,6 +78,8 @@ public class BookmarksTest {
             host.nextStartedActivity(30);
         }
         assertTrue(host.visibleTexts(list).toString(), host.visibleTexts(list).contains("Treating heart failure"));
+        // Its row shows its duration (690 s).
+        assertTrue(host.visibleTexts(list).toString(), host.visibleTexts(list).contains("11:30 " + list.getString(R.string.label_minutes)));
     }
 
     /** The row of a list that shows the text. */
