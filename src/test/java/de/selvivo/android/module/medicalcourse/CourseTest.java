@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.preference.PreferenceManager;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -113,10 +115,11 @@ public class CourseTest {
         return course;
     }
 
-    /** The course lists its lectures with their durations, and its progress. */
+    /** The course lists its lectures with their durations, and its progress and each lecture's, also when opened again after a lecture was watched. */
     @Test
     public void openCourseListsItsLecturesAndItsProgress() throws Exception {
-        // Ben has watched the first of the course's two lectures to its end.
+        openCourse("11");
+        // Ben has since watched the first of the course's two lectures to its end.
         JsonObject watched = new JsonObject();
         watched.addProperty("seconds", 540);
         DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress").add("101", watched);
@@ -127,6 +130,7 @@ public class CourseTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chambers of the heart", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals(SecondsUtils.convertSecondsToHMmSs(540) + " " + app.getString(R.string.label_minutes), ((TextView) row.findViewById(R.id.duration)).getText().toString());
+        assertEquals(100, ((ProgressBar) row.findViewById(R.id.linear_progress_bar)).getProgress());
         TextView percent = course.findViewById(R.id.course_percentage_count_text_view);
         for (int i = 0; i < 200 && !"50%".contentEquals(percent.getText()); i++) {
             host.nextStartedActivity(20);
@@ -255,6 +259,7 @@ public class CourseTest {
 
     /** The course's final exam: its questions one after another, the answers saved together, then its result. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFinalExamSavesItsAnswersAndShowsItsResult() throws Exception {
         Activity course = openCourse("11");
         Button exam = course.findViewById(R.id.action_exam);
@@ -284,10 +289,10 @@ public class CourseTest {
         assertEquals("passed", DevServer.shared().store().state(ben, "exams").get("11").getAsString());
         assertEquals(3, DevServer.shared().store().state(ben, "answers").size());
 
-        exam.performClick();
-        Activity result = host.launch(host.nextStartedActivity(3000));
+        // Back on the exam screen, which shows its result.
         host.nextStartedActivity(1500);
-        List<String> shown = host.visibleTexts(result);
+        host.screenshot(overview, new File("target/screens/i20-exam-result.png"));
+        List<String> shown = host.visibleTexts(overview);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
         assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));
     }
