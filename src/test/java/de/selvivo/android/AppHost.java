@@ -56,6 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 /**
  * The host's part of a start under Robolectric, as a device does it and no more: it launches activities
@@ -181,6 +182,13 @@ public final class AppHost {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** Lets the app's work go on, as nextStartedActivity does, until done holds or 8 seconds have passed. */
+    public void waitUntil(Callable<Boolean> done) throws Exception {
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !done.call(); ) {
+            nextStartedActivity(200);
+        }
     }
 
     /**

@@ -61,9 +61,7 @@ public class PushTest {
     public void newTokenReachesTheServer() throws Exception {
         SeededUser.ben();
         Robolectric.buildService(FirebasePushMessagingService.class).create().get().onNewToken("device-token-1");
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && tokens().equals("[]"); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> !tokens().equals("[]"));
         assertEquals("[{\"token\":\"device-token-1\",\"type\":0}]", tokens());
     }
 

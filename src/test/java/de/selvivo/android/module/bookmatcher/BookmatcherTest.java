@@ -106,9 +106,7 @@ public class BookmatcherTest {
     }
 
     private Activity waitFor(Activity screen, String text) throws Exception {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(text); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(screen).contains(text));
         host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
         return screen;

@@ -62,11 +62,8 @@ public class QbankTest {
     public void screenLoads() throws Exception {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
+        host.waitUntil(() -> host.visibleTexts(screen).toString().contains("Clinical Qbank"));
         List<String> texts = host.visibleTexts(screen);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.toString().contains("Clinical Qbank"); ) {
-            host.nextStartedActivity(200);
-            texts = host.visibleTexts(screen);
-        }
         assertTrue(texts.toString(), texts.contains("Clinical Qbank"));
     }
 
@@ -91,9 +88,7 @@ public class QbankTest {
         android.widget.ListView qbanks = org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         qbanks.performItemClick(qbanks.getChildAt(0), 0, qbanks.getItemIdAtPosition(0));
         JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !ben.has("qbankId"); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> ben.has("qbankId"));
         host.nextStartedActivity(500);
         assertEquals(3, ben.get("qbankId").getAsInt());
         waitFor(screen, "Preclinical Qbank");
@@ -109,9 +104,7 @@ public class QbankTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ExamPreparationActivity.class));
         Views.tap(waitFor(screen, "Cardiovascular system"), "Cardiovascular system");
         androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar();
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !"Cardiovascular system".equals(bar.getTitle()); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> "Cardiovascular system".equals(bar.getTitle()));
         host.screenshot(screen, new File("target/screens/i16-exam-category.png"));
         assertEquals("Cardiovascular system", bar.getTitle());
         Views.tap(screen, "0%"); // the category's card opens its items
@@ -119,9 +112,7 @@ public class QbankTest {
     }
 
     private Activity waitFor(Activity screen, String text) throws Exception {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(text); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(screen).contains(text));
         host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
         return screen;

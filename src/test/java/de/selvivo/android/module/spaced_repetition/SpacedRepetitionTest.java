@@ -65,9 +65,7 @@ public class SpacedRepetitionTest {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
         String empty = screen.getString(R.string.message_spaced_repetition_empty_deck);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(screen).contains(empty); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(screen).contains(empty));
         host.screenshot(screen, new File("target/screens/i16-sr-empty-deck.png"));
         List<String> texts = host.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains(empty));
@@ -86,9 +84,7 @@ public class SpacedRepetitionTest {
         Views.tap(quiz, "Left ventricle");
         assertTrue(wrongButton.isEnabled() && notSure.isEnabled() && right.isEnabled());
         right.performClick();
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !stored().get("correct").getAsBoolean(); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> stored().get("correct").getAsBoolean());
         host.screenshot(quiz, new File("target/screens/i16-sr-rated.png"));
         assertTrue(stored().get("correct").getAsBoolean());
     }
@@ -101,9 +97,7 @@ public class SpacedRepetitionTest {
         assertEquals(quiz.getString(R.string.action_settings), menu.getMenu().findItem(R.id.show_settings).getTitle().toString());
         menu.getMenu().performIdentifierAction(R.id.reset, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && stored() != null; ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> stored() == null);
         assertNull(stored());
     }
 
@@ -115,17 +109,13 @@ public class SpacedRepetitionTest {
         SeededUser.ben();
         Activity overview = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
         View card = overview.findViewById(R.id.card_view_overview);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(overview).contains(overview.getResources().getQuantityString(R.plurals.label_questions_in_deck, 1, 1)); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(overview).contains(overview.getResources().getQuantityString(R.plurals.label_questions_in_deck, 1, 1)));
         host.nextStartedActivity(500);
         assertTrue(card.isShown());
         overview.findViewById(R.id.due_questions_cta).performClick();
         Activity quiz = host.launch(host.nextStartedActivity(2000));
         String question = "Which chamber pumps blood into the aorta?";
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(quiz).contains(question); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(quiz).contains(question));
         return quiz;
     }
 

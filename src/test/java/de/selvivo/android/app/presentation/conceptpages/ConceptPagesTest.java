@@ -56,11 +56,8 @@ public class ConceptPagesTest {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ConceptPageActivity.class));
         host.reportNetworkToCallbacks();
+        host.waitUntil(() -> host.visibleTexts(screen).toString().contains("concept-pages"));
         List<String> texts = host.visibleTexts(screen);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.toString().contains("concept-pages"); ) {
-            host.nextStartedActivity(200);
-            texts = host.visibleTexts(screen);
-        }
         assertTrue(texts.toString(), texts.contains("concept-pages"));
     }
 
@@ -70,17 +67,13 @@ public class ConceptPagesTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ConceptPageActivity.class));
         host.reportNetworkToCallbacks();
         ExpandableListView list = screen.findViewById(de.selvivo.android.R.id.expandable_list);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && list.getExpandableListAdapter().getGroupCount() == 0; ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> list.getExpandableListAdapter().getGroupCount() != 0);
         list.expandGroup(0);
         host.nextStartedActivity(100);
         Views.tap(screen, "Cardiology");
         Activity category = host.launch(host.nextStartedActivity(2000));
         host.reportNetworkToCallbacks();
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !host.visibleTexts(category).contains("NYHA classification"); ) {
-            host.nextStartedActivity(200);
-        }
+        host.waitUntil(() -> host.visibleTexts(category).contains("NYHA classification"));
         host.screenshot(category, new File("target/screens/i16-concept-category.png"));
         assertTrue(host.visibleTexts(category).toString(), host.visibleTexts(category).containsAll(List.of("The cardiac cycle", "NYHA classification")));
         Views.tap(category, "The cardiac cycle");

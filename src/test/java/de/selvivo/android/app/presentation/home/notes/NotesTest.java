@@ -49,11 +49,8 @@ public class NotesTest {
         SeededUser.anna();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
         String empty = screen.getString(de.selvivo.android.R.string.no_notes_available_subtitle);
+        host.waitUntil(() -> host.visibleTexts(screen).contains(empty));
         List<String> texts = host.visibleTexts(screen);
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !texts.contains(empty); ) {
-            host.nextStartedActivity(200);
-            texts = host.visibleTexts(screen);
-        }
         assertTrue(texts.toString(), texts.contains(empty));
     }
 }
