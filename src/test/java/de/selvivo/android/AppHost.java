@@ -91,6 +91,9 @@ public final class AppHost {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public AppHost() {
+        // A new process: no activity start that late work of the previous test's app asked for.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         // The device is online, on Wi-Fi.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,

@@ -125,6 +125,9 @@ public class CourseTest {
         DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress").add("101", watched);
         Activity course = openCourse("11");
         RecyclerView list = course.findViewById(R.id.course_list_recycler);
+        // The stored lectures show first; the fetched ones bring the progress since.
+        host.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ProgressBar) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linear_progress_bar)).getProgress() == 100);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue("the list has no height", list.getHeight() > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
