@@ -79,6 +79,26 @@ public class BookmatcherTest {
     }
 
     @Test
+    public void changeBookLeadsBackToTheBookList() throws Exception {
+        SeededUser.ben();
+        Activity bookmatcher = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmatcherActivity.class));
+        bookmatcher.findViewById(R.id.book_action).performClick();
+        Views.tap(waitFor(host.launch(host.nextStartedActivity(2000)), "Heart and Kidney Basics"), "Heart and Kidney Basics");
+        host.launch(host.nextStartedActivity(2000)).onBackPressed();
+        bookmatcher.findViewById(R.id.book_action).performClick(); // the stored book's page opens at once
+        Activity page = host.launch(host.nextStartedActivity(2000));
+        assertEquals(EnterBookPageActivity.class, page.getClass());
+        host.screenshot(page, new File("target/screens/i24-book-page-change.png"));
+        assertTrue(host.visibleTexts(page).contains("Change book"));
+        Views.tap(page, "Change book");
+        Activity books = host.launch(host.nextStartedActivity(2000));
+        assertEquals(BookListActivity.class, books.getClass());
+        host.waitUntil(() -> host.visibleTexts(books).contains("Heart and Kidney Basics"));
+        host.screenshot(books, new File("target/screens/i24-book-list-after-change.png"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void scanRunsThroughTheTextRecognition() throws Exception {
         // The phone's camera app: it answers ACTION_IMAGE_CAPTURE by writing a photo to EXTRA_OUTPUT.
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
