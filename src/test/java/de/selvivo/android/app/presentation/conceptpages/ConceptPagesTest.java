@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
@@ -27,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Concept pages: the concept pages catalog loads into the list; a category lists its pages and an article opens. */
+/** Concept pages: the concept pages catalog loads into the list under its heading; a category lists its pages, an article opens and its learned mark flips. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +60,12 @@ public class ConceptPagesTest {
         SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), ConceptPageActivity.class));
         host.reportNetworkToCallbacks();
-        host.waitUntil(() -> host.visibleTexts(screen).toString().contains("concept-pages"));
-        List<String> texts = host.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.contains("concept-pages"));
+        ExpandableListView list = screen.findViewById(de.selvivo.android.R.id.expandable_list);
+        host.waitUntil(() -> list.getChildCount() != 0);
+        host.screenshot(screen, new File("target/screens/i24-concept-heading.png"));
+        TextView heading = list.getChildAt(0).findViewById(de.selvivo.android.R.id.tv_titile);
+        assertTrue(heading.isShown());
+        assertEquals("Concept pages", heading.getText().toString());
     }
 
     @Test
@@ -83,5 +90,29 @@ public class ConceptPagesTest {
         try (java.io.InputStream page = new java.net.URL(url).openStream()) {
             assertTrue(new String(page.readAllBytes()).contains("<h1>The cardiac cycle</h1>"));
         }
+        // The learned mark, an action on the toolbar: not learned (grey), a tap makes it learned (the app's blue), another undoes it.
+        host.waitUntil(() -> mark(article) == NOT_LEARNED);
+        host.screenshot(article, new File("target/screens/i24-concept-page-not-learned.png"));
+        assertEquals(NOT_LEARNED, mark(article));
+        article.findViewById(de.selvivo.android.R.id.action_learned).performClick();
+        host.waitUntil(() -> mark(article) == LEARNED);
+        host.screenshot(article, new File("target/screens/i24-concept-page-learned.png"));
+        assertEquals(LEARNED, mark(article));
+        article.findViewById(de.selvivo.android.R.id.action_learned).performClick();
+        host.waitUntil(() -> mark(article) == NOT_LEARNED);
+        assertEquals(NOT_LEARNED, mark(article));
+    }
+
+    private static final int NOT_LEARNED = 0xFF757575, LEARNED = 0xFF1E88E5;
+
+    /** The colour at the middle of the learned action on the toolbar, as drawn; 0 while it is not there. */
+    private static int mark(Activity screen) {
+        View action = screen.findViewById(de.selvivo.android.R.id.action_learned);
+        if (action == null || !action.isShown() || action.getWidth() == 0) {
+            return 0;
+        }
+        Bitmap pixels = Bitmap.createBitmap(action.getWidth(), action.getHeight(), Bitmap.Config.ARGB_8888);
+        action.draw(new Canvas(pixels));
+        return pixels.getPixel(action.getWidth() / 2, action.getHeight() / 2);
     }
 }
