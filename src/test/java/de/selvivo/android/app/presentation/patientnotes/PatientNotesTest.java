@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +15,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
+import de.selvivo.android.Views;
 import de.selvivo.android.app.core.data.patientnotes.PatientNote;
 import de.selvivo.android.app.core.data.patientnotes.PatientNoteData;
 
@@ -26,12 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
-/** Patient notes: the screen lists the user's notes; a new note is saved on the server and read back. */
+/** Patient notes: the screen lists the user's notes; a new note is saved on the server and read back; the add button adds notes to the list. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PatientNotesTest {
 
     private AppHost host;
@@ -99,5 +107,27 @@ public class PatientNotesTest {
         PatientNoteData back = await(model.getNote(), n -> n.getId() == notes.get(0).getId());
         assertEquals("Started ACE inhibitor.", back.getNotes());
         assertTrue(back.getDiagnosis().contains("NYHA"));
+    }
+
+    @Test
+    public void addButtonAddsASecondNoteToTheList() throws Exception {
+        SeededUser.anna();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), PatientNotesActivity.class));
+        addNote(screen, "Cardiology"); // from the empty list
+        addNote(screen, "Nephrology"); // with one note listed
+        host.screenshot(screen, new File("target/screens/i24-patient-notes.png"));
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).containsAll(List.of("Cardiology", "Nephrology", "+ Add a patient note")));
+    }
+
+    /** Taps the add button shown on the list, fills the note's form and saves it with the toolbar's save action. */
+    private void addNote(Activity screen, String clerkship) throws Exception {
+        host.waitUntil(() -> host.visibleTexts(screen).contains("+ Add a patient note"));
+        Views.tap(screen, "+ Add a patient note");
+        host.waitUntil(() -> screen.findViewById(R.id.diagnosis) != null);
+        View form = (View) screen.findViewById(R.id.diagnosis).getParent();
+        ((EditText) form.findViewById(R.id.note_date)).setText("12/16/2026");
+        ((EditText) form.findViewById(R.id.clerkship)).setText(clerkship);
+        screen.findViewById(R.id.save).performClick();
+        host.waitUntil(() -> host.visibleTexts(screen).containsAll(List.of(clerkship, "+ Add a patient note")));
     }
 }
