@@ -2,27 +2,39 @@ package de.selvivo.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.ISyncAdapter;
 import android.content.Intent;
+import android.content.PeriodicSync;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -30,12 +42,19 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
+import de.selvivo.android.config.sync.SyncAdapter;
+import de.selvivo.android.config.sync.SyncService;
+
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -44,10 +63,15 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +85,7 @@ import java.util.concurrent.Callable;
 /**
  * The host's part of a start under Robolectric, as a device does it and no more: it launches activities
  * from the intents the app fires, lets the app's work through (main looper, AsyncTask and executor threads,
- * the services the app starts) and shows what a screen displays (PNG, visible texts). No logic of the app.
+ * the services and syncs the app starts) and shows what a screen displays (PNG, visible texts). No logic of the app.
  */
 public final class AppHost {
 
@@ -84,6 +108,11 @@ public final class AppHost {
     private final Map<Class<?>, ServiceController<?>> intentServices = new HashMap<>();
     private final Map<Class<?>, Integer> lastStartId = new HashMap<>();
     private int startId;
+    /** The system's sync manager: the app's sync adapter as the manifest declares it (bound at its first sync), the requests run per account, when each periodic sync is due. */
+    private String syncAuthority, syncAccountType, syncService;
+    private ISyncAdapter syncAdapter;
+    private final Map<Account, Integer> syncsRun = new HashMap<>();
+    private final Map<PeriodicSync, Long> periodicDue = new HashMap<>();
 
     /**
      * Sets the device online, grants the manifest's permissions and creates the manifest's content providers (Firebase's init provider among them), which Android creates
@@ -172,10 +201,17 @@ public final class AppHost {
             Intent activity = shadowOf(app).getNextStartedActivity();
             if (activity != null) {
                 if (activity.getComponent() == null) {
+                    // Android resolves an implicit intent before it records a request for its result; Robolectric recorded
+                    // the request under the intent as the app made it, so it moves to the resolved intent (comeBack's lookup).
+                    Object request = requests().remove(new Intent.FilterComparison(activity));
                     activity.setComponent(activity.resolveActivity(app.getPackageManager()));
+                    if (request != null) {
+                        requests().put(new Intent.FilterComparison(activity), request);
+                    }
                 }
                 return activity;
             }
+            runSyncs();
             destroyStoppedServices();
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null) {
@@ -219,6 +255,73 @@ public final class AppHost {
     }
 
     /**
+     * The system's sync manager for the app's sync adapter (the manifest's service for android.content.SyncAdapter, whose
+     * meta-data names the authority and account type): while the device is online it runs, for each account of that type the
+     * app added, the syncs the app requested (ContentResolver.requestSync, which Robolectric only records; those asked
+     * meanwhile, offline too, run as one) and each periodic sync the app added, when its period has passed.
+     */
+    private void runSyncs() throws Exception {
+        NetworkInfo network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return;
+        }
+        if (syncService == null) {
+            ResolveInfo declared = app.getPackageManager().resolveService(
+                    new Intent("android.content.SyncAdapter").setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+            if (declared == null) {
+                return;
+            }
+            XmlResourceParser xml = declared.serviceInfo.loadXmlMetaData(app.getPackageManager(), "android.content.SyncAdapter");
+            while (xml.next() != XmlPullParser.START_TAG) {
+            }
+            syncAuthority = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "contentAuthority");
+            syncAccountType = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "accountType");
+            syncService = declared.serviceInfo.name;
+        }
+        for (Account account : AccountManager.get(app).getAccountsByType(syncAccountType)) {
+            ShadowContentResolver.Status requested = ShadowContentResolver.getStatus(account, syncAuthority);
+            if (requested != null && requested.syncRequests > syncsRun.getOrDefault(account, 0)) {
+                syncsRun.put(account, requested.syncRequests);
+                startSync(account, requested.syncExtras);
+            }
+            for (PeriodicSync periodic : ContentResolver.getPeriodicSyncs(account, syncAuthority)) {
+                long now = SystemClock.elapsedRealtime();
+                if (now >= periodicDue.computeIfAbsent(periodic, p -> now + p.period * 1000)
+                        && ContentResolver.getSyncAutomatically(account, syncAuthority)) {
+                    periodicDue.put(periodic, now + periodic.period * 1000);
+                    startSync(account, periodic.extras);
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts a sync as the system does: through the binder of the app's sync service (bound at the first sync), called with
+     * the system's uid; the adapter runs onPerformSync on its own thread.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void startSync(Account account, Bundle extras) throws Exception {
+        if (syncAdapter == null) {
+            Intent bind = new Intent("android.content.SyncAdapter").setClassName(app, syncService);
+            syncAdapter = ISyncAdapter.Stub.asInterface(
+                    Robolectric.buildService((Class<? extends Service>) Class.forName(syncService), bind).create().get().onBind(bind));
+        }
+        ShadowBinder.CallingIdentity caller = ShadowBinder.setCallingIdentityForCurrentThread(
+                ShadowBinder.CallingIdentity.newBuilder().setUid(Process.SYSTEM_UID).build());
+        try {
+            syncAdapter.startSync(null, syncAuthority, account, extras);
+        } finally {
+            ShadowBinder.setCallingIdentityForCurrentThread(caller);
+        }
+    }
+
+    /** The requests for a result that Robolectric's instrumentation recorded, by the intent started. */
+    private static Map<Intent.FilterComparison, Object> requests() {
+        return ReflectionHelpers.getField(
+                Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
+    }
+
+    /**
      * Ends each activity that finished itself, as Android does: the one on top pauses, the activity below comes back
      * (unless the app started another one meanwhile) and it stops and is destroyed.
      */
@@ -252,9 +355,7 @@ public final class AppHost {
         stopped.remove(back);
         back.restart();
         // The request code the app started the finished activity's intent with, as Robolectric's instrumentation logged it.
-        Map<Intent.FilterComparison, ?> requests = ReflectionHelpers.getField(
-                Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation()), "intentRequestCodeMap");
-        Object request = requests.get(new Intent.FilterComparison(finished.getIntent()));
+        Object request = requests().get(new Intent.FilterComparison(finished.getIntent()));
         if (request != null && ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
             shadowOf(back.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
@@ -291,6 +392,23 @@ public final class AppHost {
             callback.onAvailable(manager.getActiveNetwork());
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What a phone's WebView fetches for the page it shows (Robolectric's loads nothing): the URL it last loaded, with the
+     * cookies the web view's CookieManager holds for it; with a form, that form posted to it. Returns the page's body.
+     */
+    public String webPage(WebView view, String form) throws Exception {
+        String url = shadowOf(view).getLastLoadedUrl();
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url.replaceFirst("#.*", "")));
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (cookie != null) {
+            request.header("Cookie", cookie);
+        }
+        if (form != null) {
+            request.header("Content-Type", "application/x-www-form-urlencoded").POST(HttpRequest.BodyPublishers.ofString(form));
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
     /** Saves the activity's window (decor view) as a PNG. */
@@ -379,6 +497,13 @@ public final class AppHost {
      * start in this JVM (the next test) starts them from the manifest's InitializationProvider, as a new process does.
      */
     private static void endProcess() {
+        // The app's one sync adapter, which SyncService keeps for the process, and its count of sync operations under way.
+        Object syncAdapter = ReflectionHelpers.getStaticField(SyncService.class, "syncAdapter");
+        if (syncAdapter != null && EventBus.getDefault().isRegistered(syncAdapter)) {
+            EventBus.getDefault().unregister(syncAdapter);
+        }
+        ReflectionHelpers.setStaticField(SyncService.class, "syncAdapter", null);
+        ReflectionHelpers.setStaticField(SyncAdapter.class, "stopLight", 0);
         try {
             Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);

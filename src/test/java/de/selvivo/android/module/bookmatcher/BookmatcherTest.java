@@ -1,6 +1,7 @@
 package de.selvivo.android.module.bookmatcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import de.selvivo.android.AppHost;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /** Bookmatcher: a book's page lists its lectures; a scan runs through the text recognition to its answer. */
@@ -78,10 +81,26 @@ public class BookmatcherTest {
         assertTrue(host.nextStartedActivity(4000).getComponent().getClassName().contains("Lecture"));
     }
 
+    /** The phone's camera app: it answers ACTION_IMAGE_CAPTURE with a photo written to EXTRA_OUTPUT. */
+    public static class Camera extends Activity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            try (OutputStream photo = getContentResolver().openOutputStream((Uri) getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Bitmap page = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+                page.eraseColor(0xFFE0D8C0); // a page's paper colour, which the scan screen then shows
+                page.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
     @Test
     public void scanRunsThroughTheTextRecognition() throws Exception {
-        // The phone's camera app: it answers ACTION_IMAGE_CAPTURE by writing a photo to EXTRA_OUTPUT.
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        ComponentName camera = new ComponentName("com.android.camera", Camera.class.getName());
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
@@ -92,14 +111,11 @@ public class BookmatcherTest {
         Activity scan = host.launch(host.nextStartedActivity(2000));
         Intent shot = host.nextStartedActivity(2000);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        try (OutputStream photo = scan.getContentResolver().openOutputStream((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
-        }
-        shot.setComponent(null); // as the scan screen started it (the host resolved it to follow it)
-        shadowOf(scan).receiveResult(shot, Activity.RESULT_OK, null);
+        host.launch(shot); // the camera answers; the scan screen gets the photo and sends it to the text recognition
         Intent results = host.nextStartedActivity(8000);
         host.screenshot(scan, new File("target/screens/i16-scan.png"));
         assertEquals(ScanSearchResultsActivity.class.getName(), results.getComponent().getClassName());
+        assertNotNull("no text-scan answer", results.getSerializableExtra("scan_phrases_response"));
         Activity answer = host.launch(results);
         host.screenshot(answer, new File("target/screens/i16-scan-results.png"));
         assertTrue(host.visibleTexts(answer).contains(answer.getString(R.string.message_bookmatcher_no_scan_results)));

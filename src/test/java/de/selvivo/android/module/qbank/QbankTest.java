@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 
 import com.google.gson.JsonObject;
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.Views;
-import de.selvivo.android.service.provider.HttpConnectionProvider;
 
 import devserver.DevServer;
 
@@ -79,7 +77,7 @@ public class QbankTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
         Views.tap(waitFor(screen, "ID:9002"), "ID:9002"); // a previous test: its results page
         Activity results = host.launch(host.nextStartedActivity(2000));
-        assertTrue(page(results).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        assertTrue(page(results, null).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
         shadowOf(results).clickMenuItem(android.R.id.home); // the toolbar's back arrow (system back is off there)
         host.nextStartedActivity(1000); // the qbank screen comes back and reloads
         AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
@@ -93,9 +91,15 @@ public class QbankTest {
         assertEquals(3, ben.get("qbankId").getAsInt());
         waitFor(screen, "Preclinical Qbank");
         assertFalse(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("ID:0")); // no tests there: no blank row
-        // Custom tests: the configurator page of the chosen qbank.
+        // Create test: the configurator page of the chosen qbank; its button posts the page's form, which creates a test.
         Views.tap(screen, screen.getString(de.selvivo.android.R.string.action_custom_tests));
-        assertTrue(page(host.launch(host.nextStartedActivity(2000))).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
+        Activity configurator = host.launch(host.nextStartedActivity(2000));
+        host.screenshot(configurator, new File("target/screens/i25-qbank-create-test.png"));
+        assertTrue(page(configurator, null).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
+        assertTrue(page(configurator, "").contains(" created.</p>"));
+        com.google.gson.JsonArray tests = DevServer.shared().store().list(ben, "qbTests");
+        JsonObject created = tests.get(tests.size() - 1).getAsJsonObject();
+        assertEquals(3, created.get("qbankId").getAsInt());
     }
 
     @Test
@@ -118,10 +122,8 @@ public class QbankTest {
         return screen;
     }
 
-    /** The page the qbank web view loads, fetched with the app's session. */
-    private static String page(Activity web) throws Exception {
-        WebView view = web.findViewById(de.selvivo.android.R.id.qbank_webview);
-        String url = shadowOf(view).getLastLoadedUrl();
-        return HttpConnectionProvider.getInstance(web).executeHttpGet(url).getResult();
+    /** The page the qbank web view shows, as it loads it with its own cookies (the session the app gave it at login); with a form, that form posted. */
+    private String page(Activity web, String form) throws Exception {
+        return host.webPage(web.findViewById(de.selvivo.android.R.id.qbank_webview), form);
     }
 }

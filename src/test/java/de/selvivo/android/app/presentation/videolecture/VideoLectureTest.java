@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SyncResult;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,7 +34,7 @@ import android.preference.PreferenceManager;
 import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
-import de.selvivo.android.config.sync.SyncAdapter;
+import de.selvivo.android.config.sync.SyncUtils;
 import de.selvivo.android.app.presentation.home.notes.NotesViewModel;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.lecture.LectureDataSource;
@@ -69,7 +71,6 @@ import java.util.Map;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class VideoLectureTest {
 
-    private static SyncAdapter syncAdapter;
     private AppHost host;
     private SelvivoApplication app;
 
@@ -90,6 +91,8 @@ public class VideoLectureTest {
                 new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
         // As the start does (MedAppMediator.showMainScreen): the user's state, with the access level the lecture screens check.
         ApiService.startActionUserTrial(app);
+        // As the home screen does (HomeMedActivity): the account the app's syncs run under.
+        SyncUtils.CreateSyncAccount(app, app.getLoggedInUser().getUsername());
         host.nextStartedActivity(1500);
     }
 
@@ -124,14 +127,9 @@ public class VideoLectureTest {
         throw new AssertionError("no card " + id);
     }
 
-    /** Runs the app's sync adapter as the system does after the app's ContentResolver.requestSync, and the work it starts. */
-    private void sync() throws Exception {
-        // One adapter for the process, as SyncService keeps it (each adapter counts the sync events it receives).
-        if (syncAdapter == null) {
-            syncAdapter = new SyncAdapter(app, true);
-        }
-        syncAdapter.onPerformSync(null, new Bundle(), null, null, new SyncResult());
-        host.nextStartedActivity(3000);
+    /** What the server stores for ben under the key, which the app's syncs send. */
+    private static JsonArray stored(String key) throws Exception {
+        return DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), key);
     }
 
     private Activity openLoadedLecture(String uid) throws Exception {
@@ -150,7 +148,7 @@ public class VideoLectureTest {
         lecture.findViewById(R.id.add_new_note_button).performClick();
         ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall");
         lecture.findViewById(R.id.action_send).performClick();
-        sync();
+        host.waitUntil(() -> stored("notes").size() == 1);
         // Read back as the home notes list reads them.
         NotesViewModel notes = new NotesViewModel();
         app.component().inject(notes);
@@ -165,16 +163,15 @@ public class VideoLectureTest {
         noteMenu(lecture, R.id.edit);
         ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall (aorta)");
         lecture.findViewById(R.id.action_send).performClick();
-        sync();
-        JsonArray stored = DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "notes");
+        host.waitUntil(() -> stored("notes").get(0).getAsJsonObject().get("content").getAsString().endsWith("(aorta)"));
+        JsonArray stored = stored("notes");
         assertEquals(String.valueOf(stored), 1, stored.size());
         assertEquals("Left ventricle: thickest wall (aorta)", stored.get(0).getAsJsonObject().get("content").getAsString());
 
         noteMenu(lecture, R.id.delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.nextStartedActivity(200);
-        sync();
-        assertEquals(0, DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "notes").size());
+        host.waitUntil(() -> stored("notes").size() == 0);
+        assertEquals(0, stored("notes").size());
     }
 
     /** Picks an item of the first note's overflow menu, as a user does. */
@@ -196,8 +193,15 @@ public class VideoLectureTest {
         openCard(lecture, 5);
         lecture.findViewById(R.id.add_comment_input_layout).performClick();
         ((EditText) lecture.findViewById(R.id.add_comment_edit_text)).setText("Why is the left wall thicker?");
+        // Offline, the comment waits on the phone; back online, the sync the app asked for sends it.
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         lecture.findViewById(R.id.action_send_comment).performClick();
-        sync();
+        host.nextStartedActivity(2000);
+        assertEquals(0, DevServer.shared().store().array("comments").size());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        host.waitUntil(() -> DevServer.shared().store().array("comments").size() == 1);
         // Back closes the card; opened again it lists the synced comment, whose row takes a reply.
         lecture.onBackPressed();
         host.nextStartedActivity(300);
@@ -233,12 +237,12 @@ public class VideoLectureTest {
         JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
 
         repository.saveProgress(20, chambers);
-        sync();
+        host.nextStartedActivity(2000);
         assertNull(DevServer.shared().store().state(ben, "progress").get("101"));
 
         repository.saveProgress(31, chambers);
         repository.saveProgress(45, chambers);
-        sync();
+        host.waitUntil(() -> DevServer.shared().store().state(ben, "progress").has("101"));
         assertEquals(31, DevServer.shared().store().state(ben, "progress").getAsJsonObject("101").get("seconds").getAsInt());
     }
 
@@ -335,7 +339,9 @@ public class VideoLectureTest {
         }
         assertNotNull("the next lecture did not open", next);
         assertEquals("l_102", next.getStringExtra("arg_lecture_uid"));
-        sync();
+        JsonObject ben = DevServer.shared().store().userByEmail("ben@example.org");
+        host.waitUntil(() -> DevServer.shared().store().state(ben, "progress").has("101")
+                && DevServer.shared().store().state(ben, "progress").getAsJsonObject("101").get("seconds").getAsInt() >= 486);
         JsonObject progress = DevServer.shared().store().state(DevServer.shared().store().userByEmail("ben@example.org"), "progress");
         assertTrue(String.valueOf(progress), progress.getAsJsonObject("101").get("seconds").getAsInt() >= 486);
     }
