@@ -48,7 +48,7 @@ public class PlayerResumeService extends AsyncTask<Void, Void, ResumeLecture> {
             }
             if (course != null) {
                 final Course stored = course;
-                realm.executeTransaction(r -> stored.setResumeLecture(r.copyToRealm(resumeLecture)));
+                realm.executeTransaction(r -> stored.setResumeLecture(r.copyToRealmOrUpdate(resumeLecture)));
             }
         }
     }

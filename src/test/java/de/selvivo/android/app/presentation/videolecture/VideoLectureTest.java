@@ -38,6 +38,7 @@ import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.core.repository.lecture.LectureDataSource;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.model.Lecture;
+import de.selvivo.android.module.freetrial.FreeTrialOnDemandActivity;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.service.api.ApiService;
@@ -61,7 +62,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The lecture jobs: the mediator's openLecture opens VideoLectureActivity, which loads the lecture from the server into the player. */
@@ -83,9 +86,13 @@ public class VideoLectureTest {
         DevServer.shared().reset();
         host = new AppHost();
         app = (SelvivoApplication) RuntimeEnvironment.getApplication();
+        logIn("ben@example.org", "ben-pass-2");
+    }
+
+    private void logIn(String email, String password) throws Exception {
         Map<String, Object> form = new HashMap<>();
-        form.put("email", "ben@example.org");
-        form.put("password", "ben-pass-2");
+        form.put("email", email);
+        form.put("password", password);
         assertEquals("SUCCESSFUL_AUTHENTICATION", AuthenticationService.authenticate(app, WSConfig.getLoginUrl(), form,
                 new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app))).name());
         // As the start does (MedAppMediator.showMainScreen): the user's state, with the access level the lecture screens check.
@@ -96,6 +103,7 @@ public class VideoLectureTest {
     @After
     public void finish() {
         host.finishAll();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     private Activity openLecture(String uid) throws Exception {
@@ -142,14 +150,30 @@ public class VideoLectureTest {
         return lecture;
     }
 
+    /** The control with this id, checked to show with a real size once its window is laid out (as the next frame does). */
+    private View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    private View shown(View root, int id) {
+        View window = root.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
+        View view = root.findViewById(id);
+        assertTrue(root.getResources().getResourceEntryName(id) + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     /** A note added at the video position reaches the server; edited right after, it stays one note there, and deleted, it is gone. */
     @Test
     public void aNoteAddedAtTheVideoPositionReachesTheServer() throws Exception {
         Activity lecture = openLoadedLecture("l_101");
         openCard(lecture, 0);
-        lecture.findViewById(R.id.add_new_note_button).performClick();
-        ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall");
-        lecture.findViewById(R.id.action_send).performClick();
+        shown(lecture, R.id.add_new_note_button).performClick();
+        ((EditText) shown(lecture, R.id.add_note_edit_text)).setText("Left ventricle: thickest wall");
+        shown(lecture, R.id.action_send).performClick();
         sync();
         // Read back as the home notes list reads them.
         NotesViewModel notes = new NotesViewModel();
@@ -163,8 +187,8 @@ public class VideoLectureTest {
         assertEquals("Left ventricle: thickest wall", notes.getData().getValue().get(0).getContent());
 
         noteMenu(lecture, R.id.edit);
-        ((EditText) lecture.findViewById(R.id.add_note_edit_text)).setText("Left ventricle: thickest wall (aorta)");
-        lecture.findViewById(R.id.action_send).performClick();
+        ((EditText) shown(lecture, R.id.add_note_edit_text)).setText("Left ventricle: thickest wall (aorta)");
+        shown(lecture, R.id.action_send).performClick();
         sync();
         JsonArray stored = DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "notes");
         assertEquals(String.valueOf(stored), 1, stored.size());
@@ -178,25 +202,20 @@ public class VideoLectureTest {
     }
 
     /** Picks an item of the first note's overflow menu, as a user does. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private void noteMenu(Activity lecture, int item) throws Exception {
         RecyclerView list = lecture.findViewById(R.id.notes_recycler);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.card_header_button_overflow).performClick();
+        shown(list.findViewHolderForAdapterPosition(0).itemView, R.id.card_header_button_overflow).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
-        host.nextStartedActivity(200);
     }
 
     @Test
-    @SuppressWarnings({"rawtypes", "unchecked"})
     public void aCommentAndAReplyReachTheServer() throws Exception {
         Activity lecture = openLoadedLecture("l_101");
         openCard(lecture, 5);
-        lecture.findViewById(R.id.add_comment_input_layout).performClick();
-        ((EditText) lecture.findViewById(R.id.add_comment_edit_text)).setText("Why is the left wall thicker?");
-        lecture.findViewById(R.id.action_send_comment).performClick();
+        shown(lecture, R.id.add_comment_input_layout).performClick();
+        ((EditText) shown(lecture, R.id.add_comment_edit_text)).setText("Why is the left wall thicker?");
+        shown(lecture, R.id.action_send_comment).performClick();
         sync();
         // Back closes the card; opened again it lists the synced comment, whose row takes a reply.
         lecture.onBackPressed();
@@ -204,12 +223,9 @@ public class VideoLectureTest {
         openCard(lecture, 5);
         RecyclerView comments = lecture.findViewById(R.id.comments_recycler);
         assertEquals(1, comments.getAdapter().getItemCount());
-        RecyclerView.Adapter adapter = comments.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(comments, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.add_reply_button).performClick();
-        ((EditText) lecture.findViewById(R.id.add_comment_edit_text)).setText("It pumps into the aorta.");
-        lecture.findViewById(R.id.action_send_comment).performClick();
+        shown(comments.findViewHolderForAdapterPosition(0).itemView, R.id.add_reply_button).performClick();
+        ((EditText) shown(lecture, R.id.add_comment_edit_text)).setText("It pumps into the aorta.");
+        shown(lecture, R.id.action_send_comment).performClick();
         host.nextStartedActivity(2000);
 
         JsonArray stored = DevServer.shared().store().array("comments");
@@ -217,6 +233,20 @@ public class VideoLectureTest {
         JsonObject comment = stored.get(0).getAsJsonObject();
         assertEquals("Why is the left wall thicker?", comment.get("content").getAsString());
         assertEquals("It pumps into the aorta.", comment.getAsJsonArray("replies").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Without access (anna), the discussion card's write control offers the unlock and leaves the editor closed. */
+    @Test
+    public void writingACommentWithoutAccessOffersTheUnlock() throws Exception {
+        logIn("anna@example.org", "anna-pass-1");
+        Activity lecture = openLoadedLecture("l_101");
+        openCard(lecture, 5);
+        shown(lecture, R.id.add_comment_input_layout).performClick();
+        Intent offer = host.nextStartedActivity(1000);
+        assertNotNull("no unlock offer", offer);
+        assertEquals(FreeTrialOnDemandActivity.class.getName(), offer.getComponent().getClassName());
+        assertFalse(lecture.findViewById(R.id.add_comment_edit_text).isShown());
+        assertFalse(lecture.findViewById(R.id.action_send_comment).isShown());
     }
 
     /** Playback progress as the player fragment reports it: written at most once in 30 s, then synced to the server. */
@@ -305,9 +335,23 @@ public class VideoLectureTest {
         assertTrue(String.valueOf(track.getCaptionUrls()), track.getCaptionUrls().get(0).endsWith("media/lecture-101.en.vtt"));
     }
 
-    /** Opened from its course, the video plays the server's media; dragged to its end, its progress reaches the server and the course's next lecture opens. */
+    /** The user drags the seek bar's thumb from one share of its width to another. */
+    private static void drag(SeekBar bar, float from, float to) {
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() * from, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, bar.getWidth() * to, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() * to, bar.getHeight() / 2f, 0));
+    }
+
+    /**
+     * Opened from its course, the video plays the server's media; dragged to its middle, then to its end (two progress
+     * writes), its later progress reaches the server and the course's next lecture opens, with no crash on the way.
+     */
     @Test
     public void aVideoPlayedToItsEndSavesItsProgressAndOpensTheNextLecture() throws Exception {
+        // An exception no subscriber handles reaches the main thread's handler: on a phone the process ends.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         Bundle bundle = new Bundle();
         bundle.putString("arg_course_uid", "11");
         new ModuleMediators(app).moduleMediator.openCourse(bundle);
@@ -323,16 +367,16 @@ public class VideoLectureTest {
             host.nextStartedActivity(100);
         }
         assertTrue("the video does not play", player.isPlaying());
-        // The user drags the seek bar to its end.
         SeekBar bar = lecture.findViewById(R.id.controller_seekbar);
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.985f, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() * 0.985f, bar.getHeight() / 2f, 0));
+        drag(bar, 0.01f, 0.5f);
+        // The player reports its position each second: the first progress write.
+        host.nextStartedActivity(2000);
+        drag(bar, 0.5f, 0.985f);
         Intent next = null;
         for (int i = 0; i < 30 && next == null; i++) {
             next = host.nextStartedActivity(1000);
         }
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
         assertNotNull("the next lecture did not open", next);
         assertEquals("l_102", next.getStringExtra("arg_lecture_uid"));
         sync();
