@@ -1,6 +1,7 @@
 package de.selvivo.android;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -33,6 +34,8 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TabHost;
@@ -51,7 +54,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -62,7 +67,10 @@ import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -102,6 +110,35 @@ public final class AppHost {
     public static class DeviceTabSpec {
     }
 
+    /**
+     * A phone's soft keyboard (src/test/resources/robolectric.properties names this shadow): while it is shown (the app's
+     * InputMethodManager.showSoftInput, until hideSoftInputFromWindow) it covers the window's lower 260 dp, which the window's
+     * visible display frame then leaves out; Robolectric shows no keyboard.
+     */
+    @Implements(value = ViewRootImpl.class, isInAndroidSdk = false)
+    public static class DeviceKeyboard extends ShadowViewRootImpl {
+
+        @Implementation
+        protected void getWindowVisibleDisplayFrame(Rect outFrame) {
+            reflector(Frame.class, realObject).getWindowVisibleDisplayFrame(outFrame);
+            Context context = RuntimeEnvironment.getApplication();
+            if (shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible()) {
+                outFrame.bottom -= (int) (260 * context.getResources().getDisplayMetrics().density);
+            }
+        }
+
+        @Resetter
+        public static void reset() {
+            ShadowViewRootImpl.reset();
+        }
+
+        @ForType(ViewRootImpl.class)
+        interface Frame {
+            @Direct
+            void getWindowVisibleDisplayFrame(Rect outFrame);
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
@@ -123,6 +160,12 @@ public final class AppHost {
         // A new process: no activity start that late work of the previous test's app asked for.
         while (shadowOf(app).getNextStartedActivity() != null) {
         }
+        // Shown or hidden, the soft keyboard changes the windows' visible frames, which lay them out again.
+        shadowOf((InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE)).setSoftInputVisibilityHandler(shown -> {
+            for (ActivityController<? extends Activity> activity : started) {
+                activity.get().getWindow().getDecorView().requestLayout();
+            }
+        });
         // The device is online, on Wi-Fi.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
