@@ -1,7 +1,6 @@
 package de.selvivo.android;
 
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -34,7 +33,6 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewRootImpl;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -61,16 +59,15 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
-import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -111,31 +108,26 @@ public final class AppHost {
     }
 
     /**
-     * A phone's soft keyboard (src/test/resources/robolectric.properties names this shadow): while it is shown (the app's
-     * InputMethodManager.showSoftInput, until hideSoftInputFromWindow) it covers the window's lower 260 dp, which the window's
-     * visible display frame then leaves out; Robolectric shows no keyboard.
+     * A phone's soft keyboard (src/test/resources/robolectric.properties names this shadow of View): while it is shown (the
+     * app's InputMethodManager.showSoftInput, until hideSoftInputFromWindow) it covers the lower 260 dp of the display, which a
+     * window's visible display frame then leaves out. Robolectric shows no keyboard and gives the whole display.
      */
-    @Implements(value = ViewRootImpl.class, isInAndroidSdk = false)
-    public static class DeviceKeyboard extends ShadowViewRootImpl {
+    @Implements(View.class)
+    public static class DeviceKeyboard extends ShadowView {
 
-        @Implementation
-        protected void getWindowVisibleDisplayFrame(Rect outFrame) {
-            reflector(Frame.class, realObject).getWindowVisibleDisplayFrame(outFrame);
+        /** Static, as it needs no view's state: so it also serves the views whose shadows are other subclasses of ShadowView. */
+        @Implementation(methodName = "getWindowVisibleDisplayFrame")
+        protected static void visibleFrameAboveKeyboard(Rect outRect) {
+            ShadowDisplay.getDefaultDisplay().getRectSize(outRect);
             Context context = RuntimeEnvironment.getApplication();
             if (shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible()) {
-                outFrame.bottom -= (int) (260 * context.getResources().getDisplayMetrics().density);
+                outRect.bottom -= (int) (260 * context.getResources().getDisplayMetrics().density);
             }
         }
 
         @Resetter
         public static void reset() {
-            ShadowViewRootImpl.reset();
-        }
-
-        @ForType(ViewRootImpl.class)
-        interface Frame {
-            @Direct
-            void getWindowVisibleDisplayFrame(Rect outFrame);
+            ShadowView.reset();
         }
     }
 

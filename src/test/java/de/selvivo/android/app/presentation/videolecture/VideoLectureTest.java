@@ -170,6 +170,8 @@ public class VideoLectureTest {
         Activity lecture = openLoadedLecture("l_101");
         openCard(lecture, 0);
         shown(lecture, R.id.add_new_note_button).performClick();
+        // The editor opens with the soft keyboard and stays while it is up, as the user types.
+        host.nextStartedActivity(500);
         ((EditText) shown(lecture, R.id.add_note_edit_text)).setText("Left ventricle: thickest wall");
         shown(lecture, R.id.action_send).performClick();
         host.waitUntil(() -> stored("notes").size() == 1);
@@ -211,6 +213,7 @@ public class VideoLectureTest {
         Activity lecture = openLoadedLecture("l_101");
         openCard(lecture, 5);
         shown(lecture, R.id.add_comment_input_layout).performClick();
+        host.nextStartedActivity(500);
         ((EditText) shown(lecture, R.id.add_comment_edit_text)).setText("Why is the left wall thicker?");
         // Offline, the comment waits on the phone; back online, the sync the app asked for sends it.
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
