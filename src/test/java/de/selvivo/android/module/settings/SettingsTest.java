@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 
 import de.selvivo.android.AppHost;
+import de.selvivo.android.FirebasePushMessagingService;
 import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
@@ -33,12 +35,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -131,5 +136,34 @@ public class SettingsTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.message_restore_purchases), shadowOf(dialog).getMessage().toString());
+    }
+
+    /** The spaced-repetition reminder switch: on subscribes the device to the reminder push on the server, off drops it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void spacedRepetitionReminderSwitchReachesTheServer() throws Exception {
+        SeededUser.anna();
+        // The token Firebase gives the device at its first start.
+        Robolectric.buildService(FirebasePushMessagingService.class).create().get().onNewToken("device-token-1");
+        new ModuleMediators(app).moduleMediator.openSettings();
+        Activity activity = host.launch(host.nextStartedActivity(1000));
+        host.nextStartedActivity(500);
+        View row = rowStartingWith(activity.getWindow().getDecorView(), activity.getString(R.string.title_prefs_spaced_repetition_notifications));
+        row.performClick();
+        host.waitUntil(() -> reminderTokens() == 1);
+        host.screenshot(activity, new File("target/screens/i24-settings-reminder-on.png"));
+        assertEquals(1, reminderTokens());
+        row.performClick();
+        host.waitUntil(() -> reminderTokens() == 0);
+        assertEquals(0, reminderTokens());
+    }
+
+    /** The server's subscriptions of Anna's devices to the spaced-repetition reminder (push type 2). */
+    private static int reminderTokens() throws Exception {
+        int count = 0;
+        for (JsonElement token : DevServer.shared().store().list(DevServer.shared().store().userByEmail("anna@example.org"), "pushTokens")) {
+            count += token.getAsJsonObject().get("type").getAsInt() == 2 ? 1 : 0;
+        }
+        return count;
     }
 }
