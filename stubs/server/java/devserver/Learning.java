@@ -57,10 +57,14 @@ class Learning {
         });
         rt.on("api", "GET", "course/([\\w-]+)/relation\\.json", true, r -> withCourse(c, r, course ->
                 obj("relation", c.course(r.user, course, false).get("relation"))));
+        // medicalcourse.CourseProperties, the study planner's workload: seconds of video, questions (30 s each when
+        // counted) and the percent of the course done, videos and questions alike.
         rt.on("api", "GET", "course/properties/([\\w-]+)", true, r -> withCourse(c, r, course -> {
             JsonObject o = c.course(r.user, course, false);
-            return obj("hasExam", o.get("hasExam"), "is_bookmarked", o.get("is_bookmarked"), "details", o.get("details"),
-                    "relation", o.get("relation"), "learnProgress", o.get("learnProgress"));
+            JsonObject details = o.getAsJsonObject("details");
+            return obj("id", o.get("id"), "lecturesDuration", details.get("lecturesDuration"),
+                    "questionsCount", details.get("questionsCount"), "calculateWithQuestions", true,
+                    "contentProgress", o.getAsJsonObject("learnProgress").get("value"));
         }));
         rt.on("api", "GET", "authors-by-courses/([\\w-]+)\\.json", true, r -> withCourse(c, r, course -> {
             JsonArray authors = new JsonArray();

@@ -234,6 +234,31 @@ public class HomeTest {
         waitFor("the task removed", () -> !host.visibleTexts(home).contains("Due 04.04.2027"));
     }
 
+    /** A course due in 3 days: its due-date dialog spreads the course's workload over today and the 3 days after it. */
+    @Test
+    public void courseDueInThreeDaysShowsItsDailyWorkload() throws Exception {
+        SelvivoApplication app = SeededUser.ben();
+        Bundle bundle = new Bundle();
+        bundle.putString("arg_course_uid", "12");
+        new ModuleMediators(app).moduleMediator.openCourse(bundle);
+        Activity course = host.launch(host.nextStartedActivity(3000));
+        shown = course;
+        waitFor("the course's planner button", () -> course.findViewById(R.id.action_assign).isShown());
+        course.findViewById(R.id.action_assign).performClick();
+        host.nextStartedActivity(200);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor("the course's properties", () -> !dialog.findViewById(R.id.progress).isShown());
+        dialog.findViewById(R.id.due_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.DAY_OF_YEAR, 3);
+        picker.updateDate(due.get(Calendar.YEAR), due.get(Calendar.MONTH), due.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.nextStartedActivity(100);
+        // Renal Physiology: 21 minutes of video and 3 questions of 30 s, over 4 days: 5 minutes 38 seconds a day.
+        assertEquals("About 0:05 h per day", ((TextView) dialog.findViewById(R.id.label_estimated_workload_per_day)).getText().toString());
+    }
+
     /** In the open due-date dialog: picks the date in its date picker, then saves. */
     private void setDueDate(int year, int month, int day) throws Exception {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
