@@ -1,11 +1,14 @@
 package de.selvivo.android;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finds what a user sees on a screen: the view showing a text, and taps it. */
+/** Finds what a user sees on a screen: the view showing a text, and taps it; a finger drags a page up. */
 public final class Views {
     private Views() {
     }
@@ -35,5 +38,19 @@ public final class Views {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** A finger drags the screen up by dy px, from the middle of the part of the view that shows, and lifts. */
+    public static void dragUp(Activity screen, View view, int dy) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.centerX(), y = shown.centerY();
+        View window = screen.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y - dy, 0));
     }
 }

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,11 +34,13 @@ import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.Views;
 import de.selvivo.android.app.presentation.studyplanerfilter.Status;
 import de.selvivo.android.app.presentation.studyplanerfilter.Types;
 import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.module.structure.QuizPhaseFragment;
 
 import devserver.DevServer;
 
@@ -50,9 +53,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -181,6 +186,7 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void libraryListsTheCoursesOfThePhasePicked() throws Exception {
         SeededUser.anna();
         Activity home = home();
@@ -195,6 +201,27 @@ public class HomeTest {
         }
         waitFor("the phase's courses", () -> host.visibleTexts(home).containsAll(List.of("Anatomy of the Heart", "Renal Physiology")));
         assertFalse(host.visibleTexts(home).contains("Heart Failure"));
+
+        // The questions tab: its course rows above the quiz dashboard, the page scrolled up to the last row.
+        Views.tap(home, "Questions");
+        Fragment library = ((AppCompatActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        View page = library.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuizPhaseFragment).findFirst().get().getView();
+        RecyclerView courses = page.findViewById(R.id.course_list_recycler);
+        waitFor("the quiz dashboard and the course rows", () -> page.findViewById(R.id.card_view_overview).isShown()
+                && courses.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 10 && !fullyShown(courses.getLayoutManager().findViewByPosition(1)); i++) {
+            Views.dragUp(home, page, 400);
+            host.nextStartedActivity(100);
+        }
+        host.screenshot(home, new File("target/screens/i24-library-questions.png"));
+        assertTrue("the last course row can't be scrolled to", fullyShown(courses.getLayoutManager().findViewByPosition(1)));
+        assertTrue(page.findViewById(R.id.card_view_overview).isShown());
+    }
+
+    private static boolean fullyShown(View view) {
+        Rect shown = new Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     @Test

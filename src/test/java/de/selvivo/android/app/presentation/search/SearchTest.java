@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
+import de.selvivo.android.Views;
 
 import devserver.DevServer;
 
@@ -30,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /** Search: the field suggests terms; a term gives results on every page, and a result opens. */
@@ -70,6 +74,7 @@ public class SearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void suggestsListsEveryPageAndOpensAResult() throws Exception {
         SeededUser.ben();
         search = (SearchActivity) host.launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
@@ -97,6 +102,16 @@ public class SearchTest {
         assertFalse(host.visibleTexts(search).stream().anyMatch(t -> t.contains("<p>")));
         tabs.getTabAt(4).select();
         waitFor("the questions page and its overview", () -> shows("Which sign points to right heart failure?") && shows("0 of 2 answered"));
+        // The overview scrolls away above the rows as the page is dragged up, down to the last row.
+        RecyclerView questions = page(4).findViewById(R.id.recyclerView);
+        View last = questions.getLayoutManager().findViewByPosition(questions.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 10 && !fullyShown(last); i++) {
+            Views.dragUp(search, questions, 400);
+            host.nextStartedActivity(100);
+            last = questions.getLayoutManager().findViewByPosition(questions.getAdapter().getItemCount() - 1);
+        }
+        host.screenshot(search, new File("target/screens/i24-search-questions.png"));
+        assertTrue("the last question can't be scrolled to", fullyShown(last));
 
         tabs.getTabAt(2).select();
         host.nextStartedActivity(300);
@@ -111,6 +126,11 @@ public class SearchTest {
         waitFor("the empty note", () -> shows("No results for \"xylophone\"") && empty.isShown());
         // The note covers the page, the count of the earlier term with it.
         assertEquals(page(2).getHeight(), empty.getHeight());
+    }
+
+    private static boolean fullyShown(View view) {
+        Rect shown = new Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     private View page(int position) {
