@@ -270,7 +270,9 @@ public class HomeTest {
         new ModuleMediators(app).moduleMediator.openCourse(bundle);
         Activity course = host.launch(host.nextStartedActivity(3000));
         shown = course;
-        waitFor("the course's planner button", () -> course.findViewById(R.id.action_assign).isShown());
+        RecyclerView lectures = course.findViewById(R.id.course_list_recycler);
+        waitFor("the course loaded", () -> lectures.getAdapter() != null && lectures.getAdapter().getItemCount() > 0
+                && course.findViewById(R.id.action_assign).isShown());
         course.findViewById(R.id.action_assign).performClick();
         host.nextStartedActivity(200);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

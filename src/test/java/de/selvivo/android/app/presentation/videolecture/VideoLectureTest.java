@@ -187,6 +187,7 @@ public class VideoLectureTest {
         assertEquals("Left ventricle: thickest wall", notes.getData().getValue().get(0).getContent());
 
         noteMenu(lecture, R.id.edit);
+        host.nextStartedActivity(500);
         ((EditText) shown(lecture, R.id.add_note_edit_text)).setText("Left ventricle: thickest wall (aorta)");
         shown(lecture, R.id.action_send).performClick();
         host.waitUntil(() -> stored("notes").get(0).getAsJsonObject().get("content").getAsString().endsWith("(aorta)"));
@@ -202,7 +203,7 @@ public class VideoLectureTest {
 
     /** Picks an item of the first note's overflow menu, as a user does. */
     private void noteMenu(Activity lecture, int item) throws Exception {
-        RecyclerView list = lecture.findViewById(R.id.notes_recycler);
+        RecyclerView list = (RecyclerView) shown(lecture, R.id.notes_recycler);
         shown(list.findViewHolderForAdapterPosition(0).itemView, R.id.card_header_button_overflow).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
@@ -231,6 +232,7 @@ public class VideoLectureTest {
         RecyclerView comments = lecture.findViewById(R.id.comments_recycler);
         assertEquals(1, comments.getAdapter().getItemCount());
         shown(comments.findViewHolderForAdapterPosition(0).itemView, R.id.add_reply_button).performClick();
+        host.nextStartedActivity(500);
         ((EditText) shown(lecture, R.id.add_comment_edit_text)).setText("It pumps into the aorta.");
         shown(lecture, R.id.action_send_comment).performClick();
         host.nextStartedActivity(2000);
