@@ -69,6 +69,12 @@ public class LogoutTest {
         assertEquals(LogoutActivity.class.getName(), logout.getComponent().getClassName());
         host.launch(logout);
         Intent next = host.nextStartedActivity(20000);
+        // LogoutActivity disables the push notifications while it ends the session: a DELETE that reaches the server after
+        // the session has ended gets 401, on which the app's retry policy logs out once more (a second LogoutActivity).
+        while (next != null && LogoutActivity.class.getName().equals(next.getComponent().getClassName())) {
+            host.launch(next);
+            next = host.nextStartedActivity(20000);
+        }
         assertNotNull("the logout opened nothing", next);
         assertEquals(VideoSliderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
