@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finds what a user sees on a screen: the view showing a text, and taps it; a finger drags a page up. */
+/** Finds what a user sees on a screen: the view showing a text, and taps it; whether a view shows whole; a finger drags a page up. */
 public final class Views {
     private Views() {
     }
@@ -52,5 +52,11 @@ public final class Views {
             window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y - dy, 0));
+    }
+
+    /** Whether the view shows whole on the screen (none of it scrolled or clipped away). */
+    public static boolean fullyShown(View view) {
+        Rect shown = new Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 }

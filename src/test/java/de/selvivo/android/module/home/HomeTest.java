@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,18 +209,13 @@ public class HomeTest {
         RecyclerView courses = page.findViewById(R.id.course_list_recycler);
         waitFor("the quiz dashboard and the course rows", () -> page.findViewById(R.id.card_view_overview).isShown()
                 && courses.getAdapter().getItemCount() == 2);
-        for (int i = 0; i < 10 && !fullyShown(courses.getLayoutManager().findViewByPosition(1)); i++) {
+        for (int i = 0; i < 10 && !Views.fullyShown(courses.getLayoutManager().findViewByPosition(1)); i++) {
             Views.dragUp(home, page, 400);
             host.nextStartedActivity(100);
         }
         host.screenshot(home, new File("target/screens/i24-library-questions.png"));
-        assertTrue("the last course row can't be scrolled to", fullyShown(courses.getLayoutManager().findViewByPosition(1)));
+        assertTrue("the last course row can't be scrolled to", Views.fullyShown(courses.getLayoutManager().findViewByPosition(1)));
         assertTrue(page.findViewById(R.id.card_view_overview).isShown());
-    }
-
-    private static boolean fullyShown(View view) {
-        Rect shown = new Rect();
-        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     @Test

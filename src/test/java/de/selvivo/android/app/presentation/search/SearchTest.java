@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,13 +104,13 @@ public class SearchTest {
         // The overview scrolls away above the rows as the page is dragged up, down to the last row.
         RecyclerView questions = page(4).findViewById(R.id.recyclerView);
         View last = questions.getLayoutManager().findViewByPosition(questions.getAdapter().getItemCount() - 1);
-        for (int i = 0; i < 10 && !fullyShown(last); i++) {
+        for (int i = 0; i < 10 && !Views.fullyShown(last); i++) {
             Views.dragUp(search, questions, 400);
             host.nextStartedActivity(100);
             last = questions.getLayoutManager().findViewByPosition(questions.getAdapter().getItemCount() - 1);
         }
         host.screenshot(search, new File("target/screens/i24-search-questions.png"));
-        assertTrue("the last question can't be scrolled to", fullyShown(last));
+        assertTrue("the last question can't be scrolled to", Views.fullyShown(last));
 
         tabs.getTabAt(2).select();
         host.nextStartedActivity(300);
@@ -126,11 +125,6 @@ public class SearchTest {
         waitFor("the empty note", () -> shows("No results for \"xylophone\"") && empty.isShown());
         // The note covers the page, the count of the earlier term with it.
         assertEquals(page(2).getHeight(), empty.getHeight());
-    }
-
-    private static boolean fullyShown(View view) {
-        Rect shown = new Rect();
-        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 
     private View page(int position) {
