@@ -119,15 +119,15 @@ public class SettingsFragment extends Fragment {
             return kotlin.Unit.INSTANCE;
         });
         SwitchCompat spacedRepetition = switchRow(R.string.title_prefs_spaced_repetition_notifications);
-        spacedRepetition.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) {
-                notificationsDataSource.enableSpacedRepetitionNotificationSettings();
-            } else {
-                notificationsDataSource.disableSpacedRepetitionNotificationSettings(requireContext());
-            }
-        });
         notificationsDataSource.getSpacedRepetitionNotificationSettings(enabled -> {
             spacedRepetition.setChecked(enabled);
+            spacedRepetition.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    notificationsDataSource.enableSpacedRepetitionNotificationSettings();
+                } else {
+                    notificationsDataSource.disableSpacedRepetitionNotificationSettings(requireContext());
+                }
+            });
             return kotlin.Unit.INSTANCE;
         });
 

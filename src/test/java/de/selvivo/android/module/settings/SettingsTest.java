@@ -1,6 +1,7 @@
 package de.selvivo.android.module.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
@@ -118,11 +121,7 @@ public class SettingsTest {
     @Test
     public void gearOnTheMoreTabOpensSettings() throws Exception {
         DevServer.shared().store().userByEmail("anna@example.org").addProperty("name", "Neuer Nutzer");
-        SeededUser.anna();
-        host.launch(host.launcherIntent());
-        Activity home = host.launch(host.nextStartedActivity(20000));
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
-        host.nextStartedActivity(1500);
+        Activity home = moreTab();
         assertTrue(host.visibleTexts(home).contains("anna@example.org") && !host.visibleTexts(home).contains("Neuer Nutzer"));
         View gear = home.findViewById(R.id.settings_imageview);
         assertTrue(gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
@@ -138,31 +137,60 @@ public class SettingsTest {
         assertEquals(activity.getString(R.string.message_restore_purchases), shadowOf(dialog).getMessage().toString());
     }
 
-    /** The spaced-repetition reminder switch: on subscribes the device to the reminder push on the server, off drops it. */
+    /** Anna starts the app (the README's start) and selects the More tab on home. */
+    private Activity moreTab() throws Exception {
+        SeededUser.anna();
+        host.launch(host.launcherIntent());
+        Activity home = host.launch(host.nextStartedActivity(20000));
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
+        host.nextStartedActivity(1500);
+        return home;
+    }
+
+    /** The spaced-repetition reminder switch: on subscribes the device to the reminder push on the server, and the settings
+     *  opened again show it on (a tap there would subscribe the device twice); off drops it, and opened again they show it off. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void spacedRepetitionReminderSwitchReachesTheServer() throws Exception {
-        SeededUser.anna();
+        Activity home = moreTab();
         // The token Firebase gives the device at its first start.
         Robolectric.buildService(FirebasePushMessagingService.class).create().get().onNewToken("device-token-1");
-        new ModuleMediators(app).moduleMediator.openSettings();
-        Activity activity = host.launch(host.nextStartedActivity(1000));
-        host.nextStartedActivity(500);
-        View row = rowStartingWith(activity.getWindow().getDecorView(), activity.getString(R.string.title_prefs_spaced_repetition_notifications));
-        row.performClick();
+        Activity settings = openSettings(home);
+        reminderSwitch(settings).performClick();
         host.waitUntil(() -> reminderTokens() == 1);
-        host.screenshot(activity, new File("target/screens/i24-settings-reminder-on.png"));
+
+        settings.onBackPressed();
+        settings = openSettings(home);
+        host.screenshot(settings, new File("target/screens/i30-settings-reopened-reminder-on.png"));
+        assertTrue(reminderSwitch(settings).isChecked());
         assertEquals(1, reminderTokens());
-        row.performClick();
+
+        reminderSwitch(settings).performClick();
         host.waitUntil(() -> reminderTokens() == 0);
         assertEquals(0, reminderTokens());
+        settings.onBackPressed();
+        assertFalse(reminderSwitch(openSettings(home)).isChecked());
     }
 
-    /** The server's subscriptions of Anna's devices to the spaced-repetition reminder (push type 2). */
+    /** The gear on the More tab opens the settings, which are given a second to load what the server holds. */
+    private Activity openSettings(Activity home) throws Exception {
+        host.nextStartedActivity(500);
+        home.findViewById(R.id.settings_imageview).performClick();
+        Activity settings = host.launch(host.nextStartedActivity(1000));
+        host.nextStartedActivity(1000);
+        return settings;
+    }
+
+    private static SwitchCompat reminderSwitch(Activity settings) {
+        return (SwitchCompat) rowStartingWith(settings.getWindow().getDecorView(), settings.getString(R.string.title_prefs_spaced_repetition_notifications));
+    }
+
+    /** The server's subscriptions of Anna's device token to the spaced-repetition reminder (push type 2). */
     private static int reminderTokens() throws Exception {
         int count = 0;
         for (JsonElement token : DevServer.shared().store().list(DevServer.shared().store().userByEmail("anna@example.org"), "pushTokens")) {
-            count += token.getAsJsonObject().get("type").getAsInt() == 2 ? 1 : 0;
+            count += token.getAsJsonObject().get("type").getAsInt() == 2
+                    && token.getAsJsonObject().get("token").getAsString().equals("device-token-1") ? 1 : 0;
         }
         return count;
     }

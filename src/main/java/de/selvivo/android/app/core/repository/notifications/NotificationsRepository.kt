@@ -173,8 +173,8 @@ class NotificationsRepository(
     }
 
     /**
-     * The response is only logged. Callers never receive the state, and successHandler is never
-     * invoked.
+     * successHandler gets whether the server holds a spaced-repetition (type 2) subscription for
+     * this device's token.
      */
     override fun getSpacedRepetitionNotificationSettings(successHandler: (Boolean) -> Unit) {
         val url = WSConfig.getEnableSRRPushNotificationsUrl()
@@ -184,7 +184,13 @@ class NotificationsRepository(
                 Request.Method.GET,
                 url,
                 null,
-                Response.Listener { Log.d(TAG, "Success srr push"); Log.d("Her3",it.toString()) },
+                Response.Listener {
+                    Log.d(TAG, "Success srr push")
+                    val items = it.getJSONArray("items")
+                    successHandler((0 until items.length()).map(items::getJSONObject).any { subscription ->
+                        subscription.optString("token") == preferences.getFirebaseToken() && subscription.optInt("type") == 2
+                    })
+                },
                 spacedRepetitionErrorListener
         )
 
