@@ -160,7 +160,8 @@ public class SettingsTest {
         host.waitUntil(() -> reminderTokens() == 1);
 
         settings.onBackPressed();
-        settings = openSettings(home);
+        Activity reopened = settings = openSettings(home);
+        host.waitUntil(() -> reminderSwitch(reopened).isChecked());
         host.screenshot(settings, new File("target/screens/i30-settings-reopened-reminder-on.png"));
         assertTrue(reminderSwitch(settings).isChecked());
         assertEquals(1, reminderTokens());
