@@ -213,10 +213,11 @@ class Content {
             o.add("captions", captions);
             o.addProperty("vtt", link("media/lecture-" + id + ".en.vtt"));
             o.add("questions", questions(user, questionsOf(l)));
+            // A material's downloadUrl is the status the app polls (lectures/<id>/dlms/<n>), which then names its file.
             JsonArray dlms = new JsonArray();
             for (JsonElement d : l.getAsJsonArray("dlms")) {
                 JsonObject dd = d.getAsJsonObject().deepCopy();
-                dd.addProperty("downloadUrl", link(str(dd, "downloadUrl")));
+                dd.addProperty("downloadUrl", link("api/en/v4/android/lectures/" + id + "/dlms/" + dlms.size()));
                 dlms.add(dd);
             }
             o.add("dlms", dlms);

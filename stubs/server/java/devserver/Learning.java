@@ -127,6 +127,15 @@ class Learning {
         // lectures
         rt.on("api", "GET", "lectures/([\\w-]+)", true, r -> withLecture(c, r, l -> c.lecture(r.user, l, true)));
         rt.on("api", "GET", "lectures/([\\w-]+)/dlms", true, r -> withLecture(c, r, l -> obj("dlms", c.lecture(r.user, l, true).get("dlms"))));
+        // A material's download status, as DownloadDmlsService polls it: ready once its file is made (the seed's downloadUrl names
+        // it) and the user may watch the lecture; url is then the file.
+        rt.on("api", "GET", "lectures/([\\w-]+)/dlms/(\\d+)", true, r -> withLecture(c, r, l -> {
+            JsonArray dlms = l.getAsJsonArray("dlms");
+            int n = Integer.parseInt(r.m.group(2));
+            String file = n < dlms.size() ? str(dlms.get(n).getAsJsonObject(), "downloadUrl") : null;
+            boolean ready = file != null && c.canWatch(r.user, l) && java.nio.file.Files.isRegularFile(media(file.replaceFirst("^media/", "")));
+            return obj("hasError", !ready, "progress", ready ? 100 : 0, "url", ready ? c.link(file) : null);
+        }));
         rt.on("api", "GET", "lecture/(\\d+)/learning-objectives", true, r -> withLecture(c, r, l -> {
             JsonArray out = new JsonArray();
             int i = 1;
@@ -334,9 +343,13 @@ class Learning {
         });
         // the lectures' videos, captions and materials, made by the build (build/media.py) into target/devserver/media
         rt.on("root", "GET|HEAD", "media/([\\w.-]+)", false, r -> {
-            java.nio.file.Path f = DevServer.baseDir().resolve("target").resolve("devserver").resolve("media").resolve(r.m.group(1));
+            java.nio.file.Path f = media(r.m.group(1));
             return java.nio.file.Files.isRegularFile(f) ? Res.file(f, r.range) : Res.error(404, "NOT_FOUND", "No media file " + r.m.group(1));
         });
+    }
+
+    private static java.nio.file.Path media(String name) {
+        return DevServer.baseDir().resolve("target").resolve("devserver").resolve("media").resolve(name);
     }
 
     private static String first(Req r) {

@@ -67,6 +67,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** The learning jobs on a course: the mediator's openCourse opens CourseActivity, which lists the course's lectures from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,14 +202,20 @@ public class CourseTest {
             host.nextStartedActivity(20);
         }
         assertEquals(DownloadState.COMPLETED, downloadState());
-        // No download quality chosen ("video_quality" unset): the first media the lecture lists.
-        String uri = String.valueOf(shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0)).getUri());
-        assertTrue(uri, uri.endsWith("media/lecture-101-360.mp4"));
-        File video;
+        // No download quality chosen ("video_quality" unset): the first media the lecture lists, and the lecture's material.
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        Set<String> uris = new TreeSet<>();
+        for (int i = 0; i < shadowOf(manager).getRequestCount(); i++) {
+            uris.add(String.valueOf(shadowOf(shadowOf(manager).getRequest(i)).getUri()).replaceFirst(".*/media/", ""));
+        }
+        assertEquals("[dlm-101.pdf, lecture-101-360.mp4]", uris.toString());
+        File video, slides;
         try (Realm realm = Realm.getDefaultInstance()) {
             video = new File(Lecture.getLecture(realm, "l_101").getDownloadedMedia(app, app.getLoggedInUser()));
+            slides = Lecture.getLecture(realm, "l_101").getLearnMaterials().get(0).getDownloadedMedia(app, app.getLoggedInUser().getUId());
         }
         assertEquals(new File("target/devserver/media/lecture-101-360.mp4").length(), video.length());
+        assertEquals(new File("target/devserver/media/dlm-101.pdf").length(), slides.length());
 
         Activity downloads = host.launch(new Intent(app, DownloadsActivity.class));
         RecyclerView items = downloads.findViewById(R.id.items_recycler);

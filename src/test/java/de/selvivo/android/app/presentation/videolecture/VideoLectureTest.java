@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -61,9 +63,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import io.realm.Realm;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -199,6 +205,53 @@ public class VideoLectureTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.waitUntil(() -> stored("notes").size() == 0);
         assertEquals(0, stored("notes").size());
+    }
+
+    /**
+     * Issue 29: tapped in the materials card, a material is downloaded by the DownloadManager to where the app looks for it;
+     * its row then shows the delete control, a second tap opens the file in the phone's PDF viewer, and delete removes it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLearningMaterialIsDownloadedOpenedAndDeleted() throws Exception {
+        logIn("anna@example.org", "anna-pass-1");
+        // The phone's PDF viewer app.
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewerActivity");
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+        Activity lecture = openLoadedLecture("l_101");
+        openCard(lecture, 4);
+        RecyclerView materials = (RecyclerView) shown(lecture, R.id.materials_recycler);
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.waitUntil(() -> shown(lecture, R.id.materials_recycler) != null
+                && materials.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).isShown());
+        File file;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            file = Lecture.getLecture(realm, "l_101").getLearnMaterials().get(0).getDownloadedMedia(app, app.getLoggedInUser().getUId());
+        }
+        assertEquals(new File("target/devserver/media/dlm-101.pdf").length(), file.length());
+        View row = materials.findViewHolderForAdapterPosition(0).itemView;
+        shown(row, R.id.delete);
+        host.screenshot(lecture, new File("target/screens/i29-lecture-materials.png"));
+
+        row.performClick();
+        Intent open = host.nextStartedActivity(1000);
+        assertNotNull("the second tap opened nothing", open);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(viewer, open.getComponent());
+        // What the viewer reads through the app's content URI is the downloaded file.
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(open.getData())) {
+            assertEquals(file.length(), in.readAllBytes().length);
+        }
+
+        shown(row, R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.nextStartedActivity(300);
+        assertFalse(file.exists());
+        shown(materials.findViewHolderForAdapterPosition(0).itemView, R.id.download);
     }
 
     /** Picks an item of the first note's overflow menu, as a user does. */
