@@ -46,8 +46,6 @@ import androidx.startup.AppInitializer;
 import de.selvivo.android.config.sync.SyncAdapter;
 import de.selvivo.android.config.sync.SyncService;
 
-import io.realm.Realm;
-
 import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
@@ -532,8 +530,8 @@ public final class AppHost {
     /**
      * The process ends: what androidx.startup and the process lifecycle keep in static fields goes, so that the next
      * start in this JVM (the next test) starts them from the manifest's InitializationProvider, as a new process does.
-     * The app's Realm data goes too: a device keeps it in the app's data directory, which Robolectric makes new for each
-     * test, while the Realm stand-in keeps its stores (and this thread's open instances) in static fields.
+     * The app's Realm data goes too, with the change listeners of its live results: a device keeps the data in the app's
+     * data directory, which Robolectric makes new for each test, while the Realm stand-in keeps its stores in a static field.
      */
     private static void endProcess() {
         // The app's one sync adapter, which SyncService keeps for the process, and its count of sync operations under way.
@@ -546,9 +544,13 @@ public final class AppHost {
         try {
             Map<?, ?> stores = ReflectionHelpers.getStaticField(Class.forName("io.realm.RealmStore"), "STORES");
             synchronized (stores) {
-                stores.clear();
+                for (Object store : stores.values()) {
+                    synchronized (store) {
+                        ReflectionHelpers.callInstanceMethod(store, "clear");
+                        ReflectionHelpers.<List<?>>getField(store, "listeners").clear();
+                    }
+                }
             }
-            ReflectionHelpers.<ThreadLocal<Map<?, ?>>>getStaticField(Realm.class, "OPEN").get().clear();
             Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
