@@ -530,6 +530,8 @@ public final class AppHost {
     /**
      * The process ends: what androidx.startup and the process lifecycle keep in static fields goes, so that the next
      * start in this JVM (the next test) starts them from the manifest's InitializationProvider, as a new process does.
+     * The app's Realm data goes too, with the change listeners of its live results: a device keeps the data in the app's
+     * data directory, which Robolectric makes new for each test, while the Realm stand-in keeps its stores in a static field.
      */
     private static void endProcess() {
         // The app's one sync adapter, which SyncService keeps for the process, and its count of sync operations under way.
@@ -540,6 +542,15 @@ public final class AppHost {
         ReflectionHelpers.setStaticField(SyncService.class, "syncAdapter", null);
         ReflectionHelpers.setStaticField(SyncAdapter.class, "stopLight", 0);
         try {
+            Map<?, ?> stores = ReflectionHelpers.getStaticField(Class.forName("io.realm.RealmStore"), "STORES");
+            synchronized (stores) {
+                for (Object store : stores.values()) {
+                    synchronized (store) {
+                        ReflectionHelpers.callInstanceMethod(store, "clear");
+                        ReflectionHelpers.<List<?>>getField(store, "listeners").clear();
+                    }
+                }
+            }
             Field initializer = AppInitializer.class.getDeclaredField("sInstance");
             initializer.setAccessible(true);
             initializer.set(null, null);
