@@ -8,7 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finds what a user sees on a screen: the view showing a text, and taps it; whether a view shows whole; a finger drags a page up. */
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import de.selvivo.android.module.home.HomeMedActivity;
+
+/** Finds what a user sees on a screen: the view showing a text, and taps it; whether a view shows whole; a finger drags a page up;
+ *  the way from the start to home's More tab. */
 public final class Views {
     private Views() {
     }
@@ -58,5 +63,14 @@ public final class Views {
     public static boolean fullyShown(View view) {
         Rect shown = new Rect();
         return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
+    /** The user starts the app from the launcher and, on home, selects the More tab. */
+    public static Activity moreTab(AppHost host) throws Exception {
+        host.launch(host.launcherIntent());
+        Activity home = host.launch(host.nextStartedActivity(20000));
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
+        host.nextStartedActivity(1500);
+        return home;
     }
 }

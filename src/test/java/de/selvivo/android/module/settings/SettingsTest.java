@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 
 import de.selvivo.android.AppHost;
@@ -24,11 +23,11 @@ import de.selvivo.android.FirebasePushMessagingService;
 import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.Views;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.presentation.home.SettingsActivity;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
-import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import devserver.DevServer;
@@ -121,7 +120,8 @@ public class SettingsTest {
     @Test
     public void gearOnTheMoreTabOpensSettings() throws Exception {
         DevServer.shared().store().userByEmail("anna@example.org").addProperty("name", "Neuer Nutzer");
-        Activity home = moreTab();
+        SeededUser.anna();
+        Activity home = Views.moreTab(host);
         assertTrue(host.visibleTexts(home).contains("anna@example.org") && !host.visibleTexts(home).contains("Neuer Nutzer"));
         View gear = home.findViewById(R.id.settings_imageview);
         assertTrue(gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
@@ -137,22 +137,13 @@ public class SettingsTest {
         assertEquals(activity.getString(R.string.message_restore_purchases), shadowOf(dialog).getMessage().toString());
     }
 
-    /** Anna starts the app (the README's start) and selects the More tab on home. */
-    private Activity moreTab() throws Exception {
-        SeededUser.anna();
-        host.launch(host.launcherIntent());
-        Activity home = host.launch(host.nextStartedActivity(20000));
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
-        host.nextStartedActivity(1500);
-        return home;
-    }
-
     /** The spaced-repetition reminder switch: on subscribes the device to the reminder push on the server, and the settings
      *  opened again show it on (a tap there would subscribe the device twice); off drops it, and opened again they show it off. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void spacedRepetitionReminderSwitchReachesTheServer() throws Exception {
-        Activity home = moreTab();
+        SeededUser.anna();
+        Activity home = Views.moreTab(host);
         // The token Firebase gives the device at its first start.
         Robolectric.buildService(FirebasePushMessagingService.class).create().get().onNewToken("device-token-1");
         Activity settings = openSettings(home);

@@ -15,17 +15,16 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SeededUser;
 import de.selvivo.android.SelvivoApplication;
+import de.selvivo.android.Views;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.presentation.authentication.PaymentOnHoldActivity;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
-import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.payment.SubscribedUserActivity;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
@@ -90,10 +89,7 @@ public class SubscriptionTest {
     /** Anna's way to the pay wall from the start: home, the More tab, Bookmarks (locked for her), the offer's "subscribe". */
     private Activity payWallFromTheMoreTab() throws Exception {
         SeededUser.anna();
-        host.launch(host.launcherIntent());
-        Activity home = host.launch(host.nextStartedActivity(20000));
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(HomeMedActivity.BOTTOM_TAB_SETTINGS);
-        host.nextStartedActivity(1500);
+        Activity home = Views.moreTab(host);
         clickText(home.findViewById(R.id.items_recycler), home.getString(R.string.title_bookmarks));
         Activity offer = host.launch(host.nextStartedActivity(2000));
         clickText(offer.getWindow().getDecorView(), offer.getString(R.string.subscribe_now_button));
