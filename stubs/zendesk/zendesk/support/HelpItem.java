@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Zendesk support SDK (zendesk.support / com.zendesk.service), which is not served
- * here: only the types and calls the app uses. No support service stands behind it: calls that need
- * one answer through their callback with an error (or an empty result).
+ * here: only the types and calls the app uses. No support desk stands behind it: the request
+ * provider keeps the tickets it creates in memory and answers with them; no help center is set up.
  */
 package zendesk.support;
 

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -44,10 +46,16 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import zendesk.support.Request;
+import zendesk.support.Support;
 
 /** The settings screen, opened by the mediator: a chosen content language is stored for the user on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +170,33 @@ public class SettingsTest {
         assertEquals(0, reminderTokens());
         settings.onBackPressed();
         assertFalse(reminderSwitch(openSettings(home)).isChecked());
+    }
+
+    /** Report a problem, from the More tab's gear: an empty text can't be sent; the typed text goes to the support desk as a
+     *  ticket, the user is thanked, and the field is emptied with Send disabled again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void feedbackFromTheSettingsBecomesATicket() throws Exception {
+        SeededUser.ben();
+        Activity settings = openSettings(Views.moreTab(host));
+        rowStartingWith(settings.getWindow().getDecorView(), settings.getString(R.string.title_prefs_report_bug)).performClick();
+        Activity feedback = host.launch(host.nextStartedActivity(1000));
+        Button send = feedback.findViewById(R.id.action_feedback);
+        EditText text = feedback.findViewById(R.id.edit_text_feedback);
+        assertFalse(send.isEnabled());
+        text.setText("The player stops after two minutes");
+        assertTrue(send.isEnabled());
+        int sent = Support.INSTANCE.provider().requestProvider().requests().size();
+        send.performClick();
+        host.waitUntil(() -> text.length() == 0);
+        host.screenshot(feedback, new File("target/screens/i33-feedback-sent.png"));
+        assertEquals(feedback.getString(R.string.message_feedback_action_successful), ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isEnabled());
+        List<Request> tickets = Support.INSTANCE.provider().requestProvider().requests();
+        assertEquals(sent + 1, tickets.size());
+        assertEquals("Feedback from the Android app", tickets.get(sent).getSubject());
+        assertEquals("The player stops after two minutes", tickets.get(sent).getDescription());
+        assertEquals(Collections.singletonList("dropbox_android"), tickets.get(sent).getTags());
     }
 
     /** The gear on the More tab opens the settings, which are given a second to load what the server holds. */

@@ -66,11 +66,16 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
+import zendesk.support.Request;
+import zendesk.support.Support;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -365,9 +370,11 @@ public class VideoLectureTest {
         assertFalse(String.valueOf(answers), answers.entrySet().iterator().next().getValue().getAsJsonObject().get("correct").getAsBoolean());
     }
 
-    /** The menu's Report opens the report screen with the server's kinds of mistake; sent, the support stand-in refuses it and the screen says so. */
+    /** The menu's Report opens the report screen with the server's kinds of mistake; sent, the support desk holds the ticket,
+     *  the user is thanked and the screen closes. */
     @Test
-    public void reportOpensTheReportScreenAndSaysWhenItIsNotSent() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reportOpensTheReportScreenAndSendsTheTicket() throws Exception {
         Activity lecture = openLoadedLecture("l_101");
         ((Toolbar) lecture.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_report, 0);
         Intent intent = host.nextStartedActivity(1000);
@@ -379,10 +386,19 @@ public class VideoLectureTest {
         assertTrue(String.valueOf(host.visibleTexts(report)), host.visibleTexts(report).contains("Audio or picture problem"));
         ((RadioButton) types.getChildAt(2)).performClick();
         ((EditText) report.findViewById(R.id.message_input)).setText("No sound after 0:10");
+        host.screenshot(report, new File("target/screens/i33-report-filled.png"));
+        int sent = Support.INSTANCE.provider().requestProvider().requests().size();
         report.findViewById(R.id.submit_button).performClick();
         host.nextStartedActivity(500);
-        assertTrue(String.valueOf(host.visibleTexts(report)), host.visibleTexts(report).contains(report.getString(R.string.message_report_mistake_not_sent)));
-        assertFalse(report.isFinishing());
+        assertEquals(report.getString(R.string.message_report_mistake_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+        List<Request> tickets = Support.INSTANCE.provider().requestProvider().requests();
+        assertEquals(sent + 1, tickets.size());
+        Request ticket = tickets.get(sent);
+        assertEquals("Mistake in video 101", ticket.getSubject());
+        assertTrue(ticket.getDescription(), ticket.getDescription().startsWith("No sound after 0:10\n")
+                && ticket.getDescription().contains("category: media\n") && ticket.getDescription().contains("content_id: 101\n"));
+        assertEquals(Collections.singletonList("report_mistake_video"), ticket.getTags());
     }
 
     @Test
