@@ -11,11 +11,10 @@ import android.os.Looper;
 import com.zendesk.service.ZendeskCallback;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class RequestProvider {
-    private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<Request> requests = new ArrayList<>();
 
     /** Makes the ticket from the request (a new id, its subject, description and tags), keeps it and answers it on the main thread. */
     public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
