@@ -134,7 +134,7 @@ public class HomeTest {
             }
             if (cards.getAdapter().getItemViewType(i) == HomeCardsAdapter.VIEW_TYPE_QOTD) {
                 String question = ((TextView) card.findViewById(R.id.question_of_the_day_textview)).getText().toString();
-                assertTrue(question, question.startsWith("Which valve") && !question.contains("<"));
+                assertTrue(question, question.contains("?\n• ") && !question.contains("<"));
                 assertTrue(shown.toString(), shown.contains(question) && shown.contains("Answer"));
             }
         }
