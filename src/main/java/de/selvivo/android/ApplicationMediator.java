@@ -157,6 +157,7 @@ public class ApplicationMediator implements ModuleMediator {
     @Override
     public void showRegistration() {
         Intent intent = new Intent(this.application, RegisterActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
     }
 
