@@ -80,7 +80,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // FLAG_ONE_SHOT allows this pending intent to be sent only once.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT
+                            | PendingIntent.FLAG_IMMUTABLE);
 
             // This must match the channel id created below, or the notification is not shown on
             // Android O and later.
