@@ -21,6 +21,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 
@@ -129,6 +130,8 @@ class ApiClient(httpClientProvider: HttpClientProvider) {
                 val text = response.bodyAsText()
                 ApiResponse.Error(text, Exception(text), response.status.value)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logAndWrapException(e)
         }
