@@ -16,6 +16,7 @@ import java.util.concurrent.CompletableFuture
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.future.future
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -38,7 +39,7 @@ class SelvivoCookieStore(context: Context) : CookiesStorage {
 
     override suspend fun get(requestUrl: Url): List<Cookie> {
         mutex.withLock {
-            return cookies
+            return cookies.toList()
         }
     }
 
@@ -67,8 +68,12 @@ class SelvivoCookieStore(context: Context) : CookiesStorage {
     }
 
     fun clear2() {
-        cookies.clear()
-        cookiePreferences.edit().clear().apply()
+        runBlocking {
+            mutex.withLock {
+                cookies.clear()
+                cookiePreferences.edit().clear().apply()
+            }
+        }
     }
 
     fun getCookiesHeader(): CompletableFuture<Map<String, String>> {
@@ -98,7 +103,7 @@ class SelvivoCookieStore(context: Context) : CookiesStorage {
     fun syncCookiesToWebView(view: WebView) {
         val cookies = cookiePreferences.all
 
-        CookieManager.getInstance().acceptCookie()
+        CookieManager.getInstance().setAcceptCookie(true)
         CookieManager.getInstance().setAcceptThirdPartyCookies(view, true)
 
         for (key in cookies.keys) {
