@@ -42,9 +42,10 @@ open class PatientNoteData : RealmObject() {
         /** Removes the local copy with this uid (after the server took the note, or on delete). */
         @JvmStatic
         fun deleteNote(uid: String?) {
-            val realm = Realm.getDefaultInstance()
-            realm.executeTransaction { transactionRealm ->
-                transactionRealm.where(PatientNoteData::class.java).equalTo("uid", uid).findFirst()?.deleteFromRealm()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    transactionRealm.where(PatientNoteData::class.java).equalTo("uid", uid).findFirst()?.deleteFromRealm()
+                }
             }
         }
 
