@@ -108,7 +108,11 @@ class CoursesRepository(
             val statusCode = result.statusCode
             course = result.data as? Course
             if (statusCode != 200) {
-                result as ApiResponse.Error
+                ApiResponse.Error(
+                    errorMessage = null,
+                    exception = Exception("Unexpected status: HTTP $statusCode"),
+                    statusCode = statusCode,
+                )
             } else {
                 try {
                     // This NullPointerException is caught by the generic Exception handler below,
