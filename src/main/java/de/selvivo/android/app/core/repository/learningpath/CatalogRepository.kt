@@ -168,7 +168,7 @@ class CatalogRepository : LearningPathRepository {
             client.delete<Unit>(url)
         }
 
-        if (result is ApiResponse.Success && result.code == HttpURLConnection.HTTP_OK) {
+        if (result is ApiResponse.Success) {
             onSuccess()
         } else {
             result as ApiResponse.Error
@@ -208,7 +208,7 @@ class CatalogRepository : LearningPathRepository {
             client.post<Unit>(url, jsonObject.toString())
         }
 
-        if (result is ApiResponse.Success && result.code == 200) {
+        if (result is ApiResponse.Success) {
             Log.d(TAG, "Action set assignment success: ${result.code}")
             onSuccess()
         } else {
