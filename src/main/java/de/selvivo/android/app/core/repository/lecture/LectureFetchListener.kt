@@ -49,6 +49,7 @@ internal class LectureFetchListener(private val repository: LectureRepository,
             } catch (e: JsonSyntaxException) {
                 Log.e(LectureRepository.LOG_TAG, "Can not parse the JSON response", e)
                 lectureVideo = Lecture(ResponseStatusCode.NO_CONTENT_ACCESSIBLE_SERVER_ACCESS_BLOCKED)
+                failureHandler(e)
             } catch (e: JSONException) {
                 failureHandler(e)
             }
