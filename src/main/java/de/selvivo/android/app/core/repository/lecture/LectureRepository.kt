@@ -191,11 +191,12 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
     }
 
     override fun getLocalLecture(uid: String): Lecture {
-        val realm = Realm.getDefaultInstance()
-        // Picks up writes that the listeners committed through other Realm instances.
-        realm.refresh()
-        // Returns a detached copy. The id "42" is looked up as "l_42".
-        return realm.copyFromRealm(Lecture.getLecture(realm, if (!uid.contains("l_")) "l_" + uid else uid))
+        Realm.getDefaultInstance().use { realm ->
+            // Picks up writes that the listeners committed through other Realm instances.
+            realm.refresh()
+            // Returns a detached copy. The id "42" is looked up as "l_42".
+            return realm.copyFromRealm(Lecture.getLecture(realm, if (!uid.contains("l_")) "l_" + uid else uid))
+        }
     }
 
     /**
