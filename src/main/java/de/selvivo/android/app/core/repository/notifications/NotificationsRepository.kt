@@ -57,6 +57,7 @@ class NotificationsRepository(
         val mRequestQueue = Volley.newRequestQueue(context,
                 CustomHurlStack()
                 )
+        mRequestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { mRequestQueue.stop() })
         mRequestQueue.start()
 
         mRequestQueue.add(
@@ -83,6 +84,7 @@ class NotificationsRepository(
 
         val mRequestQueue = Volley.newRequestQueue(context, CustomHurlStack()
                 )
+        mRequestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> { mRequestQueue.stop() })
         mRequestQueue.start()
 
         mRequestQueue.add(
