@@ -60,6 +60,7 @@ class PatientNotesRepository(private val requestQueue: RequestQueue) : PatientNo
         } catch (e: JSONException) {
             Log.d(TAG, "Error while renaming list : " + e.localizedMessage)
             failureHandler(e)
+            return
         }
 
         Log.d(TAG, "Action edit patient note API url : $postData")
@@ -167,6 +168,7 @@ class PatientNotesRepository(private val requestQueue: RequestQueue) : PatientNo
         // and not yet accepted by the server.
         val resultsList = realm.where(PatientNoteData::class.java).equalTo("isSynchronized", false).findAll()
         successHandler(PatientNoteData.toSimpleList(resultsList, context))
+        realm.close()
     }
 
     override fun savePatientNote(patientNoteData: PatientNoteData, successHandler: (PatientNoteData?) -> Unit, failureHandler: (Throwable) -> Unit) {
@@ -180,6 +182,7 @@ class PatientNotesRepository(private val requestQueue: RequestQueue) : PatientNo
         } catch (e: JSONException) {
             Log.d(TAG, "Error while renaming list : " + e.localizedMessage)
             failureHandler(e)
+            return
         }
 
         Log.d(TAG, "Action create patient note API url : $postData")
@@ -211,5 +214,6 @@ class PatientNotesRepository(private val requestQueue: RequestQueue) : PatientNo
             // The handler runs inside the transaction, before it commits.
             successHandler(patientNoteData)
         }
+        realm.close()
     }
 }
