@@ -8,6 +8,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import coroutines.CoroutineLauncher
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.app.api.ApiClient
@@ -156,7 +157,7 @@ class QuizRepository(
             // Process response
             if (response is ApiResponse.Success<*> && response.code == 200) {
                 // The response body is string content
-                val bodyStr = response.body as String
+                val bodyStr = response.body as? String ?: ""
 
                 // The body may contain an empty JSON array
                 val gson2 = if (bodyStr.contains("[]")) {
@@ -166,7 +167,12 @@ class QuizRepository(
                 } else {
                     Gson()
                 }
-                answerItem = gson2.fromJson(bodyStr, AnswersResult::class.java) as AnswersResult
+                answerItem = try {
+                    gson2.fromJson(bodyStr, AnswersResult::class.java) as? AnswersResult
+                } catch (e: JsonParseException) {
+                    Log.e(TAG, "Could not parse save answers response", e)
+                    null
+                }
 
             } else {
                 //  Errors
