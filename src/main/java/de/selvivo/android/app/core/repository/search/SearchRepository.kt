@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import de.selvivo.android.app.api.ApiClient
 import de.selvivo.android.app.api.ApiResponse
@@ -179,9 +180,11 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                         }
                     }
                     onSuccess(searchResult)
-                } catch (exception: JSONException) {
+                } catch (exception: JsonParseException) {
                     onError(exception)
                 }
+            } else {
+                onSuccess(searchResult)
             }
         } else {
             response as ApiResponse.Error
@@ -326,7 +329,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                         onSuccess(searchResult)
                     }
                 }
-            } catch (e: JSONException) {
+            } catch (e: JsonParseException) {
                 onError(e)
             }
         } else {
