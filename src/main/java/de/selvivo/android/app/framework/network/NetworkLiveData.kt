@@ -13,11 +13,12 @@ object NetworkLiveData : LiveData<Boolean>() {
 
     private lateinit var application: Context
     private lateinit var networkRequest: NetworkRequest
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     private fun getDetails() {
         val connectivityManager =
             application.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.registerNetworkCallback(networkRequest,
+        val callback =
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
@@ -35,12 +36,26 @@ object NetworkLiveData : LiveData<Boolean>() {
                     super.onUnavailable()
                     postValue(false)
                 }
-            })
+            }
+        // A network lost while nothing observed was not reported, and a new callback is told only
+        // of networks that are up.
+        if (connectivityManager.activeNetwork == null) postValue(false)
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
+        networkCallback = callback
     }
 
     override fun onActive() {
         super.onActive()
         getDetails()
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+        networkCallback?.let {
+            (application.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        networkCallback = null
     }
 
     /**
