@@ -22,8 +22,9 @@ class GmtDateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
     private val shortDateFormat: DateFormat = SimpleDateFormat(SHORT_DATE_FORMAT, Locale.US)
 
     init {
-        // Only the full format is set to UTC. The date-only one keeps the device default zone.
+        // Both formats are set to UTC.
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        shortDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     }
 
     override fun deserialize(
