@@ -201,9 +201,9 @@ class StudyPlannerChart : Fragment(),
     private fun setUpCalendar() {
 
 
-        val year = currentDate.year
-        val month = currentDate.month - 1
-        val day = currentDate.day
+        val year = currentDate.year + 1900
+        val month = currentDate.month
+        val day = currentDate.date
 
         val dpd = DatePickerDialog(requireContext(), this, year, month, day)
 
