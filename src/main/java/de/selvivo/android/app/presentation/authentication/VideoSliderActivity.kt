@@ -50,10 +50,12 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
     private fun buildRawMediaSource(): MediaSource {
         val rawResourceDataSource = RawResourceDataSource(this)
         // The source is opened here so its uri is resolved before use; the factory lambda hands
-        // back this same opened instance.
+        // back this same instance.
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(uri)))
+        val resolvedUri = rawResourceDataSource.uri!!
+        rawResourceDataSource.close()
         return ProgressiveMediaSource.Factory { rawResourceDataSource }
-            .createMediaSource(rawResourceDataSource.uri!!)
+            .createMediaSource(resolvedUri)
     }
 
     private fun initPlayer() {
@@ -182,5 +184,10 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
             player.playWhenReady = true
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 }
