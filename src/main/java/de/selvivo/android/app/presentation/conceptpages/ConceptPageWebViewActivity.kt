@@ -41,8 +41,9 @@ import de.selvivo.android.ui.RequestedOrientationActivity
 
 
 
-import java.util.Timer
 import java.util.TimerTask
+
+import org.json.JSONObject
 
 import javax.inject.Inject
 
@@ -105,7 +106,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
     private fun injectPrintScript() {
         val webView = binding.webview
         val topicId = intent.getStringExtra("topic_id") ?: ""
-        webView.evaluateJavascript("window.print = function() { WebAppInterface.startWebPrint($topicId) };", EvaluateJavascriptCallback())
+        webView.evaluateJavascript("window.print = function() { WebAppInterface.startWebPrint(${JSONObject.quote(topicId)}) };", EvaluateJavascriptCallback())
         webView.context.assets.open("ShareWebContentScript.js").bufferedReader().use {
             val scriptText = it.readText()
             webView.evaluateJavascript(scriptText, EvaluateJavascriptCallback())
@@ -237,8 +238,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
                 window.decorView.systemUiVisibility = savedUiVisibility
                 customViewCallback!!.onCustomViewHidden()
                 customViewCallback = null
-                val timer = Timer()
-                timer.schedule(RestoreOrientationTask(this@ConceptPageWebViewActivity), 100L)
+                Handler(Looper.getMainLooper()).postDelayed(RestoreOrientationTask(this@ConceptPageWebViewActivity), 100L)
             }
         }
 
@@ -340,9 +340,10 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
                 }
                 requestedUrl.contains("close-webview") -> {
                     finish()
+                    return true
                 }
             }
-            return true
+            return false
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
