@@ -47,7 +47,7 @@ class CourseInformationFragment : Fragment() {
     private fun setupActionBar() {
         // Throws if the activity has no support action bar.
         actionBar!!.setDisplayHomeAsUpEnabled(true)
-        actionBar!!.title = this.arguments?.get("courseTitle").toString()
+        actionBar!!.title = this.arguments?.get("courseTitle")?.toString() ?: ""
         actionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
         actionBar!!.elevation = 0f
     }
