@@ -1,5 +1,6 @@
 package de.selvivo.android.app.presentation.heyflow
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -99,7 +100,11 @@ class HeyFlowActivity : RequestedOrientationActivity() {
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(urlString)
                         }
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Log.w(TAG, "No app can open store link", e)
+                        }
                         return true
                     }
                     // if registration link
