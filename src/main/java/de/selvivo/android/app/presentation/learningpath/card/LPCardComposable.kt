@@ -215,7 +215,7 @@ fun LPCardComposable(
                         content = {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_more),
-                                contentDescription = "navigateBack"
+                                contentDescription = "More options"
                             )
                         }
                     )

@@ -75,7 +75,7 @@ public class LearningPathTest {
         ComposeScreens.await("ACTIVE (1)", 10000);
         assertTrue(ComposeScreens.texts().contains("Due date: Mar 1, 2027"));
 
-        ComposeScreens.tap("navigateBack"); // the card's options
+        ComposeScreens.tap("More options"); // the card's options
         ComposeScreens.tap("Edit due date");
         ComposeScreens.tap("2027-03-01");
         pickDate(2027, 3, 15);
@@ -83,7 +83,7 @@ public class LearningPathTest {
         ComposeScreens.await("Due date: Apr 15, 2027", 10000);
         ComposeScreens.screenshot(new File("target/screens/lp-2-planned.png"));
 
-        ComposeScreens.tap("navigateBack");
+        ComposeScreens.tap("More options");
         ComposeScreens.tap("Remove from study planner");
         ComposeScreens.tap("REMOVE");
         ComposeScreens.await("ACTIVE (0)", 10000);
