@@ -19,7 +19,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,7 +54,7 @@ fun LPHeaderCardComposable(
     // on first composition; true and false follow the user's taps.
     var isDescriptionExpanded by remember { mutableStateOf<Boolean?>(null) }
     // Expanding turns the arrow by -180 and collapsing by +180. A null state also gives -180, but
-    // the SideEffect skips it. For example, the first tap sets true, so the target is 0 + (-180) =
+    // the LaunchedEffect skips it. For example, the first tap sets true, so the target is 0 + (-180) =
     // -180.
     val rotationDelta = if (isDescriptionExpanded == false) 180 else -180
     val rotationTimeMs = 250
@@ -71,10 +71,9 @@ fun LPHeaderCardComposable(
     }
 
     // Turns the arrow once the description has been toggled at least once
-    SideEffect {
+    LaunchedEffect(isDescriptionExpanded) {
         if (isDescriptionExpanded != null) {
-            // animateTo suspends, so it runs in the remembered composition scope. It cannot run
-            // inside SideEffect directly.
+            // animateTo suspends, so it runs in the remembered composition scope.
             coroutineScope.launch {
                 rotation.animateTo(
                     targetValue = currentRotation + rotationDelta,
