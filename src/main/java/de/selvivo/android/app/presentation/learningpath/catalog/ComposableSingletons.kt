@@ -4,6 +4,7 @@ package de.selvivo.android.app.presentation.learningpath.catalog
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import com.google.accompanist.pager.PagerScope
 import androidx.compose.ui.res.stringResource
 import de.selvivo.android.R
 import de.selvivo.android.app.presentation.learningpath.common.sectionText
@@ -34,3 +35,7 @@ var emptyItemLambda5: @Composable LazyGridItemScope.() -> Unit = {}
 
 @JvmField
 var emptyItemLambda6: @Composable LazyGridItemScope.() -> Unit = {}
+
+// The catalog's zero-height pager composes no page content.
+@JvmField
+var emptyPageLambda7: @Composable PagerScope.(Int) -> Unit = {}

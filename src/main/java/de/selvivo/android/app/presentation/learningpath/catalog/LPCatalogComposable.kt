@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -41,6 +43,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
@@ -235,6 +238,13 @@ fun LPCatalogComposable(
                         )
                     }
                 }
+                // Zero-height pager that gives pagerState its two pages (Active and Completed).
+                HorizontalPager(
+                    count = 2,
+                    state = pagerState,
+                    modifier = Modifier.fillMaxWidth().height(0.dp),
+                    content = emptyPageLambda7
+                )
                 // GridCells.Fixed(1) gives a single column on both phones and tablets.
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(1),

@@ -1,6 +1,7 @@
 package de.selvivo.android.app.core.repository.learningpath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,23 @@ public class LearningPathTest {
         ComposeScreens.tap("REMOVE");
         ComposeScreens.await("ACTIVE (0)", 10000);
         assertEquals(2, java.util.Collections.frequency(ComposeScreens.texts(), "ADD TO STUDY PLANNER"));
+    }
+
+    @Test
+    public void completedTabShowsTheCompletedPathsInsteadOfTheActiveOnes() throws Exception {
+        ComposeScreens.tap("ADD TO STUDY PLANNER");
+        ComposeScreens.tap("none");
+        pickDate(2027, 2, 1);
+        ComposeScreens.tap("SET DUE DATE");
+        ComposeScreens.await("ACTIVE (1)", 10000);
+
+        ComposeScreens.tap("COMPLETED (0)");
+        for (int i = 0; i < 100 && ComposeScreens.texts().contains("Due date: Mar 1, 2027"); i++) {
+            ComposeScreens.frame();
+        }
+        assertFalse(ComposeScreens.texts().toString(), ComposeScreens.texts().contains("Due date: Mar 1, 2027"));
+        ComposeScreens.tap("ACTIVE (1)");
+        ComposeScreens.await("Due date: Mar 1, 2027", 10000);
     }
 
     @Test
