@@ -44,7 +44,7 @@ fun FilterChipComposable(
         // onSelectedChanged first and then calls onItemClicked. Either callback may be absent.
         // Clipping comes before toggleable, so the rounded shape also bounds the touch ripple.
         Surface(
-            modifier = modifier
+            modifier = Modifier
                 .clip(shape = RoundedCornerShape(size = dimensionResource(id = R.dimen.corner_radius_20)))
                 .toggleable(
                     value = isActive,
