@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,7 +74,9 @@ fun ImageSVG(
         )
         .build()
 
-    imageLoader.enqueue(imageRequest)
+    LaunchedEffect(url) {
+        imageLoader.enqueue(imageRequest)
+    }
 
     // Conversion starts only after a drawable has arrived and stops being scheduled once
     // bitmapResource is set.
