@@ -18,10 +18,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -61,7 +59,6 @@ fun LPViewComposable(
     // getInt returns 0 when a key is absent, so missing extras become id 0.
     val catalogId = extras.getInt("param_selected_catalog_id")
     val categoryId = extras.getInt("param_selected_category_id")
-    val coroutineScope = rememberCoroutineScope()
 
     // The composable must be hosted directly in a ComponentActivity; any other LocalContext makes
     // this cast throw ClassCastException.
@@ -95,18 +92,18 @@ fun LPViewComposable(
         viewModel.initialize(catalogId, activity, categoryId)
     }
 
-    // Runs after every successful composition
-    SideEffect {
-        // Every recomposition launches these three calls again as separate coroutines, with no
-        // ordering between them. currentDueDate and setDueDateDialogShown are handed over as state
-        // holders, so whatever they write to them drives the due date dialog below.
-        coroutineScope.launch {
+    // Runs once per catalog and category while the composable stays in composition
+    LaunchedEffect(catalogId, categoryId) {
+        // Each of these three calls collects until cancelled, so each runs in its own coroutine.
+        // currentDueDate and setDueDateDialogShown are handed over as state holders, so whatever
+        // they write to them drives the due date dialog below.
+        launch {
             viewModel.init(activity, catalogId, categoryId)
         }
-        coroutineScope.launch {
+        launch {
             viewModel.showDueDate(activity, catalogId, categoryId, currentDueDate)
         }
-        coroutineScope.launch {
+        launch {
             catalogViewModel.load(viewModel, activity, catalogId, categoryId, setDueDateDialogShown, currentDueDate)
         }
     }
