@@ -28,6 +28,8 @@ class LobbyViewModel : ViewModel() {
 
     var startTimer: TimerTask? = null
     var endTimer: TimerTask? = null
+    private var startDateTimer: Timer? = null
+    private var endDateTimer: Timer? = null
 
     /**
      * assignmentId must be set first. Both callbacks clear isLoading, so it drops to false on
@@ -54,13 +56,17 @@ class LobbyViewModel : ViewModel() {
         super.onCleared()
         startTimer?.cancel()
         endTimer?.cancel()
+        startDateTimer?.cancel()
+        endDateTimer?.cancel()
     }
 
     /**
      * time is a delay in milliseconds. This timer's thread is not a daemon.
      */
     fun startEndDateTimer(time: Long){
+        endDateTimer?.cancel()
         val timer = Timer("endDate")
+        endDateTimer = timer
         // Reload the assignment on the main thread once the timer fires
         endTimer = timer.schedule(time) {
             viewModelScope.launch { getTestAssignment() }
@@ -68,8 +74,10 @@ class LobbyViewModel : ViewModel() {
     }
 
     fun startStartDateTimer(time: Long){
+        startDateTimer?.cancel()
         // true makes the timer thread a daemon, so it does not keep the process alive.
         val timer = Timer("startDate",true)
+        startDateTimer = timer
         startTimer = timer.schedule(time) {
             // The task runs on the timer thread, so the reload goes through viewModelScope,
             // because LiveData values must be set on the main thread.
