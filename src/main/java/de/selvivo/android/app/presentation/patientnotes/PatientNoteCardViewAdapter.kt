@@ -42,7 +42,7 @@ class PatientNoteCardViewAdapter(
 
         // The sync icon shows only when a local Realm record with this note's id exists. Both
         // branches set visibility because recycled holders keep the old state.
-        val patientNote = PatientNoteData.getNote(Realm.getDefaultInstance(), note.id)
+        val patientNote = Realm.getDefaultInstance().use { realm -> PatientNoteData.getNote(realm, note.id) }
 
         if (patientNote != null) {
             holder.synchronizedData.visibility = View.VISIBLE
