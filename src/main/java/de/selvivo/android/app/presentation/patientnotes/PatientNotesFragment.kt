@@ -241,7 +241,8 @@ class PatientNotesFragment : Fragment() {
                 )
             )
             snackbar.show()
-            requireView().findViewById<LinearLayout>(R.id.no_patient_notes_view).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.no_patient_notes_view).visibility =
+                if (patientNotesAdapter.getItemCount() == 0) View.VISIBLE else View.GONE
             requireView().findViewById<TextView>(R.id.patient_note_title).text = getString(R.string.patient_notes_empty_offline_view)
             requireView().findViewById<TextView>(R.id.patient_note_subtitle).text = getString(R.string.patient_notes_empty_offline_view_body)
         }

@@ -1,11 +1,17 @@
 package de.selvivo.android.app.presentation.patientnotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -117,6 +123,23 @@ public class PatientNotesTest {
         addNote(screen, "Nephrology"); // with one note listed
         host.screenshot(screen, new File("target/screens/i24-patient-notes.png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).containsAll(List.of("Cardiology", "Nephrology", "+ Add a patient note")));
+    }
+
+    @Test
+    public void goingOfflineKeepsTheListedNotesShown() throws Exception {
+        SeededUser.anna();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), PatientNotesActivity.class));
+        addNote(screen, "Cardiology");
+        // The phone loses its network: the system reports it to the callbacks registered for it.
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network lost = network.getActiveNetwork();
+        shadowOf(network).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onLost(lost);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("Cardiology"));
+        assertFalse("the empty note covers the list", screen.findViewById(R.id.no_patient_notes_view).isShown());
     }
 
     /** Taps the add button shown on the list, fills the note's form and saves it with the toolbar's save action. */
