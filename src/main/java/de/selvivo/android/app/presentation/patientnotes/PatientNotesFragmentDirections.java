@@ -61,7 +61,7 @@ public class PatientNotesFragmentDirections {
     @SuppressWarnings("unused")
     public int getNoteId() {
       // Requires setNoteId first. An unset key unboxes null and throws NullPointerException, which
-      // also affects equals, hashCode and toString.
+      // also affects hashCode and toString.
       return (int) arguments.get("noteId");
     }
 
@@ -79,7 +79,7 @@ public class PatientNotesFragmentDirections {
       if (arguments.containsKey("noteId") != that.arguments.containsKey("noteId")) {
         return false;
       }
-      if (getNoteId() != that.getNoteId()) {
+      if (arguments.containsKey("noteId") && getNoteId() != that.getNoteId()) {
         return false;
       }
       // The action id is compared too, so directions are equal only when they hold the same noteId
