@@ -134,6 +134,7 @@ class PatientNotesViewModel : ViewModel() {
             // copyFromRealm gives an unmanaged copy, so observers can read the note without
             // Realm's thread and instance rules.
             this.note.value = realm.copyFromRealm(patientNoteData)
+            realm.close()
         }
     }
 
