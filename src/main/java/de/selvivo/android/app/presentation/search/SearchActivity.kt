@@ -97,8 +97,8 @@ class SearchActivity : RequestedOrientationActivity(), SearchActivityCallbacks {
         searchActionView.setOnQueryTextFocusChangeListener { _, hasFocus ->
             Log.d("SearchActivity", "query focus change ")
             searchActionView.isSelected = hasFocus
-            // Losing focus collapses the view back to its icon.
-            searchActionView.isIconified = !hasFocus
+            // Gaining focus expands the view; losing focus leaves it and its text as they are.
+            if (hasFocus) searchActionView.isIconified = false
         }
         searchActionView.setOnCloseListener {
             adapter.clear()
