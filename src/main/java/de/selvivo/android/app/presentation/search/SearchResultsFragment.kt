@@ -197,6 +197,8 @@ class SearchResultsFragment : BaseFragment(), SearchActions, ResultClickListener
         resultType = arguments?.getSerializable(KEY_RESULT_TYPE) as ResultType
 
         // Add QuizOverviewFragment
+        quizOverviewFragment = quizOverviewFragment
+            ?: childFragmentManager.findFragmentByTag("QuizOverviewSearch") as? QuizOverviewFragment
         if (quizOverviewFragment == null) {
             // The field outlives the view, so the child is created and added only once per
             // fragment instance.
