@@ -50,6 +50,7 @@ class ArticlesFragment : androidx.fragment.app.Fragment() {
 
                 setAdapter(dlmsList)
             }
+            realm.close()
         }
     }
 
