@@ -169,9 +169,9 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
                                             // becomes 1234.
                                             comment.createdAt = Date().time / 1000
 
-                                            // The lecture field came from a Realm that use already
-                                            // closed, so it is looked up again inside this
-                                            // transaction before its comment list is changed.
+                                            // The lecture field is a detached copy, so it is
+                                            // looked up again inside this transaction before its
+                                            // comment list is changed.
                                             realm.executeTransaction { r ->
                                                 lecture =
                                                     Lecture.getLecture(r,
@@ -237,7 +237,7 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
                     // The check runs 100 ms after the layout pass, on the looper of the thread
                     // that received it.
                     Handler().postDelayed({
-                        if (requireView().findViewById<RelativeLayout>(R.id.root_view) != null) {
+                        if (view?.findViewById<RelativeLayout>(R.id.root_view) != null) {
                             if (requireView().findViewById<RelativeLayout>(R.id.root_view).viewTreeObserver.isAlive) {
                                 val r = Rect()
                                 requireView().findViewById<RelativeLayout>(R.id.root_view)
@@ -366,8 +366,9 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
     internal fun getLocalComments(lectureUid: String): List<Comment> {
         var lComments: List<Comment>
         Realm.getDefaultInstance().use { realm ->
-            lecture = Lecture.getLecture(realm, lectureUid)
-            lComments = realm.copyFromRealm(lecture.commentsList)
+            val managedLecture = Lecture.getLecture(realm, lectureUid)
+            lComments = realm.copyFromRealm(managedLecture.commentsList)
+            lecture = realm.copyFromRealm(managedLecture)
         }
 
         return lComments
