@@ -64,6 +64,7 @@ class LecturePageOverlayFragment: BaseAppFragment() {
     }
 
     private fun loadFragment(data: LecturePageItem) {
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) != null) return
 
         // Ids 0, 1, 2, 3 and 5 each pick a page, and 4 or any other id falls back to
         // MaterialsFragment. Every branch needs lectureUid to be non-null, or !! throws.
