@@ -54,7 +54,7 @@ class LectureViewModel: ViewModel() {
      */
     fun getLectureData(context: Context, id: String, normalizedTitle: String) {
         if (application.isConnected()) {
-            isLoading.value = false
+            isLoading.value = true
             repository.getLectureData(context, id, normalizedTitle, { lecture ->
                 lectureData.value = lecture
                 isLoading.value = false
