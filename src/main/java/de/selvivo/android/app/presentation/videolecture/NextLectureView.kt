@@ -37,9 +37,23 @@ class NextLectureView constructor(context: Context, attrs: AttributeSet) : Relat
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.view_next_lecture, this, true)
 
-        // Stays registered until a next or previous video is loaded. That is the only place this
-        // view unregisters.
+        // Stays registered until a next or previous video is loaded, or until the view is
+        // detached from its window; it registers again when attached before a video is loaded.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isLoadedNextVideo && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun initActionButtons() {
@@ -204,6 +218,7 @@ class NextLectureView constructor(context: Context, attrs: AttributeSet) : Relat
                 background = mediaMetadataRetriever.getFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             } catch (exception: RuntimeException) {
                 Log.d(LOG_TAG, "", exception)
+            } finally {
                 try {
                     mediaMetadataRetriever.release()
                 } catch (ex: RuntimeException) {
