@@ -40,13 +40,15 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
     private lateinit var videoPlayer: SelvivoPlayer
     var selectedNote: Note? = null
     private var ignoreKeyboard = false
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun getLocalLectureNotes(lectureUid: String): List<Note> {
         // copyFromRealm returns detached copies, so the list stays readable after use closes this
         // instance; the call also replaces the lecture field.
         Realm.getDefaultInstance().use { realm ->
-            lecture = Lecture.getLecture(realm, lectureUid)
-            return realm.copyFromRealm(lecture.notesList)
+            val managedLecture = Lecture.getLecture(realm, lectureUid)
+            lecture = realm.copyFromRealm(managedLecture)
+            return realm.copyFromRealm(managedLecture.notesList)
         }
     }
 
@@ -59,6 +61,7 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
     private fun showKeyboard() {
         // Focus and the keyboard request wait 100 ms after the editor is made visible.
         requireView().findViewById<EditText>(R.id.add_note_edit_text).postDelayed(Runnable {
+            if (view == null) return@Runnable
             requireView().findViewById<EditText>(R.id.add_note_edit_text).requestFocus()
             (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)!!.showSoftInput(requireView().findViewById<EditText>(R.id.add_note_edit_text), InputMethodManager.SHOW_FORCED)
         }, 100)
@@ -66,7 +69,7 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
 
     // show the note editor while the soft keyboard is open and hide it once the keyboard closes
     private fun addKeyboardListener() {
-        requireView().findViewById<RelativeLayout>(R.id.root_view).viewTreeObserver.addOnGlobalLayoutListener(object :
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Set in onStop and cleared in onResume, so layout changes while the fragment is
@@ -74,7 +77,7 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
                 if (ignoreKeyboard) return
                 // The check runs 100 ms after the layout pass rather than inside it.
                 Handler().postDelayed({
-                    if (requireView().findViewById<RelativeLayout>(R.id.root_view) != null) {
+                    if (view?.findViewById<RelativeLayout>(R.id.root_view) != null) {
                         val globalLayoutListener = requireView().findViewById<RelativeLayout>(R.id.root_view)
                         // Once this observer is no longer alive, the listener removes itself
                         // instead of measuring.
@@ -101,7 +104,9 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
                     }
                 }, 100)
             }
-        })
+        }
+        keyboardListener = listener
+        requireView().findViewById<RelativeLayout>(R.id.root_view).viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -248,6 +253,12 @@ class NotesFragment : Fragment(), NotesAdapter.OnItemClickListener {
         ignoreKeyboard = true
         Log.d("NOTES", "ONSTOP")
         hideKeyboard()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
     }
 
     companion object {
