@@ -67,6 +67,7 @@ class QuizOverviewFragment : Fragment() {
       realm.refresh()
       lecture = Lecture.getLecture(realm, Lecture.getLuid(lectureId))
       loadData(lecture)
+      realm.close()
     }
   }
 
@@ -103,9 +104,11 @@ class QuizOverviewFragment : Fragment() {
     val values = FloatArray(3)
     // Integer division truncates before the float conversion, e.g. 1, 1 and 1 of 3 give 33 each,
     // so the slices can sum to less than 100.
-    values[0] = (quizOverview.correct * 100 / count).toFloat()
-    values[1] = (quizOverview.wrong * 100 / count).toFloat()
-    values[2] = (open * 100 / count).toFloat()
+    if (count != 0) {
+      values[0] = (quizOverview.correct * 100 / count).toFloat()
+      values[1] = (quizOverview.wrong * 100 / count).toFloat()
+      values[2] = (open * 100 / count).toFloat()
+    }
 
     val pieChart: PieChart? = requireView().findViewById<PieChart>(R.id.piegraph)
     chartManager.populatePieChart(pieChart, values, null, true)
