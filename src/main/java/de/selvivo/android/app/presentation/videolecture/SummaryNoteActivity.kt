@@ -123,7 +123,7 @@ class SummaryNoteActivity : RequestedOrientationActivity() {
             // A note with uid 0 is removed outright. Any other note is kept and flagged for
             // deletion with synchronized cleared.
             noteToDelete.deleteFromRealm()
-        } else {
+        } else if (noteToDelete != null) {
             // mark the note for deletion
             noteToDelete.isForDeletion = true
             noteToDelete.isSynchronized = false
