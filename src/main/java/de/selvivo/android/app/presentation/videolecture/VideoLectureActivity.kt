@@ -85,6 +85,8 @@ class VideoLectureActivity :
 
     private var lecture: Lecture? = null
 
+    private var lectureRealm: Realm? = null
+
     lateinit var videoPlayerFragment: VideoPlayerFragment
 
     private var isSubmenuOpen = false
@@ -508,6 +510,8 @@ class VideoLectureActivity :
 
         // REFRESH THE LECTURE
         lecture = Lecture.getLecture(realm, lecture?.uId)
+        lectureRealm?.close()
+        lectureRealm = realm
 
         val actualAssignment = lecture!!.assignment
 
@@ -536,11 +540,13 @@ class VideoLectureActivity :
     }
 
     /**
-     * Releases the player instance obtained in onCreate.
+     * Releases the player instance obtained in onCreate and the Realm holding the lecture.
      */
     override fun onDestroy() {
         super.onDestroy()
         player.release()
+        lectureRealm?.close()
+        lectureRealm = null
     }
 
     /**
@@ -554,6 +560,8 @@ class VideoLectureActivity :
 
         // REFRESH THE LECTURE
         lecture = Lecture.getLecture(realm, lecture?.uId)
+        lectureRealm?.close()
+        lectureRealm = realm
 
         findViewById<Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_bookmark)?.let { menu ->
             menu.setIcon(
@@ -661,8 +669,8 @@ class VideoLectureActivity :
 
             if (resources.getBoolean(R.bool.isTablet)) {
                 if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
-                    // Requires the lecture to be loaded.
-                    initDiscussionPanel(lecture!!.uidLong)
+                    // Skipped until the lecture has loaded.
+                    lecture?.let { initDiscussionPanel(it.uidLong) }
                     findViewById<LinearLayout>(R.id.discussion_full_container).visibility = View.VISIBLE
                     findViewById<FrameLayout>(R.id.tablet_list_container).visibility = View.VISIBLE
                     findViewById<FrameLayout>(R.id.portrait_list_container).visibility = View.GONE
