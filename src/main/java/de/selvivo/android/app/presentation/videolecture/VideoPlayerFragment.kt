@@ -94,6 +94,7 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
 
     private var isPlaying: Boolean = false
     private var isPlayerInterrupted: Boolean = false
+    private var isVideoStartTracked: Boolean = false
 
     private val STATE_PLAYER_FULLSCREEN = "playerFullscreen"
     private var hasSubtitlesSourceError: Boolean = false
@@ -346,7 +347,9 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
             updateTimeUI(state.elapsedTimeInMillis, state.totalTrackTimeInMillis)
             requireActivity().sendBroadcast(Intent(context, NotificationActionsReceiver::class.java)
                     .setAction("ACTION_UPDATE_NOTIFICATION_PAUSE"))
-            isPlaying = false
+            if (!isPlayerInterrupted) {
+                isPlaying = false
+            }
             if (view_next_lecture.isVisible) {
                 requireView().findViewById<NextLectureView>(R.id.view_next_lecture).pauseTimer()
             }
@@ -360,7 +363,10 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
             requireActivity().sendBroadcast(Intent(context, NotificationActionsReceiver::class.java)
                     .setAction("ACTION_UPDATE_NOTIFICATION_PLAY"))
 
-            tracker.trackVideoStartEvent()
+            if (!isVideoStartTracked) {
+                isVideoStartTracked = true
+                tracker.trackVideoStartEvent()
+            }
 
             showQuizPopupIfNeeded((state.elapsedTimeInMillis/1000).toInt())
 
@@ -388,9 +394,11 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
         } else if (state is PlayerState.Error) {
             Log.d("VideoPlayerFragment", "subtitles source error")
             // Any Error state is treated as a subtitle source failure. The flag is passed to
-            // getCaptionsUriList when the track is rebuilt.
-            hasSubtitlesSourceError = true
-            initPlayer(lecture)
+            // getCaptionsUriList when the track is rebuilt, which happens only once.
+            if (!hasSubtitlesSourceError) {
+                hasSubtitlesSourceError = true
+                initPlayer(lecture)
+            }
         }
     }
 
@@ -609,7 +617,9 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
         val realm = Realm.getDefaultInstance()
         realm.refresh()
         lecture = Lecture.getLecture(realm, lecture?.uId)
-        return lecture?.getLectureWithOffset(-1) != null
+        val hasPrevious = lecture?.getLectureWithOffset(-1) != null
+        realm.close()
+        return hasPrevious
     }
 
     private fun loadVideo(lectureUid: Int, speedRate: Float) {
@@ -713,6 +723,7 @@ class VideoPlayerFragment : BaseAppFragment(), PlayerView,
         super.onResume()
         /*If player is interrupted resume it*/
         if (isPlayerInterrupted) {
+            isPlayerInterrupted = false
             // Playback resumes only after a quiz paused it while it was playing, and only if it is
             // not already running.
             if (isPlaying) {

@@ -421,6 +421,42 @@ public class VideoLectureTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() * to, bar.getHeight() / 2f, 0));
     }
 
+    /** The seek bar's fraction of its width where a touch sets the given percent. */
+    private static float at(SeekBar bar, int percent) {
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        return (bar.getPaddingLeft() + track * percent / 100f) / bar.getWidth();
+    }
+
+    /** The quiz that pops up during playback pauses the video; back from it, the video plays on and the lecture's next quiz pops up too. */
+    @Test
+    public void afterAQuizPopUpTheVideoPlaysOnAndTheNextQuizPopsUp() throws Exception {
+        Activity lecture = openLoadedLecture("l_101");
+        SelvivoPlayer player = SelvivoPlayer.getInstance(app);
+        for (int i = 0; i < 100 && player.getCurrentPosition() < 2000; i++) {
+            host.nextStartedActivity(100);
+        }
+        SeekBar bar = lecture.findViewById(R.id.controller_seekbar);
+        // 22 % of 540 s is 1:58.8, just before question 5001 at 2:00.
+        drag(bar, at(bar, 22), at(bar, 22));
+        Intent quiz = null;
+        for (int i = 0; i < 10 && quiz == null; i++) {
+            quiz = host.nextStartedActivity(1000);
+        }
+        assertNotNull("the quiz at 2:00 did not pop up", quiz);
+        assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+        host.launch(quiz).onBackPressed();
+        host.waitUntil(player::isPlaying);
+        assertTrue("the video does not play on after the quiz", player.isPlaying());
+        // 73 % is 6:34.2, before question 5002 at 6:40.
+        drag(bar, at(bar, 73), at(bar, 73));
+        quiz = null;
+        for (int i = 0; i < 15 && quiz == null; i++) {
+            quiz = host.nextStartedActivity(1000);
+        }
+        assertNotNull("the quiz at 6:40 did not pop up", quiz);
+        assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+    }
+
     /**
      * Opened from its course, the video plays the server's media; dragged to its middle, then to its end (two progress
      * writes), its later progress reaches the server and the course's next lecture opens, with no crash on the way.
