@@ -8,10 +8,14 @@ import io.realm.Realm
  */
 suspend fun ArticlesViewModel.getTopicReviews(lectureId: Int) {
     val realm = Realm.getDefaultInstance()
+    try {
         val lecture = Lecture.getLecture(realm, Lecture.getLuid(lectureId))
     if (lecture != null) {
         // The detached copy stays readable outside Realm.
         var topicReviewsList = realm.copyFromRealm(lecture.topicReviews)
         topicReviews.value = topicReviewsList
+    }
+    } finally {
+        realm.close()
     }
 }
