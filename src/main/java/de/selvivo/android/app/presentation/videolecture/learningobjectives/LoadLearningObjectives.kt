@@ -7,6 +7,7 @@ fun LearningObjectivesViewModel.loadLearningObjectives(lectureUid: String) {
     // copyFromRealm makes detached copies that stay usable after use() closes this Realm.
     Realm.getDefaultInstance().use {
         learningObjectivesLiveData.value =
-            it.copyFromRealm(Lecture.getLecture(it, lectureUid).learningObjectives)
+            Lecture.getLecture(it, lectureUid)?.learningObjectives
+                ?.let { objectives -> it.copyFromRealm(objectives) } ?: mutableListOf()
     }
 }
