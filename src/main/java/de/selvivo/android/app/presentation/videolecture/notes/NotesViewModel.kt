@@ -35,7 +35,7 @@ class NotesViewModel(
         viewModelScope.launch {
             Realm.getDefaultInstance().use {
                 val lecture = Lecture.getLecture(it, lectureUid)
-                val notes: MutableList<Note>? = lecture?.notesList
+                val notes: MutableList<Note>? = lecture?.notesList?.let { list -> it.copyFromRealm(list).toMutableList() }
                 var prNote: Note? = notes?.firstOrNull { it.isRetrievalPractice }
                 // The retrieval practice note, if any, is moved to the top of the list
                 notes?.remove(prNote)
