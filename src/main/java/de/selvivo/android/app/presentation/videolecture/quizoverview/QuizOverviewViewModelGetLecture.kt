@@ -19,7 +19,7 @@ suspend fun loadLecture(
         )
 
         // LiveData.value may only be set on the main thread.
-        owner.lectureLiveData.value = lecture
+        owner.lectureLiveData.value = lecture?.let { realm.copyFromRealm(it) }
 
     }
 }
