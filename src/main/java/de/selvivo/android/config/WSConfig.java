@@ -127,7 +127,7 @@ public class WSConfig {
     public static final String WS_QUIZ_QUESTION = "quiz/question/%d.json";
     public static final String WS_SCAN_PHOTO = "ocr/v1/image/scan";
     public static final String WS_GET_PHRASES_FROM_SCANNED_PHOTO = "nlp/v1/text/scan";
-    public static final String WS_SEARCH_PHRASE_SELVIVO = "/search-gw/search/phrase/selvivo_com/lecture?f=%d&s=%d&m=0.001";
+    public static final String WS_SEARCH_PHRASE_SELVIVO = "search-gw/search/phrase/selvivo_com/lecture?f=%d&s=%d&m=0.001";
     public static final String WS_SEARCH_BOOK_PAGE = "search-gw/book/%d/page/%d/lectures?f=%d&s=%d&m=0.001";
 
     /*TopicReviews*/
@@ -152,7 +152,7 @@ public class WSConfig {
     public static final String WS_USER_PRE_REGISTER_FLOW = "user-pre-register-flow";
     public static final String WS_QB_TEST_GENERATED_ID = "qb-tests";
     public static final String WS_QBANK_CARD = "qb-test/latest";
-    public static final String WS_QBANK_PREVIOUS_TETS_CARD = "qbanks/%d/tests?l=5&exclude_hidden_results=1t";
+    public static final String WS_QBANK_PREVIOUS_TETS_CARD = "qbanks/%d/tests?l=5&exclude_hidden_results=1";
     public static final String WS_RESOURCES_CARD_LINK = "https://www.medcourse.example/covid-19-resources/?pc=mbl&utm_source=mobile&utm_medium=in-app&utm_campaign=free-covid-19-resources";
     public static final String WS_SCHEDULE_CARD = "app/study-shedules.json";
     public static final String WS_CURRICULUM_QBANK_LIST = "qbanks";
@@ -401,12 +401,12 @@ public class WSConfig {
     }
 
     // Page and limit come before the query. A null query leaves the parameter out. Any other
-    // value, even "", appends "&query=" followed by the text as given. Built with the "en"
+    // value, even "", appends "&query=" followed by the UTF-8 form-encoded text. Built with the "en"
     // builder.
     public static String getNotesUrl(int page, int pageSize, String query) {
         String url = getApiRequestUriForPlatformBy(String.format(WS_SUMMARY_NOTES, page, pageSize));
         if (query != null) {
-            query = String.format("&query=%s", query);
+            query = String.format("&query=%s", getUriEncode(query));
             url += query;
         }
         return url;
@@ -844,7 +844,7 @@ public class WSConfig {
     }
 
     public static String getEndrissLoginUrl(Context context, String endrissId) {
-        String params = "institution/" + "/" +endrissId + "/login";
+        String params = "institution/" + endrissId + "/login";
         return getApiRequestUriForPlatformBy(context, params);
     }
 
@@ -891,14 +891,14 @@ public class WSConfig {
     }
 
     // There are two flavours. When the application id matches the isEndriss id, the restricted
-    // format is filled with the term as passed and built with the application instance's context,
+    // format is filled with the UTF-8 form-encoded term and built with the application instance's context,
     // which gives the localized path. Otherwise the term is UTF-8 form-encoded first and the fixed
     // "en" builder is used, with ws still holding PRODUCT_SEARCH as the format.
     public static String getSearchUri(String searchIn, String term, int offset, int limit) {
         String ws = PRODUCT_SEARCH;
         boolean isEndriss = TextUtils.equals(BuildConfig.APPLICATION_ID, "de.selvivo.android.Endriss");
         if(isEndriss) {
-            ws =  String.format(Locale.US, PRODUCT_SEARCH_ENDRISS, searchIn, term, offset, limit);
+            ws =  String.format(Locale.US, PRODUCT_SEARCH_ENDRISS, searchIn, getUriEncode(term), offset, limit);
             return getApiRequestUriForPlatformBy(SelvivoApplication.getInstance(), ws);
 
         }

@@ -1,9 +1,15 @@
 package de.selvivo.android.app.presentation.home.notes;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
@@ -52,5 +58,32 @@ public class NotesTest {
         host.waitUntil(() -> host.visibleTexts(screen).contains(empty));
         List<String> texts = host.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains(empty));
+    }
+
+    @Test
+    public void searchWithAmpersandFindsNote() throws Exception {
+        SeededUser.anna();
+        DevServer server = DevServer.shared();
+        JsonArray notes = server.store().list(server.store().userByEmail("anna@example.org"), "notes");
+        notes.add(note(server, "Salt & water balance"));
+        notes.add(note(server, "Salt intake limits"));
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
+        host.waitUntil(() -> host.visibleTexts(screen).contains("Salt intake limits"));
+
+        ((SearchView) screen.findViewById(de.selvivo.android.R.id.search_view)).setQuery("salt & water", false);
+        host.waitUntil(() -> host.visibleTexts(screen).contains("Salt & water balance")
+                && !host.visibleTexts(screen).contains("Salt intake limits"));
+        List<String> texts = host.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("Salt & water balance"));
+        assertFalse(texts.toString(), texts.contains("Salt intake limits"));
+    }
+
+    private static JsonObject note(DevServer server, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("uid", server.store().newId());
+        n.addProperty("lectureId", 101);
+        n.addProperty("content", content);
+        n.addProperty("createdAt", 1700000000L);
+        return n;
     }
 }
