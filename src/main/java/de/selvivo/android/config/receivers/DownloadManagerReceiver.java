@@ -61,6 +61,7 @@ public class DownloadManagerReceiver extends BroadcastReceiver {
             if ( l == null ) { return; }
 
             Cursor cursor = null;
+            boolean completed = false;
             try {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById( l.getLastDownloadId() );
@@ -91,6 +92,7 @@ public class DownloadManagerReceiver extends BroadcastReceiver {
                                         bgRealm.copyToRealmOrUpdate( lecture );
                                     });
                                 }
+                                completed = true;
 
                                 Log.d( LOG_TAG, "Download completed for :" + l.getUId() + "UID:" + l.getUId() + " T:" + l.getNormalizedTitle() );
 
@@ -115,9 +117,14 @@ public class DownloadManagerReceiver extends BroadcastReceiver {
             }
             catch ( Exception e ) {
                 // Any failure here, including a missing cursor column, cancels the lecture's
-                // download.
+                // download unless it was already marked completed.
                 Log.e( LOG_TAG, "", e );
-                cancelDownload(downloadManagerApp, l);
+                if ( completed ) {
+                    downloadManagerApp.stopRunning();
+                    downloadManagerApp.considerResumingDownloads();
+                } else {
+                    cancelDownload(downloadManagerApp, l);
+                }
             }
             finally {
                 if ( cursor != null ) {
@@ -149,8 +156,9 @@ public class DownloadManagerReceiver extends BroadcastReceiver {
             FileUtils.copy( new File( uriString ), lectureFileForCurrentUser );
         }
         catch ( IOException exc ) {
-            // Copy failures are only logged. The lecture stays marked COMPLETED.
+            // Copy failures are logged and the lecture's download is cancelled.
             Log.d( LOG_TAG, "Error while transfering downloaded file.", exc );
+            downloadManagerApp.cancelDownload( lecture.getUId() );
         }
     }
 
