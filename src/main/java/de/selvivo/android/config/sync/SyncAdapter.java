@@ -55,7 +55,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     private static final String LOG_TAG = SyncAdapter.class.getSimpleName();
 
     // Number of sync operations still in progress
-    private static int stopLight = 0;
+    private static volatile int stopLight = 0;
+
+    private static synchronized void updateStopLight( int delta ) {
+        stopLight += delta;
+    }
 
     private Context context;
 
@@ -92,7 +96,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 for ( Comment comment : comments ) {
                     if (comment.getUid() == 0) {
                         Log.d( LOG_TAG, "Adding comment:" + comment.getContent() );
-                        stopLight++;
+                        updateStopLight( 1 );
                         // Only @Expose fields are written. copyFromRealm gives Gson a detached
                         // copy instead of the managed object.
                         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
@@ -100,11 +104,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                     }
                     else if ( comment.isForDeletion() ) {
                         Log.d( LOG_TAG, "Deleting comment: " + comment.getContent() );
-                        stopLight++;
+                        updateStopLight( 1 );
                         ApiService.startDeleteCommentAction( context, comment.getUid() );
                     }
                     else if (!comment.isSynchronized() && comment.getUid() != 0){
-                        stopLight++;
+                        updateStopLight( 1 );
                         Log.d( LOG_TAG, "Editing comment: " + comment.getContent() );
                         ApiService.startEditCommentAction( context, comment.getId() );
                     }
@@ -126,7 +130,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             if ( progresses != null ) {
                 if ( !progresses.isEmpty() ) {
                     for ( LearnProgress progress : progresses ) {
-                        stopLight++;
+                        updateStopLight( 1 );
                         ApiService.startLearnProgressAction( context, progress.getId() );
                     }
                 }
@@ -147,19 +151,19 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 for ( Note note : notes ) {
                     Log.d( LOG_TAG, "NOTE:" + note.getUid() );
                     if ( note.getUid() == 0 ) {
-                        stopLight++;
+                        updateStopLight( 1 );
                         Log.d( LOG_TAG, "Adding note: " + note.getContent() );
                         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                         ApiService.startAddNoteAction( context, note.getId(), gson.toJson( realm.copyFromRealm( note ) ), note.getLecture().getUId());
                     }
                     else if ( note.isForDeletion() ) {
                         Log.d( LOG_TAG, "Deleting note: " + note.getContent() );
-                        stopLight++;
+                        updateStopLight( 1 );
                         ApiService.startDeleteNoteAction( context, note.getUid() );
                     }
                     else if (!note.isSynchronized() && note.getUid() != 0 ){
                         Log.d( LOG_TAG, "Editing note: " + note.getContent() );
-                        stopLight++;
+                        updateStopLight( 1 );
                         ApiService.startEditNoteAction( context, note.getId() );
                     }
                 }
@@ -180,7 +184,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 if ( dataList != null && dataList.size() > 0 ) {
                     for ( UserQuestionsData userQuestionsData : dataList ) {
                         String id = userQuestionsData.getId();
-                        stopLight++;
+                        updateStopLight( 1 );
                         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                         // The callback always decrements stopLight. The row is deleted only when
                         // an AnswerItem comes back, so rows that fail to save are sent again on
@@ -196,7 +200,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                 }
                             }
                             Log.d( LOG_TAG, "Save answers finished" );
-                            stopLight--;
+                            updateStopLight( -1 );
                         },
                                 this.getContext(),
                                 userQuestionsData.isExam() ?
@@ -235,7 +239,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     public void onSyncOperationFinishedEvent( SyncOperationFinished event ) {
         Log.d( LOG_TAG, "Sync process finished." );
         // The counter returns to zero only if each started action posts exactly one event.
-        stopLight--;
+        updateStopLight( -1 );
     }
 
     /**
@@ -250,28 +254,28 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             Log.d(LOG_TAG, "List of patient notes size for sync = " + (notes != null ? "" + notes.size() : "0"));
             if (notes != null && notes.size() > 0) {
                 for (PatientNoteData note : notes) {
-                    stopLight++;
+                    updateStopLight( 1 );
                     Log.d(LOG_TAG, "Syncing patient note: " + note.toString());
                     if (note.getId() == 0) {
                         repository.savePatientNote(note,
                                 (PatientNoteData data) -> {
-                                    stopLight--;
+                                    updateStopLight( -1 );
                                     EventBus.getDefault().post(new RefreshPatientNotesEvent());
                                     return null;
                                 },
                                 (Throwable t) -> {
-                                    stopLight--;
+                                    updateStopLight( -1 );
                                     return null;
                                 });
                     } else {
                         repository.editPatientNote(note,
                                 (PatientNoteData data) -> {
-                                    stopLight--;
+                                    updateStopLight( -1 );
                                     EventBus.getDefault().post(new RefreshPatientNotesEvent());
                                     return null;
                                 },
                                 (Throwable t) -> {
-                                    stopLight--;
+                                    updateStopLight( -1 );
                                     return null;
                                 });
                     }
