@@ -36,8 +36,9 @@ public class AnswerModel extends BaseModel<Answer, Long> {
 	public void update(Answer answer) {
 		try {
 			dao.update(answer);
-		} catch (Exception e) {
+		} catch (RuntimeException e) {
 			Log.d("LOG", "Can not updateCourseChildren course");
+			throw e;
 		}
 	}
 
