@@ -50,7 +50,7 @@ public abstract class BaseModel<T, K> {
             @Override
             public void run() {
                 for (T entity : entities) {
-                    saved.add(save(property, value, entity));
+                    saved.add(save(saved.isEmpty() ? property : null, value, entity));
                 }
             }
         });
