@@ -79,7 +79,8 @@ public class CaptionModel extends BaseModel<Caption, Long> {
 		try {
 			dao.update(caption);
 		} catch (Exception e) {
-			Log.d("LOG", "Can not updateCourseChildren course");
+			Log.e("LOG", "Can not updateCourseChildren course", e);
+			throw new RuntimeException(e);
 		}
 	}
 
