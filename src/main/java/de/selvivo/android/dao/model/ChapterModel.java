@@ -78,8 +78,9 @@ public class ChapterModel extends BaseModel<Chapter, Long> {
 	public void update(Chapter chapter) {
 		try {
 			dao.update(chapter);
-		} catch (Exception e) {
-			Log.d("LOG", "Can not updateCourseChildren course");
+		} catch (RuntimeException e) {
+			Log.e("LOG", "Can not updateCourseChildren course", e);
+			throw e;
 		}
 	}
 
