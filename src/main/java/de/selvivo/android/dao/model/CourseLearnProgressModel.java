@@ -36,10 +36,11 @@ public class CourseLearnProgressModel extends BaseModel<CourseLearnProgress, Lon
 
     public void update(CourseLearnProgress progress) {
         try {
-            // Failures are only logged at debug level, and the caller is not told.
+            // Failures are logged and passed on to the caller.
             dao.update(progress);
-        } catch (Exception e) {
-            Log.d("LOG", "Can not updateCourseChildren course");
+        } catch (RuntimeException e) {
+            Log.e("LOG", "Can not updateCourseChildren course", e);
+            throw e;
         }
     }
 
