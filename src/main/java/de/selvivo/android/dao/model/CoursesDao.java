@@ -383,9 +383,7 @@ public class CoursesDao extends AbstractDao<Courses, Long> {
         stmt.bindLong(30, entity.getExamnId());
  
         Boolean hasExam = entity.isHasExam();
-        if (hasExam != null) {
-            stmt.bindLong(31, hasExam ? 1L: 0L);
-        }
+        stmt.bindLong(31, hasExam != null && hasExam ? 1L: 0L);
         stmt.bindLong(32, entity.getQuestionDataShellId());
  
         ArrayList<String> phaseId = entity.getPhaseId();
