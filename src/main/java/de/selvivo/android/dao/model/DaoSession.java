@@ -346,7 +346,9 @@ public class DaoSession extends AbstractDaoSession {
         configurationsDaoConfig.getIdentityScope().clear();
         relationDaoConfig.getIdentityScope().clear();
         reviewsDaoConfig.getIdentityScope().clear();
+        noteDaoConfig.getIdentityScope().clear();
         dlmsDaoConfig.getIdentityScope().clear();
+        commentDaoConfig.getIdentityScope().clear();
         examtDaoConfig.getIdentityScope().clear();
         missionDaoConfig.getIdentityScope().clear();
         phraseDaoConfig.getIdentityScope().clear();
