@@ -113,7 +113,7 @@ public class Exam implements Serializable, SupportsUpdate<Exam> {
         this.state = state;
 
         if (this.state == null) {
-            stateIndex = 0;
+            stateIndex = -1;
         } else {
             stateIndex = this.state.ordinal();
         }
