@@ -40,7 +40,8 @@ public class ExamModel extends BaseModel<Exam, Long> {
 		try {
 			dao.update(exam);
 		} catch (Exception e) {
-			Log.d("LOG", "Can not updateCourseChildren course");
+			Log.e("LOG", "Can not update exam", e);
+			throw new RuntimeException("Can not update exam", e);
 		}
 	}
 
