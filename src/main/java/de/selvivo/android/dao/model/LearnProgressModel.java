@@ -62,14 +62,14 @@ public class LearnProgressModel extends BaseModel<LearnProgress, Long> {
     }
 
     /**
-     * Returns the one row that comes first in ascending Id order, then UserId, or null when the
-     * table is empty.
+     * Returns the user's one row that comes first in ascending Id order, then UserId, or null when
+     * the user has no rows.
      */
     public LearnProgress getNextInQueueFor(long userId) {
         QueryBuilder<LearnProgress> qb = dao.queryBuilder();
 
         Property[] orderBy = {LearnProgressDao.Properties.Id, LearnProgressDao.Properties.UserId};
 
-        return qb.limit(1).orderAsc(orderBy).unique();
+        return qb.where(LearnProgressDao.Properties.UserId.eq(userId)).limit(1).orderAsc(orderBy).unique();
     }
 }
