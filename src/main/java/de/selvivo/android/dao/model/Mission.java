@@ -204,6 +204,8 @@ public class Mission implements SupportsUpdate<Mission> {
 
     @Override
     public void updateNotNull(Mission existingMission) {
-        title = existingMission.getTitle();
+        if (existingMission.getTitle() != null) {
+            title = existingMission.getTitle();
+        }
     }
 }
