@@ -36,12 +36,12 @@ public class PhaseModel extends BaseModel<Phase, Long> {
 
     public void update(Phase entity) {
 
-        // Failures are only logged at debug level, so the caller is not told that the update did
-        // not happen.
+        // Failures are logged and passed on to the caller, so it knows the update did not happen.
         try {
             dao.update(entity);
-        } catch (Exception e) {
-            Log.d("LOG", "Can not updateCourseChildren course");
+        } catch (RuntimeException e) {
+            Log.e("LOG", "Can not updateCourseChildren course", e);
+            throw e;
         }
     }
 
