@@ -33,11 +33,12 @@ public class PlayerLastPositionModel extends BaseModel<ResumeLecture, Long> {
     }
 
     public void update(ResumeLecture entity) {
-        // Exceptions are swallowed after a debug log, so a failed update is silent.
+        // Exceptions are logged and rethrown, so a failed update reaches the caller.
         try {
             dao.update(entity);
         } catch (Exception e) {
-            Log.d("LOG", "Can not updateCourseChildren resumeLecture");
+            Log.e("LOG", "Can not updateCourseChildren resumeLecture", e);
+            throw new RuntimeException("Can not update resumeLecture", e);
         }
     }
 
