@@ -54,11 +54,11 @@ public class QuestionModel extends BaseModel<Question, Long> {
 
     public void update(Question entity) {
         try {
-            // Errors are caught and logged at debug level only, so the caller cannot tell that the
-            // update failed.
+            // Errors are logged and passed on to the caller.
             dao.update(entity);
         } catch (Exception e) {
-            Log.d("LOG", "Can not updateCourseChildren course");
+            Log.e("LOG", "Can not updateCourseChildren course", e);
+            throw e;
         }
     }
 
