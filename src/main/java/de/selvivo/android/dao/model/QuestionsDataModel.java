@@ -38,10 +38,11 @@ public class QuestionsDataModel extends BaseModel<QuestionsData, Long> {
 
     public void update(QuestionsData entity) {
         try {
-            // Exceptions end up only in a debug log, so callers cannot see a failed update.
+            // Exceptions are logged and passed on, so callers can see a failed update.
             dao.update(entity);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
