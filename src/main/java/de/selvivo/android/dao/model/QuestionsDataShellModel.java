@@ -38,11 +38,11 @@ public class QuestionsDataShellModel extends BaseModel<QuestionsDataShell, Long>
 
     public void update(QuestionsDataShell entity) {
         try {
-            // A failing update is caught and only logged at debug level, so the caller carries on
-            // as if it worked.
+            // A failing update is logged and passed on to the caller.
             dao.update(entity);
         } catch (Exception e) {
-            Log.d("LOG", "Can not updateCourseChildren course");
+            Log.e("LOG", "Can not updateCourseChildren course", e);
+            throw e;
         }
     }
 
