@@ -42,6 +42,7 @@ public class Relation implements Serializable, SupportsUpdate<Relation> {
 
     public void setStateIndex(int stateIndex) {
         this.stateIndex = stateIndex;
+        this.state = null;
     }
 
     public void onBeforeSave(){
@@ -80,7 +81,7 @@ public class Relation implements Serializable, SupportsUpdate<Relation> {
         this.state = state;
 
         if (this.state == null) {
-            this.stateIndex = 0;
+            this.stateIndex = -1;
         } else {
             // The state is stored as its ordinal, so the order of constants in RelationState must
             // stay fixed.
