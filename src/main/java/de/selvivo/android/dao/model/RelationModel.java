@@ -37,10 +37,11 @@ public class RelationModel extends BaseModel<Relation, Long> {
 
     public void update(Relation entity) {
         try {
-            // Failures are logged at debug level and otherwise ignored.
+            // Failures are logged at debug level and passed on to the caller.
             dao.update(entity);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
