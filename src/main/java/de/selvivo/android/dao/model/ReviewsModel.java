@@ -35,12 +35,12 @@ public class ReviewsModel extends BaseModel<Reviews, Long> {
     
     public void update(Reviews entity) {
         try{
-            // Any exception is caught and only logged at debug level, so a failed update goes
-            // unnoticed by the caller.
+            // Any exception is logged and passed on, so the caller learns that the update failed.
             dao.update(entity);
         }
         catch(Exception e){
             Log.d("LOG","Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
     
