@@ -36,9 +36,9 @@ public class SearchSuggestionModel extends BaseModel<SearchSuggestion, Long> {
         try {
             dao.update(entity);
         } catch (Exception e) {
-            // Errors are only logged at debug level, so the caller cannot tell that the update
-            // failed.
-            Log.d("LOG", "Can not updateCourseChildren Search Suggestion");
+            // Errors are logged and passed on, so the caller can tell that the update failed.
+            Log.e("LOG", "Can not updateCourseChildren Search Suggestion", e);
+            throw new RuntimeException(e);
         }
     }
 
