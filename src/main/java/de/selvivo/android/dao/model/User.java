@@ -309,14 +309,26 @@ public class User implements SupportsUpdate<User>, Serializable {
             return;
         }
 
-        // Only id and uId are merged. All other fields keep their current values, and null values
-        // in other never overwrite.
+        // Only the non-null id, uId, username, name and securityToken are merged. All other fields
+        // keep their current values, and null values in other never overwrite.
         if (other.id != null) {
             this.id = other.id;
         }
 
         if (other.uId != null) {
             this.uId = other.uId;
+        }
+
+        if (other.username != null) {
+            this.username = other.username;
+        }
+
+        if (other.name != null) {
+            this.name = other.name;
+        }
+
+        if (other.securityToken != null) {
+            this.securityToken = other.securityToken;
         }
     }
 
