@@ -23,7 +23,7 @@ public class UserModel extends BaseModel<User, Long> {
     public User saveUser(User user) {
         // The save is keyed on the user's UId, so the lookup goes by that value rather than by the
         // id.
-        return save(CoursesDao.Properties.UId, user.getUId(), user);
+        return save(UserDao.Properties.UId, user.getUId(), user);
     }
 
     @Override
