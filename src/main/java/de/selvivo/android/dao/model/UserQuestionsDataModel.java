@@ -32,6 +32,7 @@ public class UserQuestionsDataModel extends BaseModel<UserQuestionsData, Long> {
             dao.update(userQuestionsData);
         } catch (Exception ex) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(ex);
         }
     }
 
