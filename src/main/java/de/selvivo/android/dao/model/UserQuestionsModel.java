@@ -33,6 +33,7 @@ public class UserQuestionsModel extends BaseModel<UserQuestion, Long> {
             dao.update(userQuestionsData);
         } catch (Exception ex) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(ex);
         }
     }
 
@@ -64,7 +65,7 @@ public class UserQuestionsModel extends BaseModel<UserQuestion, Long> {
         // when nothing is queued.
         return dao.queryBuilder()
                 .limit(1)
-                .orderAsc(UserQuestionsDataDao.Properties.Id)
+                .orderAsc(UserQuestionDao.Properties.Id)
                 .unique();
     }
 }
