@@ -133,7 +133,7 @@ public class Item implements Serializable {
     public String getFormattedSubline() {
         final int minutes = (duration != null ? duration : 0) / 60;
         final int hours = minutes / 60;
-        return hours + ":" + (minutes % 60) + "h / " + videosCount + " videos";
+        return hours + ":" + (minutes % 60 < 10 ? "0" : "") + (minutes % 60) + "h / " + videosCount + " videos";
     }
 
     /** The item as a (not stored) Lecture with its uid, titles, duration and image. */
