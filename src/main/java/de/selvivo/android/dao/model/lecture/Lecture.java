@@ -814,6 +814,10 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
             final List<Media> lectureMedias = lectureContent.getLectureMedia();
             Media result = null;
 
+            if (lectureMedias == null) {
+                return result;
+            }
+
             for (final Media lectureMedia : lectureMedias) {
                 if (lectureMedia.getFile().contains("m3u8")) {
                     result = lectureMedia;
@@ -829,9 +833,8 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
     }
 
     public String getDownloadedMedia(final Context context, final User user) {
-        // Reads the field, not getDownloadState(), so a state known only by its index counts as
-        // not completed here.
-        if (this.downloadState != DownloadState.COMPLETED) {
+        // Uses getDownloadState(), so a state known only by its index is resolved here.
+        if (this.getDownloadState() != DownloadState.COMPLETED) {
             return null;
         }
 
@@ -853,7 +856,8 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
 
     public Media getSelectedMedia() {
         // Returns the first selected media, or null when none is selected.
-        final List<Media> lectureMedias = this.getLectureContent().getLectureMedia();
+        final LectureContent lectureContent = this.getLectureContent();
+        final List<Media> lectureMedias = lectureContent != null ? lectureContent.getLectureMedia() : null;
 
         if (lectureMedias != null) {
             for (final Media lectureMedia : lectureMedias) {
@@ -871,7 +875,12 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
             return;
         }
 
-        final List<Media> lectureMedias = this.getLectureContent().getLectureMedia();
+        final LectureContent lectureContent = this.getLectureContent();
+        final List<Media> lectureMedias = lectureContent != null ? lectureContent.getLectureMedia() : null;
+
+        if (lectureMedias == null) {
+            return;
+        }
 
         // Labels are compared ignoring case. Every media with a matching label ends up selected
         // and every other one deselected.
@@ -899,6 +908,9 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
 
         if (lectureContent != null) {
             final List<Media> lectureMedias = lectureContent.getLectureMedia();
+            if (lectureMedias == null) {
+                return;
+            }
             Media mediaToRemove = null;
             // Only the first m3u8 entry is removed. This mutates the list held by the lecture
             // content itself.
