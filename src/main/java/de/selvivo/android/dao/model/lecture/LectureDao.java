@@ -55,8 +55,8 @@ public class LectureDao extends AbstractDao<Lecture, Long> {
          * follow the order of its ALTER statements.
          */
         public final static Property PurchasableStateIndex = new Property(16, int.class, "purchasableStateIndex", false, "PURCHASABLE_STATE_INDEX");
-        public final static Property Vtt = new Property(17, int.class, "vtt", false, "VTT");
-        public final static Property LocalVtt = new Property(18, int.class, "localVtt", false, "LOCAL_VTT");
+        public final static Property Vtt = new Property(17, String.class, "vtt", false, "VTT");
+        public final static Property LocalVtt = new Property(18, String.class, "localVtt", false, "LOCAL_VTT");
     };
 
     /**
