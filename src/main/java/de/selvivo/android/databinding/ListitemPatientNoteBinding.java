@@ -32,7 +32,11 @@ public abstract class ListitemPatientNoteBinding extends ViewDataBinding {
   }
 
   public static ListitemPatientNoteBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return bind(inflater.inflate(R.layout.listitem_patient_note, root, attachToRoot));
+    View view = inflater.inflate(R.layout.listitem_patient_note, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
   public static ListitemPatientNoteBinding bind(View view) {
