@@ -50,7 +50,11 @@ public abstract class PatientNoteDataFragmentBinding extends ViewDataBinding {
   }
 
   public static PatientNoteDataFragmentBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return bind(inflater.inflate(R.layout.patient_note_data_fragment, root, attachToRoot));
+    View view = inflater.inflate(R.layout.patient_note_data_fragment, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
   /** The tablet layout has its own root tag and binding class. */
