@@ -56,7 +56,7 @@ public class Comment extends RealmObject {
      * unmanaged.
      */
     @LinkingObjects("comments")
-    private RealmResults<Lecture> lectures;
+    private final RealmResults<Lecture> lectures = null;
 
     private boolean isSynchronized;
 
@@ -64,7 +64,6 @@ public class Comment extends RealmObject {
         super();
         id = UUID.randomUUID().toString();
         replies = new RealmList<>();
-        lectures = null;
     }
 
     public static Comment getComment(Realm realm, int uid) {
