@@ -194,9 +194,8 @@ public class Course extends RealmObject implements de_selvivo_android_model_Cour
             // this == data here, so only the child lists are rewritten; the scalar merge is
             // skipped by the guard in updateNotNullData.
             data.update(realm, data);
-            realm.copyToRealmOrUpdate(data);
 
-            return data;
+            return realm.copyToRealmOrUpdate(data);
         }
     }
 
@@ -1149,12 +1148,14 @@ public class Course extends RealmObject implements de_selvivo_android_model_Cour
         // Parents are stored as id strings, so they are looked up one by one
         List<Course> parentsByIds = new ArrayList<>();
         if (parentReferences != null) {
-            for (String parentReferenceUid : parentReferences) {
-                Course parentReferencing = Realm.getDefaultInstance().where(Course.class)
-                        .equalTo("uId", parentReferenceUid).findFirst();
+            try (Realm realm = Realm.getDefaultInstance()) {
+                for (String parentReferenceUid : parentReferences) {
+                    Course parentReferencing = realm.where(Course.class)
+                            .equalTo("uId", parentReferenceUid).findFirst();
 
-                if (parentReferencing != null) {
-                    parentsByIds.add(parentReferencing);
+                    if (parentReferencing != null) {
+                        parentsByIds.add(parentReferencing);
+                    }
                 }
             }
         }
