@@ -92,7 +92,7 @@ public class DownloadQueue extends RealmObject {
                         Number lastQueueId = realm.where(DownloadQueue.class).max("id");
                         int nextQueueId = (lastQueueId == null) ? 1 : lastQueueId.intValue() + 1;
                         downloadQueue.setId(nextQueueId);
-                        realm.copyToRealmOrUpdate(downloadQueue);
+                        downloadQueue = realm.copyToRealmOrUpdate(downloadQueue);
 
                         Lecture lecture = Lecture.getLecture(realm, lectureUid);
                         downloadQueue.setNormalizedTitle(lecture.getNormalizedTitle());
