@@ -93,7 +93,7 @@ public class User extends RealmObject {
         try (Realm realm = Realm.getDefaultInstance()) {
             User user = realm
                     .where(User.class)
-                    .equalTo("uId", newUser.getSecurityToken())
+                    .equalTo("uId", newUser.getUId())
                     .findFirst();
 
             // A found user is managed, so any change to it must run inside a transaction.
