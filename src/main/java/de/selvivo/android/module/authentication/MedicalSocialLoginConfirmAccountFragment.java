@@ -111,6 +111,9 @@ public class MedicalSocialLoginConfirmAccountFragment extends BaseAppFragment {
 
     private void trackAdjust(){
         AdjustEvent event = null;
+        if (regSource == null) {
+            return;
+        }
         // Only these two registration sources have an opt-in token.
         switch (regSource){
             case "google-connect.json":
