@@ -71,7 +71,7 @@ public class SSOLoginActivity extends RequestedOrientationActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // The login page redirects to "token://<token>" once the user is authenticated
-                if (url != null && url.contains("token://")) {
+                if (url != null && url.startsWith("token://")) {
                     String token = url.substring(8);
                     appSharedPreferences.setSSOLoginToken(token);
                     loginWebView.setVisibility(View.INVISIBLE);
