@@ -23,6 +23,7 @@ import java.util.Map;
 public class PlaceSlidesFragmentAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
 
     private TypedArray images;
+    private int[] imageIds;
     private String[] textHeaders;
     private String[] text;
     private Map<Integer, PlaceSlideFragment> cache = new HashMap<>();
@@ -32,6 +33,11 @@ public class PlaceSlidesFragmentAdapter extends FragmentPagerAdapter implements 
         textHeaders = context.getResources().getStringArray(R.array.onbording_headers);
         text = context.getResources().getStringArray(R.array.onbording_texts);
         images = context.getResources().obtainTypedArray(R.array.onbording_images);
+        imageIds = new int[images.length()];
+        for (int i = 0; i < imageIds.length; i++) {
+            imageIds[i] = images.getResourceId(i, -1);
+        }
+        images.recycle();
     }
 
     @Override
@@ -43,7 +49,7 @@ public class PlaceSlidesFragmentAdapter extends FragmentPagerAdapter implements 
     public int getIconResId(int index) {
         // The modulo keeps the index inside the image array even with more pages than images. -1
         // comes back for an entry that is not a resource.
-        return images.getResourceId(index % images.length(), -1);
+        return imageIds[index % imageIds.length];
     }
 
     @Override
@@ -56,7 +62,7 @@ public class PlaceSlidesFragmentAdapter extends FragmentPagerAdapter implements 
         } else {
             fr = new PlaceSlideFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("image", images.getResourceId(position, -1));
+            bundle.putInt("image", imageIds[position]);
             bundle.putString("header", textHeaders[position]);
             bundle.putString("text", text[position]);
             fr.setArguments(bundle);
