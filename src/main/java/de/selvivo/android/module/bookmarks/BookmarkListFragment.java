@@ -241,7 +241,7 @@ public class BookmarkListFragment extends BaseAppFragment
                     // Deletion runs asynchronously through ApiService; the result comes back as
                     // DeleteBookmarkListEvent.
                     ApiService
-                        .startActionDeleteBookmarkList(getContext(), bookmark.getId());
+                        .startActionDeleteBookmarkList(getContext(), bookmarkId);
                   })
 
               .setNegativeButton(
@@ -278,10 +278,10 @@ public class BookmarkListFragment extends BaseAppFragment
           layoutParams.gravity = Gravity.CENTER;
 
           final AppCompatEditText input = new AppCompatEditText(getContext());
-          input.setText(bookmark.getTitle());
+          input.setText(bookmark != null ? bookmark.getTitle() : "");
           input.setTextColor(getResources().getColor(R.color.raccoon_900));
           // Puts the cursor at the end of the current title.
-          input.setSelection(bookmark.getTitle().length());
+          input.setSelection(input.length());
           input.setHint(R.string.action_rename_bookmark_list_hint);
           input.requestFocus();
           input.setLayoutParams(layoutParams);
@@ -323,7 +323,7 @@ public class BookmarkListFragment extends BaseAppFragment
                       ApiService
                           .startActionRenameBookmarkList(
                               getContext(),
-                              bookmark.getId(),
+                              bookmarkId,
                               bookmarkListName);
                     }
                   });

@@ -3,8 +3,10 @@ package de.selvivo.android.module.bookmarks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Bookmarks: a new bookmark list is stored on the server, listed, and opened shows the lectures it holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +59,7 @@ public class BookmarksTest {
 
     @Test
     public void aNewListIsListedAndShowsItsLectures() throws Exception {
-        // As the start does: the user's state, with the access level the lists need.
-        ApiService.startActionUserTrial(SeededUser.ben());
-        host.nextStartedActivity(1000);
-        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class));
-        host.nextStartedActivity(1500);
-        ApiService.startActionAddBookmarkList(screen, "Exam week", "course", 11);
-        host.nextStartedActivity(2000);
+        Activity screen = listsWithANewList();
         ApiService.startActionGetBookmarks(screen);
         host.nextStartedActivity(2000);
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains("Exam week"));
@@ -80,6 +78,30 @@ public class BookmarksTest {
         assertTrue(host.visibleTexts(list).toString(), host.visibleTexts(list).contains("Treating heart failure"));
         // Its row shows its duration (690 s).
         assertTrue(host.visibleTexts(list).toString(), host.visibleTexts(list).contains("11:30 " + list.getString(R.string.label_minutes)));
+    }
+
+    /** A list opened from the lists is not stored yet; deleted before its own fetch is back, it is deleted all the same. */
+    @Test
+    public void aListDeletedBeforeItsFetchIsBackIsDeleted() throws Exception {
+        Activity screen = listsWithANewList();
+        row(screen.getWindow().getDecorView(), "Exam week").performClick();
+        Activity list = host.launch(host.nextStartedActivity(2000));
+        shadowOf(list).clickMenuItem(R.id.delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.waitUntil(list::isFinishing);
+        assertTrue(list.isFinishing());
+        assertEquals(list.getString(R.string.message_bookmark_deleted), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** As the start does: the user's state, with the access level the lists need; then the lists screen, and a new list "Exam week". */
+    private Activity listsWithANewList() throws Exception {
+        ApiService.startActionUserTrial(SeededUser.ben());
+        host.nextStartedActivity(1000);
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), BookmarksActivity.class));
+        host.nextStartedActivity(1500);
+        ApiService.startActionAddBookmarkList(screen, "Exam week", "course", 11);
+        host.nextStartedActivity(2000);
+        return screen;
     }
 
     /** The row of a list that shows the text. */
