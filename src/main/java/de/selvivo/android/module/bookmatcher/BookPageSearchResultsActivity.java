@@ -140,7 +140,9 @@ public class BookPageSearchResultsActivity extends RequestedOrientationActivity 
 
 	@Subscribe
 	public void onSearchResultsReceived(SearchResultsEvent event) {
-		fragment.addListItemsLectures(event.getResult());
+		if (fragment != null) {
+			fragment.addListItemsLectures(event.getResult());
+		}
 	}
 
 	@Subscribe
