@@ -106,7 +106,19 @@ public class ScanPageActivity extends RequestedOrientationActivity {
 		application.component().inject(this);
 		
 		setupActionBar();
-		checkCameraPermission();
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photo_path");
+			photoURI = savedInstanceState.getParcelable("photo_uri");
+		} else {
+			checkCameraPermission();
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photo_path", photoPath);
+		outState.putParcelable("photo_uri", photoURI);
 	}
 	
 	private void dispatchTakePictureIntent() {
@@ -128,6 +140,7 @@ public class ScanPageActivity extends RequestedOrientationActivity {
 			} catch (IOException ex) {
 				ex.printStackTrace();
 				// Error occurred while creating the File
+				finish();
 			}
 		}
 	}
