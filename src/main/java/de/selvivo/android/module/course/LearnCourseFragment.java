@@ -505,6 +505,7 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
      */
     private void saveLearnProgressImages(Course course) {
         // Works on the stored copy, looked up by UID, not on the instance passed in.
+        Realm realm = Realm.getDefaultInstance();
         Course savedCourse = Course.getCourse(realm, course.getUId());
         try {
             if (savedCourse.hasLectures()) {
@@ -519,11 +520,11 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
                         byte[] byteImage = FileUtils.getByteArrayImage(learnProgress.getImage());
 
                         if (byteImage != null) {
-                            learnProgress.setLearnProgressImage(byteImage);
 
                             // Progress and lecture are written in one transaction, so the lecture
                             // is never stored pointing at an unsaved progress object.
                             realm.executeTransaction(r -> {
+                                                         learnProgress.setLearnProgressImage(byteImage);
                                                          r.copyToRealmOrUpdate(learnProgress);
                                                          lectureFromList.setCourseLearnProgress(learnProgress);
                                                          r.copyToRealmOrUpdate(lectureFromList);
@@ -543,11 +544,21 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
 
         } catch (Exception e) {
             Log.e(LOG_TAG, "Can not save the progress images", e);
+        } finally {
+            realm.close();
         }
     }
 
     private void saveLearnProgressImagesInBackground(Course course) {
-        ThreadInitializer.executeOnBackgroundThread(() -> saveLearnProgressImages(course));
+        String courseUid = course.getUId();
+        ThreadInitializer.executeOnBackgroundThread(() -> {
+            try (Realm backgroundRealm = Realm.getDefaultInstance()) {
+                Course backgroundCourse = Course.getCourse(backgroundRealm, courseUid);
+                if (backgroundCourse != null) {
+                    saveLearnProgressImages(backgroundCourse);
+                }
+            }
+        });
     }
 
     private void selectItem(Lecture lecture) {
@@ -892,10 +903,10 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
                     break;
 
                 case CONTENT_UPDATED:
-                    // Stops here when the relation state is unchanged since the last
-                    // CONTENT_ACCESSIBLE or CONTENT_UPDATED result, so a repeated response does
-                    // not rebuild the list or the call-to-action button.
-                    if (relationState != null && relationState == requestedCourse.getRelation().getRelation()) {
+                    // Stops here when no relation came back, or when the relation state is
+                    // unchanged since the last CONTENT_ACCESSIBLE or CONTENT_UPDATED result, so a
+                    // repeated response does not rebuild the list or the call-to-action button.
+                    if (requestedCourse.getRelation() == null || relationState != null && relationState == requestedCourse.getRelation().getRelation()) {
                         break;
                     }
 
