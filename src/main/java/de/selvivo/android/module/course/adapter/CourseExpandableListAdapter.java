@@ -254,9 +254,11 @@ public class CourseExpandableListAdapter extends BaseExpandableListAdapter {
 
             String size = FileSizeResolver.getReadableFileSize(lecture.getFileSize());
 
-            // The size text is set only when the resolver returns something other than "0".
+            // A resolved size of "0" leaves the size text empty.
             if(!size.equals("0")) {
                 fileSizeView.setText(size);
+            } else {
+                fileSizeView.setText("");
             }
 
         } else {
@@ -317,6 +319,9 @@ public class CourseExpandableListAdapter extends BaseExpandableListAdapter {
                     amountQuizQuestionsView.setText("");
                     amountQuizQuestionsView.setVisibility(View.GONE);
                 }
+            } else {
+                amountQuizQuestionsView.setText("");
+                amountQuizQuestionsView.setVisibility(View.GONE);
             }
             downloadPausedView.setVisibility(View.GONE);
         }
@@ -613,6 +618,7 @@ public class CourseExpandableListAdapter extends BaseExpandableListAdapter {
         int basicCourseCount = 0;
         if (course.hasCourses()) {
             headerCourses = course.getCourses();
+            headerLectures = null;
             hasOnlyLectures = false;
         } else {
             headerLectures = course.getLectures();
