@@ -188,14 +188,16 @@ public class DownloadConsumer implements Runnable{
      * COMPLETED right after those requests start, not after they finish.
      */
     private void downloadDlms(Lecture lecture, boolean completeDownload) {
+        final String lectureId = lecture.getUId();
         lectureDlmsService = new LectureDlmsService(o -> {
             downloadLearnMaterial(nextInQueue.getUId(), completeDownload);
             if(completeDownload) {
                 //update lecture download state to complete
                 try (Realm realm = Realm.getDefaultInstance()) {
                     realm.executeTransaction(realm1 -> {
-                        lecture.saveDownloadState(DownloadState.COMPLETED);
-                        realm1.copyToRealmOrUpdate(lecture);
+                        Lecture completedLecture = Lecture.getLecture(realm1, lectureId);
+                        completedLecture.saveDownloadState(DownloadState.COMPLETED);
+                        realm1.copyToRealmOrUpdate(completedLecture);
                     });
                 }
                 downloadManager.stopRunning();
@@ -208,7 +210,7 @@ public class DownloadConsumer implements Runnable{
 
     /**
      * Lecture is PREPARING while materials download. The video is started only from the callback
-     * of the list's last entry, however the other callbacks are ordered. If no entry has a URL,
+     * of the last entry with a URL, however the other callbacks are ordered. If no entry has a URL,
      * the video starts at once.
      */
     private void downloadLearnMaterial(String lectureId, boolean onlyDlms) {
@@ -219,17 +221,25 @@ public class DownloadConsumer implements Runnable{
             if (learnMaterials != null && !learnMaterials.isEmpty()) {
                 sendEvent(0, DownloadManagerState.PREPARING);
                 realm.executeTransaction(realm1 -> lecture.saveDownloadState(DownloadState.PREPARING));
+                int lastUrlIndex = -1;
+                for (int i = 0; i < learnMaterials.size(); i++) {
+                    if (learnMaterials.get(i).getDownloadUrl() != null && !learnMaterials.get(i).getDownloadUrl().isEmpty()) {
+                        lastUrlIndex = i;
+                    }
+                }
+                final int lastIndex = lastUrlIndex;
                 for (int i = 0; i < learnMaterials.size(); i++) {
                     final int index = i;
                     if (learnMaterials.get(i).getDownloadUrl() != null && !learnMaterials.get(i).getDownloadUrl().isEmpty()) {
                         firingDml = true;
+                        final String name = learnMaterials.get(i).getName();
                         DownloadDmlsService downloadDmlsService = new DownloadDmlsService(localFilePath -> {
                             if (localFilePath != null) {
                                 // Each fetched material file is handed to the listener's thread
                                 // pool.
-                                downloadManager.getThreadPoolExecutor().execute(new FileDownloadConsumer(localFilePath, learnMaterials.get(index).getName(), User.currentUser() != null ? User.currentUser().getUId() : "", application));
+                                downloadManager.getThreadPoolExecutor().execute(new FileDownloadConsumer(localFilePath, name, User.currentUser() != null ? User.currentUser().getUId() : "", application));
                             }
-                            if (index == learnMaterials.size() - 1 && !onlyDlms) {
+                            if (index == lastIndex && !onlyDlms) {
                                 sendEvent(0, DownloadManagerState.DOWNLOADING);
                                 downloadVideo(lectureId);
                             }
@@ -264,11 +274,14 @@ public class DownloadConsumer implements Runnable{
 
         // Download Questions first
         final String url = WSConfig.getQuizQuestionsByStatusUri(application, "lecture", lecture.getUidLong(), "all");
+        final String lectureId = lecture.getUId();
         lectureQuestionsService = new LectureQuestionsService(listOfQuestions -> {
             if (listOfQuestions != null) {
                 if (nextInQueue != null) {
                     downloadQuestions(listOfQuestions, nextInQueue.getUId());
-                    downloadDlms(lecture, completeDownload);
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        downloadDlms(Lecture.getLecture(realm, lectureId), completeDownload);
+                    }
                 }
             }
         }, application, lecture.getUId(), url, false);
@@ -310,12 +323,15 @@ public class DownloadConsumer implements Runnable{
                 for (int i = 0; i < lecture.getCaptions().size(); i++) {
                     final int index = i;
                     LectureSubtitlesService subtitlesService = new LectureSubtitlesService(localUri -> {
-                        realm.executeTransaction(realm2 -> {
-                            lecture.getCaptions().get(index).setLocalUri(localUri);
-                            realm.copyToRealmOrUpdate(lecture.getCaptions().get(index));
-                        });
-                        if (index == lecture.getCaptions().size() - 1) {
-                            download(lectureId, realm, lecture);
+                        try (Realm callbackRealm = Realm.getDefaultInstance()) {
+                            Lecture callbackLecture = Lecture.getLecture(callbackRealm, lectureId);
+                            callbackRealm.executeTransaction(realm2 -> {
+                                callbackLecture.getCaptions().get(index).setLocalUri(localUri);
+                                realm2.copyToRealmOrUpdate(callbackLecture.getCaptions().get(index));
+                            });
+                            if (index == callbackLecture.getCaptions().size() - 1) {
+                                download(lectureId, callbackRealm, callbackLecture);
+                            }
                         }
                     }, application, user.getUId(), lecture.getUId(), lecture.getCaptions().get(i).getLanguageCode());
                     subtitlesService.execute(lecture.getCaptions().get(i).getUrl());
@@ -382,14 +398,18 @@ public class DownloadConsumer implements Runnable{
                         isSentPausedEvent = true;
                         //Pause the current download
                         Lecture lecture = getLectureByState(DownloadState.DOWNLOADING);
-                        try (Realm realm = Realm.getDefaultInstance()) {
-                            realm.executeTransaction(realm1 -> {
-                                lecture.saveDownloadState(DownloadState.PAUSED);
-                                realm1.copyToRealmOrUpdate(lecture);
-                            });
+                        if (lecture != null) {
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                realm.executeTransaction(realm1 -> {
+                                    lecture.saveDownloadState(DownloadState.PAUSED);
+                                    realm1.copyToRealmOrUpdate(lecture);
+                                });
 
+                            }
+                            sendEvent(percentProgress, DownloadManagerState.PAUSED);
+                        } else {
+                            isSentPausedEvent = false;
                         }
-                        sendEvent(percentProgress, DownloadManagerState.PAUSED);
                     }
                 } else if (status == DownloadManager.STATUS_RUNNING) {
                     // Clearing the flag lets a later pause be reported again. Any lecture left
