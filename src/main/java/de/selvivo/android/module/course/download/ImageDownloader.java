@@ -71,9 +71,16 @@ public class ImageDownloader {
       try {
         fileOutputStream = new FileOutputStream(imageFile);
         fileOutputStream.write(bytes.toByteArray());
-        fileOutputStream.close();
       } catch (IOException | NullPointerException e) {
         Log.d(LOG_TAG, "Exception:", e);
+      } finally {
+        if (fileOutputStream != null) {
+          try {
+            fileOutputStream.close();
+          } catch (IOException e) {
+            Log.d(LOG_TAG, "Exception:", e);
+          }
+        }
       }
     }
   }
@@ -95,15 +102,28 @@ public class ImageDownloader {
 
   public Bitmap getBitmapFromURL(String src) {
     if (SelvivoApplication.getInstance().isConnected()) {
+      HttpURLConnection connection = null;
+      InputStream input = null;
       try {
         URL url = new URL(src);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true);
         connection.connect();
-        InputStream input = connection.getInputStream();
+        input = connection.getInputStream();
         return BitmapFactory.decodeStream(input);
       } catch (IOException | SecurityException | NullPointerException | ArrayIndexOutOfBoundsException e) {
         Log.e(LOG_TAG, "", e);
+      } finally {
+        if (input != null) {
+          try {
+            input.close();
+          } catch (IOException e) {
+            Log.e(LOG_TAG, "", e);
+          }
+        }
+        if (connection != null) {
+          connection.disconnect();
+        }
       }
     }
     return null;
