@@ -147,9 +147,8 @@ public class OfflineContentManager implements IOfflineContentManager {
             .setPositiveButton(R.string.action_enable, (dialog, which) -> {
               sharedPreferences.writePreference("enabled_download_only_on_wifi", false);
 
-              if (!restartCurrentActiveDownload(context)) {
-                startDownloadIfSpaceEnough(context, lecture);
-              }
+              restartCurrentActiveDownload(context);
+              startDownloadIfSpaceEnough(context, lecture);
               EventBus.getDefault().post(new DownloadProgressEvent(-1, DownloadManagerState.PENDING));
             })
             .setNegativeButton(R.string.response_cancel, (dialog, which) -> {
