@@ -116,6 +116,8 @@ public class CourseTrinityFragment extends BaseAppFragment implements
 
     private MenuItem eBooksMenuItem;
 
+    private TableObserver tableObserver;
+
     private Button ctaButton;
     private View rootView;
     private CourseLevelListAdapter coursesListViewAdapter;
@@ -589,6 +591,11 @@ public class CourseTrinityFragment extends BaseAppFragment implements
             courseTask.cancel(true);
         }
 
+        if (tableObserver != null) {
+            getContext().getContentResolver().unregisterContentObserver(tableObserver);
+            tableObserver = null;
+        }
+
         ThreadInitializer.shutdown();
     }
 
@@ -600,7 +607,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements
         Log.d(LOG_TAG, "onStart");
 
         // create the observer which is notified of changes
-        TableObserver tableObserver = new TableObserver(new Handler());
+        tableObserver = new TableObserver(new Handler());
 
         // register observers to listen for changes
         getContext().getContentResolver().registerContentObserver(LearnProgressContentProvider.CONTENT_URI, true, tableObserver);
@@ -658,7 +665,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements
         offlineMenuItem.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
         if (offlineMenuItem != null) {
-            offlineMenuItem.setVisible(course.hasLectures() && tab == 0);
+            offlineMenuItem.setVisible(course != null && course.hasLectures() && tab == 0);
         }
 
         eBooksMenuItem = menu.findItem(R.id.action_download_pdf);
@@ -668,7 +675,7 @@ public class CourseTrinityFragment extends BaseAppFragment implements
 
         eBooksMenuItem.setEnabled(application.isConnected());
 
-        eBooksMenuItem.setVisible(course.geteBooks() != null && !course.geteBooks().isEmpty());
+        eBooksMenuItem.setVisible(course != null && course.geteBooks() != null && !course.geteBooks().isEmpty());
         eBooksMenuItem.setOnMenuItemClickListener(item -> {
             showEbooks(course.geteBooks());
             // Returning false lets the click continue to onOptionsItemSelected.
