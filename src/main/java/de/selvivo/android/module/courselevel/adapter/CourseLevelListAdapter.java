@@ -110,6 +110,11 @@ public class CourseLevelListAdapter extends ArrayAdapter<Courses> {
         return VIEW_COURSE;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
     @SuppressWarnings({"squid:MethodCyclomaticComplexity","squid:S134"})
     @NonNull
     @Override
@@ -226,7 +231,9 @@ public class CourseLevelListAdapter extends ArrayAdapter<Courses> {
                         downloadSwitch.setOnCheckedChangeListener(getDownloadButtonOnClickListener(getItem(position)));
                         // Without a connection the switch shows only completed downloads as on.
                         if (!application.isConnected()) {
+                            downloadSwitch.setOnCheckedChangeListener(null);
                             downloadSwitch.setChecked(item.getDownloadState() == DownloadState.COMPLETED);
+                            downloadSwitch.setOnCheckedChangeListener(getDownloadButtonOnClickListener(getItem(position)));
                         }else {
                             downloadSwitch.setEnabled(true);
                         }
