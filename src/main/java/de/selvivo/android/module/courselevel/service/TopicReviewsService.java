@@ -94,7 +94,7 @@ public class TopicReviewsService extends AsyncTask<Integer, Integer, List<TopicR
                             Log.e(LOG_TAG, "Can not parse the JSON response for subportals.", ex);
                         } catch (Exception ex) {
                             Log.e(LOG_TAG, "An error occure while requesting JSON object.", ex);
-                            Crashlytics.logException(new Exception(String.format("An error occur while requesting server response:", result), ex));
+                            Crashlytics.logException(new Exception(String.format("An error occur while requesting server response: %s", result), ex));
                         }
                         break;
                     }
