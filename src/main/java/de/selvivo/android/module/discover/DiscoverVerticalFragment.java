@@ -173,6 +173,15 @@ public class DiscoverVerticalFragment extends BaseAppFragment implements Communi
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A load cancelled in onStop is started again once the screen is visible.
+        if (discoverCourseService != null && discoverCourseService.isCancelled() && coursesGridViewAdapter == null) {
+            onRefresh();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // cancel(true) allows the running task's thread to be interrupted. A cancelled AsyncTask
