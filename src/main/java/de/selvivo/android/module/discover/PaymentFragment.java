@@ -112,6 +112,8 @@ public class PaymentFragment
             = new DiscoverCourseContentFragment();
     private View rootView;
     private Course course;
+    /** Realm instance backing the managed course, closed in onDestroy */
+    private Realm realm;
     private PaymentController paymentController;
     ImageView imageView;
     /** Flag to decide user came from where? like tile tap or purchase wall */
@@ -161,7 +163,10 @@ public class PaymentFragment
         String courseNormalizedTitle = getArguments().getString("normalized_title", "");
         String courseTitle = getArguments().getString("title", "");
 
-        course = Course.getCourse(Realm.getDefaultInstance(), courseUid);
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        course = Course.getCourse(realm, courseUid);
         // A course not stored locally has only its uid and titles. Price, image and review stay
         // null, so those views stay hidden until a refresh fills them.
         if(course == null) {
@@ -338,6 +343,9 @@ public class PaymentFragment
         listOfCourses.add(course.getUId());
         AddCoursesService addCoursesService = new AddCoursesService(requestStatusCode -> {
             stopSwipeRefreshing(rootView);
+            if (getActivity() == null) {
+                return;
+            }
 
             switch (requestStatusCode) {
                 case NO_CONTENT_ACCESSIBLE:
@@ -363,6 +371,11 @@ public class PaymentFragment
                     // this screen may follow it. ActiveContentService below starts at once, before
                     // this delayed block.
                     new Handler().postDelayed(() -> {
+                        // Once the fragment is gone its Realm is closed; ActiveContentService
+                        // below stores the added course.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // To update course status at client side
                         updateCourseRelation(course, courseStatus);
                         // To open course after adding to account
@@ -494,6 +507,7 @@ public class PaymentFragment
         tabsViewPager.setCurrentItem(currentTab);
         // Listeners are attached after the current tab is set, so that initial selection does not
         // bounce between the pager and the tab host.
+        tabsViewPager.removeOnPageChangeListener(this);
         tabsViewPager.addOnPageChangeListener(this);
         tabHostView.setOnTabChangedListener(this);
     }
@@ -570,12 +584,12 @@ public class PaymentFragment
                 case CONTENT_ACCESSIBLE:
                     showNetworkConnectionStateView(rootView.findViewById(R.id.no_internet_connection));
                     // Updated course data
-                    Realm.getDefaultInstance().refresh();
+                    realm.refresh();
                     // The course is reloaded from the default Realm after the refresh, so the
                     // updates below read the stored data. The switch above uses the response
                     // object, and intiViewPager below also gets the response object, not this
                     // reloaded field.
-                    this.course = Course.getCourse(Realm.getDefaultInstance(), this.course.getUId());
+                    this.course = Course.getCourse(realm, this.course.getUId());
                     // To update rating
                     updateCourseRating();
                     // To update buy button after successful payment
@@ -707,6 +721,10 @@ public class PaymentFragment
         if (paymentController != null) {
             // The controller is released before the fragment's own teardown.
             paymentController.onDestroy();
+        }
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
         super.onDestroy();
     }
