@@ -34,6 +34,8 @@ public class ReviewsModalFragment extends BaseAppFragment
 
     private CourseReviewAdapter courseReviewAdapter;
 
+    private Realm realm;
+
 
     private void setupActionBar() {
         getActionBar().setDisplayHomeAsUpEnabled(true);
@@ -51,7 +53,10 @@ public class ReviewsModalFragment extends BaseAppFragment
         // runs: no adapter is created and no request is made.
         String courseUId = getArguments().getString("arg_course_uid", "");
 
-        Course course = Course.getCourse(Realm.getDefaultInstance(), courseUId);
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        Course course = Course.getCourse(realm, courseUId);
 
         if (course != null) {
             RealmList<Review> coursesReviewData = course.getReview().getReviews();
@@ -95,5 +100,14 @@ public class ReviewsModalFragment extends BaseAppFragment
         }
 
         courseReviewAdapter.setReviews(courseReviewsData);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 }
