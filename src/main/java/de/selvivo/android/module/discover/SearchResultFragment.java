@@ -80,6 +80,7 @@ public class SearchResultFragment extends BaseAppFragment implements Communicati
     private MenuItem searchMenuItem;
 
     private CoursesCardViewAdapter searchResultsGridViewAdapter;
+    private EndlessRecyclerOnScrollListener searchScrollListener;
     private SearchResultCourseService searchCourseService;
 
     private List<Integer> allSearchResultCourses = new ArrayList<>();
@@ -204,8 +205,8 @@ public class SearchResultFragment extends BaseAppFragment implements Communicati
         // Get the intent, verify the action and get the query
         if (Intent.ACTION_SEARCH.equals(intentAction)) {
 
-            // A term that matches the previous one, ignoring case, counts as the same search. It
-            // keeps the existing adapter and scroll listener; only paging restarts at page 1.
+            // A term that matches the previous one, ignoring case, counts as the same search and
+            // skips the refresh indicator. Every search gets a fresh adapter and scroll listener.
             boolean newSearch =
                     !(searchCriteria != null && query.equalsIgnoreCase(searchCriteria));
 
@@ -218,20 +219,23 @@ public class SearchResultFragment extends BaseAppFragment implements Communicati
 
             if (newSearch) {
                 onRefresh();
-
-                searchResultsGridViewAdapter =
-                        new CoursesCardViewAdapter(getActivity(), new ArrayList<>());
-
-                coursesRecyclerView.addOnScrollListener(
-                        new EndlessRecyclerOnScrollListener(mLayoutManager) {
-                            @Override
-                            public void onLoadMore(int currentPage) {
-                                loadService(coursesRecyclerView);
-                            }
-                        });
             }
-            // Set outside the branch so a repeated term re-binds the existing adapter. It must
-            // come before loadService, which reads the adapter's item count.
+
+            searchResultsGridViewAdapter =
+                    new CoursesCardViewAdapter(getActivity(), new ArrayList<>());
+
+            if (searchScrollListener != null) {
+                coursesRecyclerView.removeOnScrollListener(searchScrollListener);
+            }
+            searchScrollListener =
+                    new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                        @Override
+                        public void onLoadMore(int currentPage) {
+                            loadService(coursesRecyclerView);
+                        }
+                    };
+            coursesRecyclerView.addOnScrollListener(searchScrollListener);
+            // It must come before loadService, which reads the adapter's item count.
             coursesRecyclerView.setAdapter(searchResultsGridViewAdapter);
 
             loadService(coursesRecyclerView);
