@@ -108,6 +108,7 @@ public class CourseGridViewAdapter extends SelectableGridViewAdapter {
                 holder.getSelectableImageView().setImageTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
             } else {
                 holder.getSelectableImageView().setImageResource(R.drawable.plus_white_border);
+                holder.getSelectableImageView().setImageTintList(null);
             }
         }
         return v;
