@@ -125,6 +125,7 @@ public class SelectableCoursesCardViewAdapter extends CoursesCardViewAdapter {
             holder.getSelectableImageView().setImageTintList(ContextCompat.getColorStateList(getContext(), R.color.le_frog_600));
         } else {
             holder.getSelectableImageView().setImageResource(R.drawable.plus_white_border);
+            holder.getSelectableImageView().setImageTintList(null);
         }
     }
 
@@ -143,7 +144,7 @@ public class SelectableCoursesCardViewAdapter extends CoursesCardViewAdapter {
     protected void prepareCourses(List<Course> courseArray) {
         Map<Course, Boolean> filteredMap = new HashMap<>();
         for (Course course : courseArray) {
-            filteredMap.put(course, getSelectedCoursesMap().get(course));
+            filteredMap.put(course, Boolean.TRUE.equals(getSelectedCoursesMap().get(course)));
         }
         setSelectedCoursesMap(filteredMap);
         notifyDataSetChanged();
