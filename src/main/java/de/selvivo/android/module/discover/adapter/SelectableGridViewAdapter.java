@@ -127,7 +127,7 @@ public class SelectableGridViewAdapter extends ArrayAdapter<Course> {
         Map<Course, Boolean> filteredMap = new HashMap<>();
         // Keeps selections for courses still present and drops the rest, as in the card adapter.
         for (Course course:  courseArray) {
-            filteredMap.put(course, getSelectedCoursesMap().get(course));
+            filteredMap.put(course, Boolean.TRUE.equals(getSelectedCoursesMap().get(course)));
         }
         setSelectedCoursesMap(filteredMap);
         notifyDataSetChanged();
