@@ -161,6 +161,9 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
                 return;
             }
 
+            holder.proctoredExamStateView.setVisibility(View.GONE);
+            holder.securedExamStateView.setVisibility(View.GONE);
+
             switch (content.getType()) {
                 case "lecture":
                     holder.iconImageView.setImageResource(R.drawable.ic_play_arrow_24px);
@@ -383,7 +386,7 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
                     holder.durationTextView.setText(item.getFormattedSublineTextVideo(context));
                     // The menu is only offered for own lecture and course assignments
                     boolean hideMenu = (!content.getType().equals("lecture") && !content.getType().equals("basic_course") && !content.getType().equals("course"))
-                            || !canRemove || item.getAssigner().getId() != uid;
+                            || !canRemove || item.getAssigner() == null || item.getAssigner().getId() != uid;
 
                     // The menu is hidden unless the content is a lecture or course, canRemove
                     // holds, and the user assigned the item.
