@@ -397,7 +397,7 @@ public class AssignmentsFragment extends BaseAppFragment {
                 Log.d("http", "assignmentsAdapter.getItemCount():" + assignmentsAdapter.getItemCount());
                 // More is requested only while fewer items are shown than the server total. For
                 // example, 20 shown of 25 fetches the next page, and 25 of 25 stops.
-                if (assignmentsAdapter.getItemCount() < response.getMeta().getTotalItemsCount()) {
+                if (response != null && assignmentsAdapter.getItemCount() < response.getMeta().getTotalItemsCount()) {
                     loadService();
                 }
             }
