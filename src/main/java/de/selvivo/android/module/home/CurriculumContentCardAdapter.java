@@ -72,6 +72,7 @@ public class CurriculumContentCardAdapter extends RecyclerView.Adapter<Curriculu
         // A failed logo load is only logged, so the rest of the card is still bound.
         try {
             if (item.getLogo() != null && !item.getLogo().isEmpty()) {
+                holder.iconImageView.setPadding(0, 0, 0, 0);
                 imageWrapper.loadSvg(holder.iconImageView, item.getLogo());
             } else {
                 holder.iconImageView.setImageResource(R.drawable.ic_playlist_video_24px);
