@@ -40,17 +40,17 @@ public class DownloadedLecturesFragment extends BaseAppFragment implements Offli
     RecyclerView itemsRecycler;
 
     private LecturesAdapter adapter;
+    private Realm realm;
     @Inject
     OfflineContentManager offlineHelper;
 
     private void initLectures() {
         // Only lectures with the COMPLETED download state code are selected.
-        try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults<Lecture> lectures = realm.where(Lecture.class)
-                    .equalTo("downloadState", DownloadState.COMPLETED.getDownloadStateCode())
-                    .findAll();
-            adapter = new LecturesAdapter(getContext(), lectures, 0);
-        }
+        realm = Realm.getDefaultInstance();
+        RealmResults<Lecture> lectures = realm.where(Lecture.class)
+                .equalTo("downloadState", DownloadState.COMPLETED.getDownloadStateCode())
+                .findAll();
+        adapter = new LecturesAdapter(getContext(), lectures, 0);
     }
 
     @Override
@@ -97,6 +97,15 @@ public class DownloadedLecturesFragment extends BaseAppFragment implements Offli
         setHasOptionsMenu(true);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Override
