@@ -52,6 +52,7 @@ import de.selvivo.android.utils.DateUtils;
 import de.selvivo.android.utils.FirebaseAnalyticsTracker;
 import de.selvivo.android.utils.SecondsUtils;
 
+import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -124,6 +125,8 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
     private AssignmentsResponse assignmentsResponse;
 
     private RealmResults<Lecture> downloadedLectures;
+
+    private OrderedRealmCollectionChangeListener<RealmResults<Lecture>> downloadsChangeListener;
 
     private QuizOverview spacedRepResponse;
 
@@ -271,6 +274,9 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
      * leaves the others in order, so a single removal notification is enough.
      */
     public void loadDownloads(RealmResults<Lecture> downloadedLectures) {
+        if (this.downloadedLectures != null && downloadsChangeListener != null) {
+            this.downloadedLectures.removeChangeListener(downloadsChangeListener);
+        }
         this.downloadedLectures = downloadedLectures;
         int position = getPositionForViewType(VIEW_TYPE_OFFLINE_CARD);
         if (downloadedLectures == null || downloadedLectures.isEmpty()) {
@@ -408,13 +414,17 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
                     // Keeps the subtitle count in step with later changes to the download results.
                     // Once the last download disappears, the card is removed through loadDownloads
                     // and the home screen is told to update.
-                    downloadedLectures.addChangeListener((lectures, changeSet) -> {
+                    if (downloadsChangeListener != null) {
+                        downloadedLectures.removeChangeListener(downloadsChangeListener);
+                    }
+                    downloadsChangeListener = (lectures, changeSet) -> {
                         holder.headerSubtitleView.setText(String.format(Locale.US, String.format(Locale.US, context.getResources().getQuantityString(R.plurals.number_of_lectures, lectures.size(), lectures.size()))));
                         if (lectures.isEmpty()) {
                             loadDownloads(lectures);
                             EventBus.getDefault().post(new UpdateHomeScreenEvent());
                         }
-                    });
+                    };
+                    downloadedLectures.addChangeListener(downloadsChangeListener);
                 }
                 break;
 
@@ -630,7 +640,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
                     // A user without access and with no bookmarks is sent to the unlock flow.
                     // Everyone else goes to the bookmarks tab, or to a separate activity when
                     // there is no such tab.
-                    if (!preferences.hasUserAccess() && bookmarks.isEmpty()) {
+                    if (!preferences.hasUserAccess() && (bookmarks == null || bookmarks.isEmpty())) {
                         Bundle args = new Bundle();
                         args.putInt("free_trial_on_demand_view_state", 0);
                         moduleMediator.unlockContent(args);
@@ -733,6 +743,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
      * instead of refreshing. An empty list also keeps refresh disabled.
      */
     public void setSwipeOnScrollListener(RecyclerView listView) {
+        listView.clearOnScrollListeners();
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
