@@ -110,6 +110,8 @@ public class Realm implements java.io.Closeable {
         }
     }
 
+    public boolean isClosed() { return references <= 0; }
+
     /** The store is shared by all threads, so reads are always current; refresh makes live results re-read it. */
     public void refresh() { store.version++; }
 

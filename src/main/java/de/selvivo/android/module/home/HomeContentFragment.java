@@ -120,7 +120,9 @@ public class HomeContentFragment extends BaseAppFragment {
 
         // This Realm stays open until onDestroy because the adapter holds RealmResults read from
         // it in loadDownloadedLectures.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // The injection above must run first, since application is an injected field.
         user = application.getLoggedInUser();
 
