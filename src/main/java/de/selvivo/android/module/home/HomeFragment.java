@@ -143,7 +143,9 @@ public class HomeFragment extends BaseAppFragment {
         ButterKnife.bind(this, rootView);
         
         // register for event bus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // A freshly created view always starts with the home content, never the overview.
         quizOverviewShown = false;
         
