@@ -176,7 +176,9 @@ public class HomeMedActivity extends BottomTabBaseActivity {
                         ? user.getUsername()
                         : getString(R.string.app_name));
 
-        Account account = GenericAccountService.GetAccount(userRepository.getUser().getUsername());
+        Account account = GenericAccountService.GetAccount(user != null
+                ? user.getUsername()
+                : getString(R.string.app_name));
         // Sync hourly and whenever the network allows it
         ContentResolver.addPeriodicSync(
                 account,

@@ -39,6 +39,7 @@ import de.selvivo.android.app.presentation.studyplanerfilter.Types;
 import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.module.authentication.LogoutActivity;
 import de.selvivo.android.module.structure.QuizPhaseFragment;
 
 import devserver.DevServer;
@@ -280,6 +281,14 @@ public class HomeTest {
         host.nextStartedActivity(100);
         // Renal Physiology: 21 minutes of video and 3 questions of 30 s, over 4 days: 5 minutes 38 seconds a day.
         assertEquals("About 0:05 h per day", ((TextView) dialog.findViewById(R.id.label_estimated_workload_per_day)).getText().toString());
+    }
+
+    @Test
+    public void homeWithoutAStoredUserLogsOut() throws Exception {
+        host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeMedActivity.class));
+        Intent next = host.nextStartedActivity(3000);
+        assertNotNull("home without a user opened nothing", next);
+        assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** In the open due-date dialog: picks the date in its date picker, then saves. */
