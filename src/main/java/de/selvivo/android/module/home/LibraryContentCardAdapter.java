@@ -87,6 +87,7 @@ public class LibraryContentCardAdapter extends RecyclerView.Adapter<CurriculumVi
                     // A logo that fails to load is only logged, so one bad item does not stop the
                     // row from binding.
                     try {
+                        holder.svgImageview.setPadding(0, 0, 0, 0);
                         imageWrapper.loadSvg(holder.svgImageview, item.getLogo());
                     } catch ( Exception e ) {
                         Log.e("SchedulesAdapter", e.getLocalizedMessage(), e);
@@ -96,7 +97,7 @@ public class LibraryContentCardAdapter extends RecyclerView.Adapter<CurriculumVi
                     // load.
                     holder.svgImageview.setImageResource(R.drawable.ic_playlist_video_24px);
                     int padding = (int) context.getResources().getDimensionPixelSize(R.dimen.space_extra_small);
-                    holder.iconImageView.setPadding(padding,padding,padding,padding);
+                    holder.svgImageview.setPadding(padding,padding,padding,padding);
                 }
                 break;
         }
