@@ -552,7 +552,7 @@ public class VideoPlayerService extends Service implements IPlayerControl {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 42 keeps this activity PendingIntent apart from the broadcast ones, and
         // FLAG_UPDATE_CURRENT replaces the extras on each call.
-        PendingIntent pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 42, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingNotificationIntent = PendingIntent.getActivity(getApplicationContext(), 42, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews = new RemoteViews(getPackageName(), R.layout.notification_player);
         remoteViews.setTextViewText(R.id.title, getString(R.string.app_name));
         remoteViews.setTextViewText(R.id.subtitle, text);
@@ -562,11 +562,11 @@ public class VideoPlayerService extends Service implements IPlayerControl {
         // Toggle and stop share request code 0 but differ in action, so they remain two separate
         // PendingIntents. The key-event extras are not read by serviceReceiver, which dispatches
         // on the action only.
-        PendingIntent togglePausePlayIntent = PendingIntent.getBroadcast(this, 0, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent togglePausePlayIntent = PendingIntent.getBroadcast(this, 0, toggleIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Stop
         Intent stopIntent = new Intent(ACTION_STOP);
         stopIntent.putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent.KEYCODE_MEDIA_STOP);
-        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(this, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.play, togglePausePlayIntent);
         remoteViews.setOnClickPendingIntent(R.id.pause, togglePausePlayIntent);
         remoteViews.setOnClickPendingIntent(R.id.close, stopPendingIntent);
