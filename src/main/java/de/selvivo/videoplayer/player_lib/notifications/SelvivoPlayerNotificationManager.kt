@@ -78,7 +78,7 @@ class SelvivoPlayerNotificationManager(private val context: Context, private val
         // each gets its own PendingIntent.
         return PendingIntent.getBroadcast(
             context,
-            0, intent, 0
+            0, intent, PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -109,7 +109,7 @@ class SelvivoPlayerNotificationManager(private val context: Context, private val
         notificationIntent.flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val intent =
-            PendingIntent.getActivity(context, 123, notificationIntent, 0)
+            PendingIntent.getActivity(context, 123, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val notificationCompat =
             NotificationCompat.Builder(context,
