@@ -113,7 +113,7 @@ class CourseInformationFragment : Fragment() {
                 .error(R.drawable.image_placeholder)
                 .into(requireView().findViewById<ImageView>(R.id.course_image))
         // The description is rendered as HTML markup.
-        val html = this.arguments?.get("courseDescription").toString()
+        val html = this.arguments?.get("courseDescription")?.toString() ?: ""
                requireView().findViewById<TextView>(R.id.course_description).setText(Html.fromHtml(html))
 
 
