@@ -24,7 +24,6 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -135,8 +134,8 @@ fun LPCatalogComposable(
         viewModel.init(activity)
     }
 
-    // SideEffect runs after every successful composition, so refresh is launched again each time.
-    SideEffect {
+    // With a constant key, refresh is launched once while the composable stays in composition.
+    LaunchedEffect("Refresh") {
         coroutineScope.launch {
             viewModel.refresh(
                 activity,
