@@ -49,7 +49,7 @@ public class Note extends RealmObject {
 	 * have none, and getLecture then returns null.
 	 */
 	@LinkingObjects("notes")
-	private RealmResults<Lecture> lectures;
+	private final RealmResults<Lecture> lectures;
 
 
 	public Note() {
