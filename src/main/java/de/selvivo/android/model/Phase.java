@@ -50,7 +50,7 @@ public class Phase extends RealmObject {
      * field breaks the link. It is null on an unmanaged instance, as set in the constructor.
      */
     @LinkingObjects("phases")
-    private RealmResults<Phase> parents;
+    private final RealmResults<Phase> parents;
 
     private RealmList<Course> courses;
 
