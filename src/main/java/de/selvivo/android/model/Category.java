@@ -85,13 +85,13 @@ public class Category extends RealmObject {
      * managed objects; unmanaged ones keep the null set in the constructor.
      */
     @LinkingObjects("categories")
-    private RealmResults<Category> parents;
+    private final RealmResults<Category> parents;
 
     /**
      * Backlink from any Catalog whose categories list holds this one.
      */
     @LinkingObjects("categories")
-    private RealmResults<Catalog> parentCatalog;
+    private final RealmResults<Catalog> parentCatalog;
 
     public Category() {
         super();
