@@ -24,7 +24,7 @@ public class Question extends RealmObject {
      * on an unmanaged instance, as set in the constructor.
      */
     @LinkingObjects("questions")
-    private RealmResults<Lecture> lectures;
+    private final RealmResults<Lecture> lectures;
     /**
      * Filled from either "order" or "orderNumber" in JSON.
      */
@@ -52,7 +52,7 @@ public class Question extends RealmObject {
 
     public Question() {
         setAnswers(new RealmList<Answer>());
-        this.setLectures(null);
+        this.lectures = null;
     }
 
     public static String getTypeSingleChoice() {
@@ -303,10 +303,6 @@ public class Question extends RealmObject {
      */
     public void setType(String type) {
         this.type = type;
-    }
-
-    public void setLectures(RealmResults<Lecture> lectures) {
-        this.lectures = lectures;
     }
 
 
