@@ -106,7 +106,7 @@ public class UserSubscriptionsService extends AsyncTask<Void, Integer, Void> {
                         } catch (JsonSyntaxException ex) {
                             Log.e(LOG_TAG, "Can not parse the JSON response for subportals.", ex);
                         } catch (Exception ex) {
-                            Crashlytics.logException(new Exception(String.format("An error occur while requesting server response:", result), ex));
+                            Crashlytics.logException(new Exception(String.format("An error occur while requesting server response: %s", result), ex));
                         }
                         break;
                     }
