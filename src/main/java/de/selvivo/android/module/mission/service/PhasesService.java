@@ -80,7 +80,7 @@ public class PhasesService extends AsyncTask<Void, Integer, List<Phase>>  {
 					Log.e(LOG_TAG, "Can not parse the JSON response for subportals.", jsone);
 				} catch (Exception e) {
 					Log.e(LOG_TAG, "An error occur while requesting JSON object.", e);
-					Crashlytics.logException(new Exception(String.format("An error occur while requesting server response:", data), e));
+					Crashlytics.logException(new Exception(String.format("An error occur while requesting server response: %s", data), e));
 				}
 				return phases;
 			}
