@@ -78,7 +78,7 @@ public class UserMedicineTopicService extends AsyncTask<Void, Integer, Void>  {
 				} catch (JsonSyntaxException jsone) {
 					Log.e(LOG_TAG, "Can not parse the JSON response for subportals.", jsone);
 				} catch (Exception e) {
-					Crashlytics.logException(new Exception(String.format("An error occur while requesting server response:", data), e));
+					Crashlytics.logException(new Exception(String.format("An error occur while requesting server response: %s", data), e));
 				}
 				// Returns early so the authentication log below is reached only for non-200 or
 				// empty responses.
