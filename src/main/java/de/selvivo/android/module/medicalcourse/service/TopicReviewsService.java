@@ -128,7 +128,7 @@ public class TopicReviewsService extends AsyncTask<Integer, Integer, List<TopicR
                         } catch (Exception e) {
                             Log.e(LOG_TAG, "An error occure while requesting JSON object.", e);
                             // Crashlytics
-                            FirebaseCrashlytics.getInstance().recordException(new Exception(String.format("An error occur while requesting server response:", json), e));
+                            FirebaseCrashlytics.getInstance().recordException(new Exception(String.format("An error occur while requesting server response: %s", json), e));
                             return topicReviewList;
                         }
                     } else {
