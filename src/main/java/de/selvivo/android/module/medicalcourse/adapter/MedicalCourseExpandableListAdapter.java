@@ -493,9 +493,11 @@ public class MedicalCourseExpandableListAdapter extends BaseExpandableListAdapte
             fileSizeView.setVisibility(status == DownloadState.NONE && course.isStartrable() ? View.VISIBLE : View.GONE);
 
             String readableFileSize = FileSizeResolver.getReadableFileSize(course.getFileSize());
-            // A size that resolves to "0" is not written into the label.
+            // A size that resolves to "0" leaves the label empty.
             if (!readableFileSize.equals("0")) {
                 fileSizeView.setText(readableFileSize);
+            } else {
+                fileSizeView.setText("");
             }
 
         } else {
