@@ -269,9 +269,11 @@ public class CourseItemViewHolder extends RecyclerView.ViewHolder {
                                 (downloadState == DownloadState.NONE && isFreeItem) ? View.VISIBLE : View.GONE);
 
                         String sizeReadable = FileSizeResolver.getReadableFileSize(lecture.getFileSize());
-                        // A size that formats as "0" leaves the label text unchanged.
+                        // A size that formats as "0" leaves the label text empty.
                         if (!sizeReadable.equals("0")) {
                             lectureSizeView.setText(sizeReadable);
+                        } else {
+                            lectureSizeView.setText("");
                         }
 
                         freeBadgeTextView.setVisibility(View.GONE);
