@@ -240,9 +240,11 @@ public class CourseLevelListAdapter extends ArrayAdapter<Courses> {
                         TextView lectureSizeView = viewHolder.lectureSizeView;
                         lectureSizeView.setVisibility((courseDownloadState == DownloadState.NONE && isFree) ? View.VISIBLE : View.GONE);
                         String fileSizeWindowsFormat = FileSizeResolver.getReadableFileSize(item.getFileSize());
-                        // When the resolver returns "0", the size label keeps its previous text.
+                        // When the resolver returns "0", the size label is left empty.
                         if (!fileSizeWindowsFormat.equals("0")){
                             lectureSizeView.setText(fileSizeWindowsFormat);
+                        }else {
+                            lectureSizeView.setText("");
                         }
                         viewHolder.freeBadgeTextView.setVisibility(View.GONE);
                     }else {
