@@ -95,6 +95,8 @@ public class PaymentFragment extends SubscriptionFragment
 
     private Course course;
 
+    private Realm realm;
+
     private boolean isPurchaseWall;
 
     @BindView(R.id.action_buy) Button coursePriceButton;
@@ -153,7 +155,10 @@ public class PaymentFragment extends SubscriptionFragment
 
         // A course not yet stored in Realm is replaced by an unsaved placeholder built from the
         // arguments. Only uid and titles are known until the server responds.
-        course = Course.getCourse(Realm.getDefaultInstance(), courseUid);
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
+        course = Course.getCourse(realm, courseUid);
         if (course == null) {
             course = new Course();
             course.setUId(courseUid);
@@ -243,8 +248,8 @@ public class PaymentFragment extends SubscriptionFragment
                     showNetworkConnectionStateView(rootView.findViewById(de.selvivo.android.SelvivoMed.R.id.no_internet_connection));
                     // Realm is refreshed first so the re-read below sees what the service just
                     // wrote.
-                    Realm.getDefaultInstance().refresh();
-                    this.course = Course.getCourse(Realm.getDefaultInstance(), this.course.getUId());
+                    realm.refresh();
+                    this.course = Course.getCourse(realm, this.course.getUId());
                     updateCourseRating();
                     onBillingSetupFinished(true);
                     showBuyButton();
@@ -368,6 +373,7 @@ public class PaymentFragment extends SubscriptionFragment
             tabsViewPager.setOffscreenPageLimit(2);
             tabsViewPager.setAdapter(pagerAdapter);
             tabsViewPager.setCurrentItem(previousHighlightedPosition);
+            tabsViewPager.removeOnPageChangeListener(this);
             tabsViewPager.addOnPageChangeListener(this);
             tabHostView.setOnTabChangedListener(this);
         }
@@ -441,6 +447,9 @@ public class PaymentFragment extends SubscriptionFragment
         new AddCoursesService(
                 responseStatusCode -> {
                     stopSwipeRefreshing(rootView);
+                    if (getActivity() == null) {
+                        return;
+                    }
 
                     switch (responseStatusCode) {
                         case CONTENT_ACCESSIBLE:
@@ -449,6 +458,9 @@ public class PaymentFragment extends SubscriptionFragment
                             // openDeciderContainer finishes the activity.
                             Handler h = new Handler();
                             h.postDelayed(() -> {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 updateCourseRelation(course, state);
                                 openDeciderContainer(course);
                             }, 1000);
@@ -613,6 +625,15 @@ public class PaymentFragment extends SubscriptionFragment
             ctaButton.setText(getActivity().getString(R.string.action_buy_course));
             ctaButton.setOnClickListener(v -> openPurchaseDialog());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDestroy();
     }
 
     private void updateCourseRelation(Course course, RelationState state) {
