@@ -52,6 +52,7 @@ public class CatalogsPickerFragment extends BaseAppFragment {
     SelvivoApplication application;
 
     private CatalogListAdapter catalogsAdapter;
+    private Realm realm;
 
     private int catalogId;
     private int categoryId;
@@ -61,15 +62,14 @@ public class CatalogsPickerFragment extends BaseAppFragment {
      * preference marks the current choice, and is 0 when nothing was saved.
      */
     private void init() {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            RealmResults results = realm
-                    .where(Catalog.class)
-                    .equalTo("active", true)
-                    .sort("order")
-                    .findAll();
+        realm = Realm.getDefaultInstance();
+        RealmResults results = realm
+                .where(Catalog.class)
+                .equalTo("active", true)
+                .sort("order")
+                .findAll();
 
-            catalogsAdapter = new CatalogListAdapter(getActivity(), results, appSharedPreferences.getInt("param_selected_catalog", 0));
-        }
+        catalogsAdapter = new CatalogListAdapter(getActivity(), results, appSharedPreferences.getInt("param_selected_catalog", 0));
 
         recyclerView.setAdapter(catalogsAdapter);
         // With no item animator, rows change in place without animating.
@@ -102,6 +102,15 @@ public class CatalogsPickerFragment extends BaseAppFragment {
         this.onRefresh();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     @Subscribe
