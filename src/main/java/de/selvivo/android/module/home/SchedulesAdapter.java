@@ -61,6 +61,7 @@ public class SchedulesAdapter extends RecyclerView.Adapter<SchedulesViewHolder> 
         // A null or empty logo uses the bundled playlist icon with small padding instead of
         // loading an SVG.
         if (item.getLogo() != null && !item.getLogo().isEmpty()) {
+            holder.iconImageView.setPadding(0, 0, 0, 0);
             imageWrapper.loadSvg(holder.iconImageView, item.getLogo());
         } else {
             holder.iconImageView.setImageResource(R.drawable.ic_playlist_video_24px);
