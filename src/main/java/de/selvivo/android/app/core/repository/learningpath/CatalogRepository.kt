@@ -107,7 +107,7 @@ class CatalogRepository : LearningPathRepository {
             client.put<String>(url, jsonObject.toString())
         }
 
-        if (result is ApiResponse.Success && result.code == HttpURLConnection.HTTP_OK) {
+        if (result is ApiResponse.Success) {
             onSuccess()
         } else {
             result as ApiResponse.Error
