@@ -155,7 +155,7 @@ class QuizRepository(
             }
 
             // Process response
-            if (response is ApiResponse.Success<*> && response.code == 200) {
+            if (response is ApiResponse.Success<*>) {
                 // The response body is string content
                 val bodyStr = response.body as? String ?: ""
 
