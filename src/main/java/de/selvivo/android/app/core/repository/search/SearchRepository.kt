@@ -30,6 +30,7 @@ import java.net.URLEncoder
 import java.util.HashSet
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -346,8 +347,9 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
 
     // Sends a GET request with cookies and maps the HTTP status to an ApiResponse
     private suspend inline fun <reified T> fetch(url: String): ApiResponse<T> {
-        // Always returns an ApiResponse. Any exception from building, sending or decoding the
-        // request is passed to logAndWrapException, and its result is returned.
+        // Returns an ApiResponse unless the coroutine is cancelled. Any other exception from
+        // building, sending or decoding the request is passed to logAndWrapException, and its
+        // result is returned.
         return try {
             val response = client.client.prepareRequest {
                 url(url)
@@ -388,6 +390,8 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
                 }
                 else -> ApiResponse.Error(result = null, exception = Exception("Unknown error"), code = -1)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiClient.logAndWrapException(e)
         }
