@@ -51,6 +51,7 @@ public class Exam implements Serializable, SupportsUpdate<Exam> {
 
     public void setStateIndex(int stateIndex) {
         this.stateIndex = stateIndex;
+        this.state = null;
     }
 
     public int getPercentage() {
@@ -88,8 +89,7 @@ public class Exam implements Serializable, SupportsUpdate<Exam> {
 
     /**
      * Resolves state from stateIndex on first use and caches it. For example, stateIndex 2 yields
-     * ExamState.values()[2]. Once a value is cached, later setStateIndex calls do not change what
-     * this returns.
+     * ExamState.values()[2]. setStateIndex clears the cached value.
      */
     public ExamState getState() {
         if (state == null && stateIndex != -1) {
