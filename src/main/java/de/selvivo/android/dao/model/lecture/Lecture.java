@@ -264,6 +264,7 @@ public class Lecture extends BaseContentRequestResult implements Serializable {
 
     public void setDownloadStateIndex(int downloadStateIndex) {
         this.downloadStateIndex = downloadStateIndex;
+        this.downloadState = null;
     }
 
     public long getQuestionDataShellId() {
