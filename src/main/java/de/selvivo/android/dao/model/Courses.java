@@ -388,6 +388,7 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
 
     public void setDownloadStateIndex(Integer downloadStateIndex) {
         this.downloadStateIndex = downloadStateIndex;
+        this.downloadState = null;
     }
 
     public int getFileSize() {
