@@ -62,8 +62,9 @@ public class UserQuestionsDataModel extends BaseModel<UserQuestionsData, Long> {
 
     public UserQuestionsData getNextInQueue(long userId) {
         // With no ordering, the row returned depends on the database's natural order. unique()
-        // yields null when the table is empty.
+        // yields null when the user has no rows.
         return dao.queryBuilder()
+                .where(UserQuestionsDataDao.Properties.UserId.eq(userId))
                 .limit(1)
                 .unique();
     }
