@@ -2,6 +2,7 @@ package de.selvivo.android.dao.model.datasync;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -55,7 +56,7 @@ public class PaymentUserDataContentProvider extends ContentProvider {
         }
         long id = getDatabase().insert(TABLENAME, null, values);
         getContext().getContentResolver().notifyChange(uri, null);
-        return Uri.parse(BASE_PATH + "/" + id);
+        return ContentUris.withAppendedId(CONTENT_URI, id);
     }
 
     @Override
