@@ -33,14 +33,14 @@ public class LearnProgressModel extends BaseModel<LearnProgress, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed, so the method returns
-     * normally either way.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(LearnProgress learnProgress) {
         try {
             dao.update(learnProgress);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
