@@ -41,13 +41,14 @@ public class LectureSlideModel extends BaseModel<Slide, Long> {
     }
 
     /**
-     * Exceptions are logged under LOG_TAG and swallowed; callers always see a normal return.
+     * Exceptions are logged under LOG_TAG and passed on to the caller.
      */
     public void update(Slide slide) {
         try {
             dao.update(slide);
         } catch (Exception e) {
             Log.d(LOG_TAG, "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
