@@ -52,6 +52,7 @@ public class LectureModel extends BaseModel<Lecture, Long> {
             dao.update(lecture);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren lecture");
+            throw new RuntimeException(e);
         }
     }
 
