@@ -37,6 +37,7 @@ public class LectureNotesModel extends BaseModel<Note, Long> {
             dao.update(entity);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren object");
+            throw new RuntimeException(e);
         }
     }
 
