@@ -34,13 +34,14 @@ public class MissionModel extends BaseModel<Mission, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(Mission mission) {
         try {
             dao.update(mission);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
