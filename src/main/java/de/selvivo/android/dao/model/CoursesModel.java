@@ -126,8 +126,9 @@ public class CoursesModel extends BaseModel<Courses, Long> {
         try {
             dao.update(courses);
         } catch (Exception e) {
-            // Failures are logged and swallowed.
+            // Failures are logged and passed on to the caller.
             Log.d(LOG_TAG, "Can not update Course Children course", e);
+            throw new RuntimeException(e);
         }
     }
 
