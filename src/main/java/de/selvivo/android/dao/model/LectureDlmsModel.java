@@ -37,6 +37,7 @@ public class LectureDlmsModel extends BaseModel<Dlms, Long> {
             dao.update(dlms);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren object");
+            throw new RuntimeException(e);
         }
     }
 
