@@ -32,13 +32,14 @@ public class LectureUrlsModel extends BaseModel<Urls, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(Urls url) {
         try {
             dao.update(url);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
