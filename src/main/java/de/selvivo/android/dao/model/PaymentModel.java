@@ -34,13 +34,14 @@ public class PaymentModel extends BaseModel<PaymentUserData, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(PaymentUserData data) {
         try {
             dao.update(data);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
