@@ -32,14 +32,14 @@ public class LectureContentModel extends BaseModel<LectureContent, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed, so the method returns
-     * normally either way.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(LectureContent lectureContent) {
         try {
             dao.update(lectureContent);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
