@@ -39,11 +39,11 @@ public class TopicProgressModel extends BaseModel<TopicProgress, Long> {
 
     public void update(TopicProgress topicProgress) {
         try {
-            // A failed update is only logged at debug level and never rethrown, so callers get no
-            // sign that the row was left unchanged.
+            // A failed update is logged at debug level and passed on to the caller.
             dao.update(topicProgress);
         } catch (Exception ex) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(ex);
         }
     }
 
