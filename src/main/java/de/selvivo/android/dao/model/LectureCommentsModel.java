@@ -37,6 +37,7 @@ public class LectureCommentsModel extends BaseModel<Comment, Long> {
             dao.update(comment);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren object");
+            throw new RuntimeException(e);
         }
     }
 
