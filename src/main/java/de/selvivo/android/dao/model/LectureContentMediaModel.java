@@ -41,13 +41,14 @@ public class LectureContentMediaModel extends BaseModel<Media, Long> {
     }
 
     /**
-     * Exceptions are logged under LOG_TAG and swallowed; callers always see a normal return.
+     * Exceptions are logged under LOG_TAG and passed on to the caller.
      */
     public void update(Media media) {
         try {
             dao.update(media);
         } catch (Exception e) {
             Log.d(LOG_TAG, "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
