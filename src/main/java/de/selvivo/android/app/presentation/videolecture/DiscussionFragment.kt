@@ -67,6 +67,7 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
     private lateinit var commentsAdapter: DiscussionAdapter
     private var ignoreKeyboard: Boolean = false
     private var inReplyMode: Boolean = false
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -226,7 +227,7 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
     }
 
     private fun addKeyboardListener() {
-        requireView().findViewById<RelativeLayout>(R.id.root_view).viewTreeObserver.addOnGlobalLayoutListener(
+        keyboardListener =
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Set in onStop and cleared in onResume, so layout passes while the fragment
@@ -266,6 +267,8 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
                     }, 100)
                 }
             }
+        requireView().findViewById<RelativeLayout>(R.id.root_view).viewTreeObserver.addOnGlobalLayoutListener(
+            keyboardListener
         )
     }
 
@@ -273,6 +276,7 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
         // Focus is requested again after the 100 ms delay, just before the soft input is forced
         // open.
         requireView().findViewById<EditText>(R.id.add_comment_edit_text).postDelayed({
+            if (view == null) return@postDelayed
             requireView().findViewById<EditText>(R.id.add_comment_edit_text).requestFocus()
             (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as?
                     InputMethodManager)!!.showSoftInput(
@@ -290,6 +294,12 @@ class DiscussionFragment : Fragment(), DiscussionAdapter.OnItemClickListener {
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as?
             InputMethodManager)?.hideSoftInputFromWindow(
             view?.windowToken, 0)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
     }
 
     override fun onEdit(comment: Comment?) {
