@@ -6,6 +6,7 @@ import io.realm.Realm
 fun MaterialsViewModel.loadLectureMaterials(lectureUid: String) {
     Realm.getDefaultInstance().use {
         // Detached copies outlive the Realm instance that use() closes right after.
-        materialsLiveData.value = it.copyFromRealm(Lecture.getLecture(it, lectureUid).learnMaterials)
+        materialsLiveData.value = Lecture.getLecture(it, lectureUid)?.learnMaterials
+            ?.let { materials -> it.copyFromRealm(materials) } ?: mutableListOf()
     }
 }
