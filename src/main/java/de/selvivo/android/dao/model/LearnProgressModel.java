@@ -33,14 +33,14 @@ public class LearnProgressModel extends BaseModel<LearnProgress, Long> {
     }
 
     /**
-     * Any exception from the update is logged at debug level and swallowed, so the method returns
-     * normally either way.
+     * Any exception from the update is logged at debug level and passed on to the caller.
      */
     public void update(LearnProgress learnProgress) {
         try {
             dao.update(learnProgress);
         } catch (Exception e) {
             Log.d("LOG", "Can not updateCourseChildren course");
+            throw new RuntimeException(e);
         }
     }
 
@@ -62,14 +62,14 @@ public class LearnProgressModel extends BaseModel<LearnProgress, Long> {
     }
 
     /**
-     * Returns the one row that comes first in ascending Id order, then UserId, or null when the
-     * table is empty.
+     * Returns the user's one row that comes first in ascending Id order, then UserId, or null when
+     * the user has no rows.
      */
     public LearnProgress getNextInQueueFor(long userId) {
         QueryBuilder<LearnProgress> qb = dao.queryBuilder();
 
         Property[] orderBy = {LearnProgressDao.Properties.Id, LearnProgressDao.Properties.UserId};
 
-        return qb.limit(1).orderAsc(orderBy).unique();
+        return qb.where(LearnProgressDao.Properties.UserId.eq(userId)).limit(1).orderAsc(orderBy).unique();
     }
 }

@@ -47,7 +47,7 @@ class CourseInformationFragment : Fragment() {
     private fun setupActionBar() {
         // Throws if the activity has no support action bar.
         actionBar!!.setDisplayHomeAsUpEnabled(true)
-        actionBar!!.title = this.arguments?.get("courseTitle").toString()
+        actionBar!!.title = this.arguments?.get("courseTitle")?.toString() ?: ""
         actionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
         actionBar!!.elevation = 0f
     }
@@ -113,7 +113,7 @@ class CourseInformationFragment : Fragment() {
                 .error(R.drawable.image_placeholder)
                 .into(requireView().findViewById<ImageView>(R.id.course_image))
         // The description is rendered as HTML markup.
-        val html = this.arguments?.get("courseDescription").toString()
+        val html = this.arguments?.get("courseDescription")?.toString() ?: ""
                requireView().findViewById<TextView>(R.id.course_description).setText(Html.fromHtml(html))
 
 

@@ -110,6 +110,11 @@ public class CourseLevelListAdapter extends ArrayAdapter<Courses> {
         return VIEW_COURSE;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
     @SuppressWarnings({"squid:MethodCyclomaticComplexity","squid:S134"})
     @NonNull
     @Override
@@ -226,16 +231,20 @@ public class CourseLevelListAdapter extends ArrayAdapter<Courses> {
                         downloadSwitch.setOnCheckedChangeListener(getDownloadButtonOnClickListener(getItem(position)));
                         // Without a connection the switch shows only completed downloads as on.
                         if (!application.isConnected()) {
+                            downloadSwitch.setOnCheckedChangeListener(null);
                             downloadSwitch.setChecked(item.getDownloadState() == DownloadState.COMPLETED);
+                            downloadSwitch.setOnCheckedChangeListener(getDownloadButtonOnClickListener(getItem(position)));
                         }else {
                             downloadSwitch.setEnabled(true);
                         }
                         TextView lectureSizeView = viewHolder.lectureSizeView;
                         lectureSizeView.setVisibility((courseDownloadState == DownloadState.NONE && isFree) ? View.VISIBLE : View.GONE);
                         String fileSizeWindowsFormat = FileSizeResolver.getReadableFileSize(item.getFileSize());
-                        // When the resolver returns "0", the size label keeps its previous text.
+                        // When the resolver returns "0", the size label is left empty.
                         if (!fileSizeWindowsFormat.equals("0")){
                             lectureSizeView.setText(fileSizeWindowsFormat);
+                        }else {
+                            lectureSizeView.setText("");
                         }
                         viewHolder.freeBadgeTextView.setVisibility(View.GONE);
                     }else {

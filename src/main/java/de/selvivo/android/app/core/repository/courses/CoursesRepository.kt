@@ -24,6 +24,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.realm.Realm
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.UrlBuilder
@@ -94,6 +95,8 @@ class CoursesRepository(
                         )
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failure in body<Course>() while parsing a 2xx response also ends up here,
                 // together with network errors.
@@ -108,7 +111,11 @@ class CoursesRepository(
             val statusCode = result.statusCode
             course = result.data as? Course
             if (statusCode != 200) {
-                result as ApiResponse.Error
+                ApiResponse.Error(
+                    errorMessage = null,
+                    exception = Exception("Unexpected status: HTTP $statusCode"),
+                    statusCode = statusCode,
+                )
             } else {
                 try {
                     // This NullPointerException is caught by the generic Exception handler below,
