@@ -503,10 +503,10 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
      * Lectures without progress or without image bytes are skipped. An exception ends the whole
      * walk and is only logged.
      */
-    private void saveLearnProgressImages(Course course) {
-        // Works on the stored copy, looked up by UID, not on the instance passed in.
+    private void saveLearnProgressImages(String courseUid) {
+        // Works on the stored copy, looked up by UID in this thread's own Realm.
         Realm realm = Realm.getDefaultInstance();
-        Course savedCourse = Course.getCourse(realm, course.getUId());
+        Course savedCourse = Course.getCourse(realm, courseUid);
         try {
             if (savedCourse.hasLectures()) {
                 for (Lecture lectureFromList : savedCourse.getLectures()) {
@@ -538,7 +538,7 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
             if (savedCourse.hasCourses()) {
                 List<Course> courses = savedCourse.getCourses();
                 for (int i = 0; i < courses.size(); i++) {
-                    saveLearnProgressImages(courses.get(i));
+                    saveLearnProgressImages(courses.get(i).getUId());
                 }
             }
 
@@ -551,14 +551,7 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
 
     private void saveLearnProgressImagesInBackground(Course course) {
         String courseUid = course.getUId();
-        ThreadInitializer.executeOnBackgroundThread(() -> {
-            try (Realm backgroundRealm = Realm.getDefaultInstance()) {
-                Course backgroundCourse = Course.getCourse(backgroundRealm, courseUid);
-                if (backgroundCourse != null) {
-                    saveLearnProgressImages(backgroundCourse);
-                }
-            }
-        });
+        ThreadInitializer.executeOnBackgroundThread(() -> saveLearnProgressImages(courseUid));
     }
 
     private void selectItem(Lecture lecture) {
