@@ -23,7 +23,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -42,14 +41,12 @@ import de.selvivo.android.app.presentation.learningpath.common.ImageSVG
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultButton
 import de.selvivo.android.app.presentation.studyplanerfilter.Status
 import de.selvivo.android.model.Category
-import kotlinx.coroutines.launch
 
 @Composable
 fun LPHeaderCardComposable(
     category: Category,
     onClickActionButton: () -> Unit,
 ) {
-    val coroutineScope = rememberCoroutineScope()
     // Three states: null means the description has never been toggled, so no arrow animation runs
     // on first composition; true and false follow the user's taps.
     var isDescriptionExpanded by remember { mutableStateOf<Boolean?>(null) }
@@ -73,16 +70,13 @@ fun LPHeaderCardComposable(
     // Turns the arrow once the description has been toggled at least once
     LaunchedEffect(isDescriptionExpanded) {
         if (isDescriptionExpanded != null) {
-            // animateTo suspends, so it runs in the remembered composition scope.
-            coroutineScope.launch {
-                rotation.animateTo(
-                    targetValue = currentRotation + rotationDelta,
-                    animationSpec = tween(durationMillis = rotationTimeMs),
-                ) {
-                    // Runs on every animation frame and copies the Animatable's value into the
-                    // state read by the Icon.
-                    currentRotation = value
-                }
+            rotation.animateTo(
+                targetValue = currentRotation + rotationDelta,
+                animationSpec = tween(durationMillis = rotationTimeMs),
+            ) {
+                // Runs on every animation frame and copies the Animatable's value into the
+                // state read by the Icon.
+                currentRotation = value
             }
         }
     }

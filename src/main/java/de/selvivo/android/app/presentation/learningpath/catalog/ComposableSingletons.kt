@@ -4,8 +4,8 @@ package de.selvivo.android.app.presentation.learningpath.catalog
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import com.google.accompanist.pager.PagerScope
 import androidx.compose.ui.res.stringResource
+import com.google.accompanist.pager.PagerScope
 import de.selvivo.android.R
 import de.selvivo.android.app.presentation.learningpath.common.sectionText
 

@@ -88,7 +88,6 @@ fun LPCatalogComposable(
 
     val networkWarningText = stringResource(R.string.offline_warning)
 
-    val coroutineScope = rememberCoroutineScope()
     val gridState = rememberLazyGridState()
     // Network availability is checked only when this is first composed. Later it changes only
     // through the retry callback below.
@@ -134,29 +133,27 @@ fun LPCatalogComposable(
         viewModel.init(activity)
     }
 
-    // With a constant key, refresh is launched once while the composable stays in composition.
+    // With a constant key, refresh runs once while the composable stays in composition.
     LaunchedEffect("Refresh") {
-        coroutineScope.launch {
-            viewModel.refresh(
-                activity,
-                { dialogShown ->
-                    dialogShown?.let {
-                        // A null value from refresh leaves the current state unchanged.
-                        setDueDateDialogShown = it
-                    }
-                },
-                { flag ->
-                    flag?.let {
-                        shouldEditDueDate = it
-                    }
-                },
-                { date ->
-                    date?.let {
-                        currentDueDate = it
-                    }
+        viewModel.refresh(
+            activity,
+            { dialogShown ->
+                dialogShown?.let {
+                    // A null value from refresh leaves the current state unchanged.
+                    setDueDateDialogShown = it
                 }
-            )
-        }
+            },
+            { flag ->
+                flag?.let {
+                    shouldEditDueDate = it
+                }
+            },
+            { date ->
+                date?.let {
+                    currentDueDate = it
+                }
+            }
+        )
     }
 
     Scaffold(
