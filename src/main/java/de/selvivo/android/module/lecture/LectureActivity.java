@@ -267,7 +267,7 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
     };
 
     private Intent videoPlayerIntent;
-    private int lastSecondShownQuiz;
+    private int lastSecondShownQuiz = -1;
     private boolean lastPlayerStatePlaying = true;
     private int lastPlayerPositionOnInstanceSaved;
     /**
@@ -612,7 +612,7 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
             appSharedPreferences.writePreference("video_quality", selectedMedia != null ? selectedMedia.getLabel() : "");
             Bundle args = new Bundle();
             args.putString("arg_lecture_uid", nextLecture.getUId());
-            args.putString("arg_course_uid", lecture.getUId());
+            args.putString("arg_course_uid", directParentCourse != null ? directParentCourse.getUId() : null);
             args.putInt("server_id", nextLecture.getUidLong());
             args.putLong("arg_parent_course_id", getIntent().getLongExtra("arg_parent_course_id", 0L));
             args.putString("title", nextLecture.getTitle());
@@ -794,8 +794,10 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 getSupportActionBar().show();
                 if (isTablet) {
-                    setRequestedOrientation(userCurrentOrientation);
-                    resizeLayout(userCurrentOrientation);
+                    setRequestedOrientation(userCurrentOrientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                            : userCurrentOrientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                            : ActivityInfo.SCREEN_ORIENTATION_USER);
+                    resizeLayout(userCurrentOrientation != Configuration.ORIENTATION_UNDEFINED ? userCurrentOrientation : getResources().getConfiguration().orientation);
                 }
                 else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -906,13 +908,17 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
                 frameContainer.setLayoutParams(new LinearLayout.LayoutParams(videoWidth, (int) (videoWidth * 0.5625)));
                 View cardChapters = findViewById(R.id.card_chapters);
                 NestedScrollView landscapeScrollView = (NestedScrollView) findViewById(R.id.landscape_nested_scroll);
-                landscapeScrollView.removeAllViews();
+                // The chapters card moves only if the landscape scroll view doesn't hold it yet,
+                // so repeated landscape calls don't remove another card.
+                if (landscapeScrollView.getChildCount() == 0) {
+                    landscapeScrollView.removeAllViews();
 
-                LinearLayout portraitScrollLayout = (LinearLayout) findViewById(R.id.portrait_nested_scroll);
-                // Assumes the chapters card is child 2 of the portrait layout, matching the index
-                // used when moving it back in the portrait branch.
-                portraitScrollLayout.removeViewAt(2);
-                landscapeScrollView.addView(cardChapters);
+                    LinearLayout portraitScrollLayout = (LinearLayout) findViewById(R.id.portrait_nested_scroll);
+                    // Assumes the chapters card is child 2 of the portrait layout, matching the index
+                    // used when moving it back in the portrait branch.
+                    portraitScrollLayout.removeViewAt(2);
+                    landscapeScrollView.addView(cardChapters);
+                }
             }
         }
         else {
@@ -1064,9 +1070,15 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
 
         // Unregister broadcasts
         unregisterBroadcastReceiver();
+        getContentResolver().unregisterContentObserver(contentObserver);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
         // Init synchonization
         syncData();
+
+        if (realm != null)
+            realm.close();
     }
 
     protected void onDestroyActivity() {
@@ -1265,7 +1277,9 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
                 case CONTENT_ACCESSIBLE:
                     // A new Realm is opened and refreshed so data just written by LectureService
                     // is visible.
+                    Realm previousRealm = realm;
                     realm = Realm.getDefaultInstance();
+                    previousRealm.close();
                     realm.refresh();
                     this.lecture = Lecture.getLecture(realm, this.lecture.getUId());
                     normalizedTitle = this.lecture.getNormalizedTitle();
