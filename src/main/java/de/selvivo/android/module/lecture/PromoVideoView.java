@@ -91,6 +91,8 @@ public class PromoVideoView extends Activity {
 									progressDialog.dismiss();
 									break;
 							}
+						} else {
+							progressDialog.dismiss();
 						}
 						// Runs after every callback, including a null lecture or null status, so
 						// going offline always dismisses the dialog and shows a toast.
@@ -127,6 +129,14 @@ public class PromoVideoView extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	@Override
