@@ -148,7 +148,11 @@ public class CardQuizFragment extends BaseAppFragment {
         public void onReceive(Context context, Intent intent) {
             // Questions are loaded again when the broadcast arrives, instead of reusing the list
             // captured by the button.
-            showQuizOverview(getLocalLectureQuizData(getArguments().getString("arg_lecture_uid")));
+            List<Question> questions = getLocalLectureQuizData(getArguments().getString("arg_lecture_uid"));
+
+            if (questions != null) {
+                showQuizOverview(questions);
+            }
         }
     };
 
