@@ -122,6 +122,7 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionViewHolder
             holder.repliesRecycler.setVisibility(View.GONE);
         } else {
             holder.showReplies.setVisibility(View.GONE);
+            holder.repliesRecycler.setVisibility(View.GONE);
         }
 
         holder.addReply.setOnClickListener(v -> {
@@ -153,6 +154,9 @@ public class DiscussionAdapter extends RecyclerView.Adapter<DiscussionViewHolder
                 holder.expandedTextView.setVisibility(View.VISIBLE);
                 holder.actionReadFullDescriptionTextView.setVisibility(View.VISIBLE);
             } else {
+                holder.actionReadFullDescriptionTextView.setText(context.getString(R.string.label_show_more));
+                holder.expandedTextView.setVisibility(View.GONE);
+
                 Layout layout = holder.titleTextView.getLayout();
 
                 if (layout != null) {
