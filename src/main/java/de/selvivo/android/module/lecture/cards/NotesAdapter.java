@@ -70,6 +70,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesViewHolder>
             }
             else
             {
+                holder.actionReadFullDescriptionTextView.setText(context.getString(R.string.label_show_more));
+                holder.expandedTextView.setVisibility(View.GONE);
                 Layout layout = holder.titleTextView.getLayout();
 
                 if (layout != null)
