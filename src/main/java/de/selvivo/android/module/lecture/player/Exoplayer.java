@@ -34,6 +34,7 @@ import de.selvivo.android.model.Caption;
 import de.selvivo.android.module.lecture.MediaPlayerEvent;
 import de.selvivo.android.utils.AppSharedPreferences;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -88,8 +89,8 @@ public class Exoplayer implements IPlayerControl {
     }
 
     /**
-     * Merges the media with one VTT text source per caption. The media sits at index 0 and caption
-     * i at index i + 1, so the array has captions + 1 slots; two captions give three sources.
+     * Merges the media with one VTT text source per caption. The media sits at index 0 and the
+     * captions follow in order; a caption with no usable URI is skipped.
      */
     private MediaSource getMediaSourceWithSubtitle(Uri contentUri, List<Caption> captionUrls) {
         DataSource.Factory factory = new DefaultDataSourceFactory(SelvivoApplication.getInstance(),
@@ -102,12 +103,13 @@ public class Exoplayer implements IPlayerControl {
         ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(contentUri);
 
         mediaSourceArray[0] = mediaSource;
+        int sourceCount = 1;
 
         for (int i = 0; i < captionUrls.size(); i++) {
             // Remote subtitles when online, the downloaded copy otherwise
             Uri subtitleUrl = null;
             // If the device is offline and a caption has no local URI, subtitleUrl stays null and
-            // is still handed to the text source.
+            // the caption is skipped.
             if (application.isConnected()) {
                 subtitleUrl = Uri.parse(captionUrls.get(i).getUrl());
             } else {
@@ -115,15 +117,18 @@ public class Exoplayer implements IPlayerControl {
                     subtitleUrl = Uri.parse(captionUrls.get(i).getLocalUri());
                 }
             }
+            if (subtitleUrl == null) {
+                continue;
+            }
             String language = captionUrls.get(i).getLanguageCode();
             // Every caption track is flagged as a default selection.
             Format textFormat = Format.createTextSampleFormat(language,
                     MimeTypes.TEXT_VTT, C.SELECTION_FLAG_DEFAULT, captionUrls.get(i).getLanguageCode());
             MediaSource textMediaSource = new SingleSampleMediaSource.Factory(factory)
                     .createMediaSource(subtitleUrl, textFormat, C.TIME_UNSET);
-            mediaSourceArray[i + 1] = textMediaSource;
+            mediaSourceArray[sourceCount++] = textMediaSource;
         }
-        return new MergingMediaSource(mediaSourceArray);
+        return new MergingMediaSource(Arrays.copyOf(mediaSourceArray, sourceCount));
     }
 
     /**
@@ -316,9 +321,9 @@ public class Exoplayer implements IPlayerControl {
     @Override
     public int getDuration() {
         if (player != null) {
-            // While the duration is unknown ExoPlayer returns C.TIME_UNSET (Long.MIN_VALUE + 1),
-            // and the int cast of that value yields 1.
-            return (int) player.getDuration();
+            // While the duration is unknown ExoPlayer returns C.TIME_UNSET, reported here as 0.
+            long duration = player.getDuration();
+            return duration == C.TIME_UNSET ? 0 : (int) duration;
         } else {
             return 0;
         }
@@ -400,6 +405,9 @@ public class Exoplayer implements IPlayerControl {
                 isPrepared = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (timer != null) {
+                timer.cancel();
             }
             timer = new Timer();
             TimerTask task = new TimerTask() {
