@@ -216,7 +216,9 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
 
     @Override
     public void stop() {
-        mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
     }
 
     @Override
