@@ -126,6 +126,7 @@ public class VideoPlayerService extends Service implements IPlayerControl {
     private boolean isBackground;
     private Notification mNotification = null;
     private NotificationManager notificationManager;
+    private Realm realm;
 
     public VideoPlayerService() {
         super();
@@ -218,7 +219,11 @@ public class VideoPlayerService extends Service implements IPlayerControl {
             String lectureUid = bundle.getString("arg_lecture_uid");
             // When true, the captions are replaced by null, so the player gets no subtitles.
             boolean rer = bundle.getBoolean("hasSubtitlesSourceError", false);
-            RealmList<Caption> captions = Lecture.getLecture(Realm.getDefaultInstance(), lectureUid).getCaptions();
+            // One Realm per service, closed in onDestroy: the player keeps the managed captions.
+            if (realm == null) {
+                realm = Realm.getDefaultInstance();
+            }
+            RealmList<Caption> captions = Lecture.getLecture(realm, lectureUid).getCaptions();
             playMedia(media, rer ? null : captions);
         }
     }
@@ -283,6 +288,10 @@ public class VideoPlayerService extends Service implements IPlayerControl {
     public void onDestroy() {
         super.onDestroy();
         // Service is being killed, so make sure we release our resources
+        releaseMediaPlayer();
+        if (realm != null) {
+            realm.close();
+        }
         unregisterReceiver(serviceReceiver);
     }
 
@@ -308,8 +317,9 @@ public class VideoPlayerService extends Service implements IPlayerControl {
                         break;
                     case ACTION_STOP:
                         Log.d(LOG_TAG, "ACTION_STOP");
-                        // Unlike processStopRequest, this leaves mediaPlayerState unchanged. It
+                        // Like a forced processStopRequest, this sets mediaPlayerState to Stopped. It
                         // also posts STOP, which ACTION_RELEASE_PLAYER does not.
+                        mediaPlayerState = State.Stopped;
                         releaseMediaPlayer();
                         sendMediaMessage(MediaPlayerEvent.MediaPlayerState.STOP);
                         stopSelf();
@@ -505,6 +515,7 @@ public class VideoPlayerService extends Service implements IPlayerControl {
                     break;
                 case ACTION_STOP:
                     Log.d(LOG_TAG, "ACTION_STOP");
+                    mediaPlayerState = State.Stopped;
                     releaseMediaPlayer();
                     sendMediaMessage(MediaPlayerEvent.MediaPlayerState.STOP);
                     stopSelf();
