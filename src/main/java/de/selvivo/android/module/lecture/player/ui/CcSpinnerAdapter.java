@@ -28,7 +28,12 @@ public class CcSpinnerAdapter extends BaseAdapter {
         this.context = context;
         // copyFromRealm gives unmanaged copies, so the "off" entry can be inserted without a Realm
         // transaction.
-        this.captions = Realm.getDefaultInstance().copyFromRealm(captions);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            this.captions = realm.copyFromRealm(captions);
+        } finally {
+            realm.close();
+        }
 
         // An empty list gets no "off" entry, so getCount stays 0.
         if (this.captions != null && this.captions.size() > 0) {
