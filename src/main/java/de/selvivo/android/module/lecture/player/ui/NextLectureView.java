@@ -78,9 +78,27 @@ public class NextLectureView extends RelativeLayout {
         View view = LayoutInflater.from(context).inflate(de.selvivo.android.R.layout.view_next_lecture, this, true);
         ButterKnife.bind(this, view);
 
-        // Stays registered until a video is loaded. loadNextVideoByOffset unregisters, so the
-        // timer event can trigger at most one load.
+        // Stays registered until a video is loaded or the view is detached. loadNextVideoByOffset
+        // unregisters, so the timer event can trigger at most one load.
         EventBus.getDefault().register(this);
+    }
+
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isLoadedNextVideo && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
 
