@@ -85,10 +85,10 @@ public class NoteActionModeView extends RelativeLayout {
 
                     realm.executeTransaction(realmTransaction -> {
                         // Re-reads the lecture inside the transaction so the note attaches to a
-                        // managed instance. The lecture field then holds that instance.
-                        lecture = Lecture.getLecture(realmTransaction, lecture.getUId());
-                        lecture.getNotes().add(realm.copyToRealmOrUpdate(note));
-                        realm.copyToRealmOrUpdate(lecture);
+                        // managed instance. The lecture field keeps its original instance.
+                        final Lecture managedLecture = Lecture.getLecture(realmTransaction, lecture.getUId());
+                        managedLecture.getNotes().add(realm.copyToRealmOrUpdate(note));
+                        realm.copyToRealmOrUpdate(managedLecture);
                     });
                 }
 
