@@ -185,6 +185,9 @@ public class VideoControllerView extends FrameLayout {
             // Keeps the overlay up for an hour (3,600,000 ms) while dragging and stops progress
             // ticks so they don't move the thumb under the finger.
             show(3600000);
+            if (mediaPlayerController != null) {
+                playerPosition = mediaPlayerController.getCurrentPosition();
+            }
             isSeekBarDragging = true;
             messagesHandler.removeMessages(SHOW_PROGRESS);
         }
@@ -194,7 +197,7 @@ public class VideoControllerView extends FrameLayout {
             isSeekBarDragging = false;
             if (mediaPlayerController != null) {
                 // The seek only happens on release; the position comes from the last user-driven
-                // progress change.
+                // progress change, or the playback position when the touch began.
                 mediaPlayerController.seekTo((int) playerPosition);
                 messagesHandler.sendEmptyMessage(SHOW_PROGRESS);
             }
@@ -492,7 +495,7 @@ public class VideoControllerView extends FrameLayout {
                                                                                           .get(0).getLanguageCode());
                         }
 
-                        if (isSubtitlesEnabled2) {
+                        if (!isSubtitlesEnabled2) {
                             subtitleSwitchButton.setTextColor(getResources().getColor(R.color.application));
                             Toast.makeText(getContext(), R.string.player_subtitles_on_message, Toast.LENGTH_LONG).show();
                         } else {
@@ -500,7 +503,7 @@ public class VideoControllerView extends FrameLayout {
                             Toast.makeText(getContext(), R.string.player_subtitles_off_message, Toast.LENGTH_LONG).show();
                         }
 
-                        mediaPlayerController.showSubtitles(isSubtitlesEnabled2, 1);
+                        mediaPlayerController.showSubtitles(!isSubtitlesEnabled2, 1);
                     });
 
                 } else {
