@@ -147,6 +147,7 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
         try {
             if (sMediaPlayer != null) {
                 releasePlayer();
+                sMediaPlayer.release();
             }
         } catch (IllegalStateException ex) {
             Log.e(TAG, "Can not reset the media player.", ex);
@@ -207,6 +208,9 @@ public class VLCPlayer implements IPlayerControl, IVLCVout.Callback {
                 mediaUri = Uri.parse(mediaUrl);
             }
             // Kept in a field so replayMedia can set the same media again.
+            if (media != null) {
+                media.release();
+            }
             media = new Media(sLibVLC, mediaUri);
             getMediaPlayerInstance().setMedia(media);
         }
