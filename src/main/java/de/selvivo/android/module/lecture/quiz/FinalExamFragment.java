@@ -215,6 +215,12 @@ public class FinalExamFragment extends BaseAppFragment
         titleTextView.setText(course.getTitle());
 
         LectureQuestionsService questionsService = new LectureQuestionsService(questions -> {
+            // The realm is closed once the fragment is destroyed; nothing can be read then.
+            if (realm.isClosed())
+            {
+                return;
+            }
+
             // Reread after the questions request, so the lookup sees whatever the request stored.
             this.course = Course.getCourse(realm, courseUid);
             generateQuizData(course);
