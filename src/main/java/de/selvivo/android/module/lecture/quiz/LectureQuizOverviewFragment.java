@@ -190,14 +190,15 @@ public class LectureQuizOverviewFragment extends BaseAppFragment {
 
     private List<Question> getLocalLectureQuizData(String uniqueId) {
 
-        Realm realm = Realm.getDefaultInstance();
-        Lecture lecture = realm.where(Lecture.class).equalTo("uId", uniqueId).findFirst();
-
         List<Question> localQuestions = new ArrayList<>();
 
-        // An unknown uId yields an empty list, which brings up the no-quiz text.
-        if (lecture != null) {
-            localQuestions = lecture.getQuestions();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Lecture lecture = realm.where(Lecture.class).equalTo("uId", uniqueId).findFirst();
+
+            // An unknown uId yields an empty list, which brings up the no-quiz text.
+            if (lecture != null) {
+                localQuestions = realm.copyFromRealm(lecture.getQuestions());
+            }
         }
 
         return localQuestions;
