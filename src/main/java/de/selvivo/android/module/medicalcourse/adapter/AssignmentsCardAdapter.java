@@ -107,6 +107,7 @@ public class AssignmentsCardAdapter extends RecyclerView.Adapter<AssignmentsCard
                 break;
             case VIEW_TYPE_PARENT_ASSIGNMENTS:
                 holder.headerTextView.setVisibility(View.VISIBLE);
+                holder.expandCollapseImageView.setRotation(0);
                 // Parent assignments are read-only and start collapsed to one row.
                 AssignmentsStatusAdapter parentAssignmentAdapter = new AssignmentsStatusAdapter(context,
                         assignment.getParentAssignments(), false, assignmentType, 1);
