@@ -120,6 +120,8 @@ public class AssignmentsStatusAdapter extends RecyclerView.Adapter<AssignmentsVi
                 bundle.putString("arg_course_uid", String.valueOf(item.getCourseId()));
                 moduleMediator.openCourse(bundle);
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         // LECTURE assignments get raccoon_900 text and menu tint; every other type gets raccoon_0.
