@@ -377,7 +377,7 @@ public class MedicalCourseExpandableListAdapter extends BaseExpandableListAdapte
                     convertView = mLayoutInflater.inflate(R.layout.listitem_quiz_progress_lecture,
                             parent, false);
 
-                    holder.progressBar = (ProgressBar) convertView.findViewById(R.id.linear_progress_bar);
+                    holder.linearProgressBar = (ProgressBar) convertView.findViewById(R.id.linear_progress_bar);
 
                     if (course.isLecture()) {
                         holder.setToggleButton((SwitchCompat) convertView.findViewById(R.id.offline_on_off));
@@ -649,7 +649,7 @@ public class MedicalCourseExpandableListAdapter extends BaseExpandableListAdapte
         private View downloadPausedView;
         private ImageView lockImageView;
         /**
-         * Set only in getGroupView. In child rows it stays null.
+         * Set in getGroupView, and in getChildView for lecture rows. In other child rows it stays null.
          */
         public ProgressBar linearProgressBar;
         private ImageView bookmarkView;
