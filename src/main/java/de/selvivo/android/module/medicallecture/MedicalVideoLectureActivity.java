@@ -343,6 +343,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 	private boolean lastPlayerStatePlaying = true;
 	private boolean wasPlayerPlayingOnResume = true;
 	private boolean hasSubscription;
+	private TableObserver tableObserver;
 
 	private final BroadcastReceiver pauseVideoReceiver = new BroadcastReceiver() {
 		@Override
@@ -415,13 +416,14 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 		EventBus.getDefault().register(this);
 
 		if (savedInstanceState != null) {
-			lastPlayerPositionOnInstanceSaved = savedInstanceState.getInt("last_player_position");
+			// The saved position is in milliseconds and this field holds seconds.
+			lastPlayerPositionOnInstanceSaved = savedInstanceState.getInt("last_player_position") / 1000;
 		}
 
-		// This read comes after the saved-state read, so the intent value is the one kept. A
-		// missing extra gives 0, which later means no seek.
+		// This read comes after the saved-state read, so an intent value is the one kept. A
+		// missing extra keeps the saved value, and 0 later means no seek.
 		if (getIntent() != null) {
-			lastPlayerPositionOnInstanceSaved = getIntent().getIntExtra("last_player_position", 0);
+			lastPlayerPositionOnInstanceSaved = getIntent().getIntExtra("last_player_position", lastPlayerPositionOnInstanceSaved);
 		}
 
 		getContentResolver().notifyChange(SyncAdapter.CONTENT_URI, null);
@@ -464,6 +466,8 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 
 			if (hasAudioOnly()) {
 				wasPlayerPlayingOnResume = isPlaying();
+			} else {
+				wasPlayerPlayingOnResume = false;
 			}
 
 			Log.d("http", "nextLectureView.isVisible():" + nextLectureView.isVisible());
@@ -877,6 +881,11 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 
 		syncData();
 
+		getContentResolver().unregisterContentObserver(contentObserver);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+
 		realm.close();
 	}
 
@@ -952,16 +961,19 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 			registerReceiver(pauseVideoReceiver, new IntentFilter("action_video_paused"));
 		}
 
-		TableObserver o = new TableObserver(new Handler());
-		getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, o);
-		getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, o);
-		getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, o);
+		tableObserver = new TableObserver(new Handler());
+		getContentResolver().registerContentObserver(SyncAdapter.CONTENT_URI, true, tableObserver);
 	}
 
 	@Override
 	protected void onPause() {
 		Log.d(LOG_TAG, "onPause");
 		super.onPause();
+
+		if (tableObserver != null) {
+			getContentResolver().unregisterContentObserver(tableObserver);
+			tableObserver = null;
+		}
 
 		onPauseLecture();
 
@@ -1238,9 +1250,8 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 				NestedScrollView mainNested = findViewById(R.id.landscape_nested_scroll);
 				mainNested.removeAllViews();
 				LinearLayout portraitNested = findViewById(R.id.portrait_nested_scroll);
-				// Expects a child at index 0 of the portrait container. The assign view is moved
-				// back into that slot.
-				portraitNested.removeViewAt(0);
+				// The assign view is moved back into index 0 of the portrait container.
+				portraitNested.removeView(assignView);
 				portraitNested.addView(assignView, 0);
 			}
 
@@ -1464,9 +1475,10 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 
 				if (isTablet) {
 					// Tablets return to the orientation recorded when the rotation setting last
-					// changed.
-					setRequestedOrientation(userCurrentOrientation);
-					resizeLayout(userCurrentOrientation);
+					// changed, or to the user's orientation when none was recorded.
+					setRequestedOrientation(toRequestedOrientation(userCurrentOrientation));
+					resizeLayout(userCurrentOrientation != Configuration.ORIENTATION_UNDEFINED
+							? userCurrentOrientation : getResources().getConfiguration().orientation);
 				} else {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 				}
@@ -1499,6 +1511,17 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 					resizeLayout(Configuration.ORIENTATION_LANDSCAPE);
 				}
 			}
+		}
+	}
+
+	private int toRequestedOrientation(int configOrientation) {
+		switch (configOrientation) {
+			case Configuration.ORIENTATION_LANDSCAPE:
+				return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+			case Configuration.ORIENTATION_PORTRAIT:
+				return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+			default:
+				return ActivityInfo.SCREEN_ORIENTATION_USER;
 		}
 	}
 
@@ -1863,7 +1886,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 
 			Bundle args = new Bundle();
 			args.putString("arg_lecture_uid", lectureWithOffset.getUId());
-			args.putString("arg_course_uid", lecture.getUId());
+			args.putString("arg_course_uid", getIntent().getStringExtra("arg_course_uid"));
 			args.putInt("server_id", lectureWithOffset.getUidLong());
 			args.putLong("arg_parent_course_id", getIntent().getLongExtra("arg_parent_course_id", 0));
 			args.putString("title", lectureWithOffset.getTitle());
