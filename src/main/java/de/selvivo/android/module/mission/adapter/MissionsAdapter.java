@@ -159,6 +159,7 @@ public class MissionsAdapter extends BaseExpandableListAdapter {
 	 */
 	public void setData(List<Mission> data) {
 		this.data = data;
+		this.missions = data;
 		notifyDataSetChanged();
 	}
 
