@@ -147,6 +147,7 @@ public class MissionsSubTopicAdapter extends BaseExpandableListAdapter {
         if (selectedPhase == phase.getUid()) {
             //item selected
             convertView.setBackgroundColor(context.getResources().getColor(R.color.background_white));
+            viewHolder.getTitleView().setTextColor(context.getResources().getColor(R.color.application));
             viewHolder.getCurrentSelectedItem().setImageDrawable(context.getResources().getDrawable(R.drawable.icon_play_chapter));
         } else {
             convertView.setBackgroundColor(context.getResources().getColor(R.color.background_white));
@@ -165,6 +166,7 @@ public class MissionsSubTopicAdapter extends BaseExpandableListAdapter {
 
     public void setData(List<Phase> data) {
         this.data = data;
+        this.phases = data;
         notifyDataSetChanged();
     }
 
