@@ -201,12 +201,20 @@ public class MedicineOnbordingFragment extends BaseAppFragment {
     }
 
     /**
-     * Bus events are received from onStart until onPause.
+     * Bus events are received from onStart, and again from each onResume, until onPause.
      */
     @Override
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
