@@ -358,6 +358,8 @@ public class SubscriptionFragment extends BaseAppFragment implements PaymentComm
     public void updateViewAfterSuccessfulPayment() {
         // This flag is global and not prefixed with a user id, unlike has_subscription.
         appSharedPreferences.writePreference("has_successful_payment", true);
+        // Verification may finish after the fragment has detached.
+        if (getActivity() == null) return;
         // RESULT_OK tells the launching activity that the purchase succeeded.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
