@@ -101,10 +101,14 @@ public class SubscriptionParser {
         try {
             StringBuilder builder = new StringBuilder();
 
-            // When both a point and a comma are present, the comma is treated as grouping and
-            // dropped: "$1,234.56" becomes "$1234.56".
+            // When both a point and a comma are present, the one that comes first is treated as
+            // grouping and dropped: "$1,234.56" becomes "$1234.56" and "1.234,56 €" becomes "1234,56 €".
             if (priceString.contains(".") && priceString.contains(",")) {
-                priceString = priceString.replace(",", "");
+                if (priceString.lastIndexOf(',') > priceString.lastIndexOf('.')) {
+                    priceString = priceString.replace(".", "");
+                } else {
+                    priceString = priceString.replace(",", "");
+                }
             }
 
             // The match starts at the first digit and runs over digits, separators and whitespace.
@@ -159,7 +163,7 @@ public class SubscriptionParser {
             // currencyToDecimalFormat also sets this parser's decimalFormat, which toString
             // depends on.
             subscription.value = Double.valueOf(currencyToDecimalFormat(price, subscription));
-        } catch (IllegalAccessError error) {
+        } catch (IllegalAccessError | IllegalStateException | NumberFormatException error) {
             Log.e(SubscriptionParser.class.getSimpleName(), priceString + error.getLocalizedMessage());
         }
 
