@@ -220,6 +220,13 @@ public class PhaseFragment extends BaseAppFragment implements CommunicationServi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        //unregister from event bus, registered again in onCreateView
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * load data.
      */
@@ -286,10 +293,12 @@ public class PhaseFragment extends BaseAppFragment implements CommunicationServi
      */
     private void setAdapter() {
         String selectedPhrase = String.valueOf(appSharedPreferences.getInt("param_selected_mission", 0));
-        // Relies on the loggedInUser field set in init. The local declared next is used only for
-        // the subscription key.
-        List<Courses> coursesByPhaseId = loggedInUser.getCoursesByPhaseId(selectedPhrase);
+        // Uses the currently logged-in user; nothing is drawn when no user is logged in.
         User loggedInUser = application.getLoggedInUser();
+        if (loggedInUser == null) {
+            return;
+        }
+        List<Courses> coursesByPhaseId = loggedInUser.getCoursesByPhaseId(selectedPhrase);
         final Boolean hasSubscription = appSharedPreferences.getBoolean(String.format("%s_%s", loggedInUser.getUId(), "has_subscription"), false);
         // Sorts the returned list in place before the adapter receives it.
         Collections.sort(coursesByPhaseId, new CourseOrderComparator());
