@@ -380,6 +380,7 @@ public class PhaseTrinityTabsFragment extends BaseAppFragment implements TabHost
     // Offline responses leave the spinner running until an online response or an error arrives.
     if (!event.isOffline()) {
       stopSwipeRefreshing(rootView);
+      noConnectionView.setVisibility(View.GONE);
     }
     // The response is stored even when its scope does not match. Any stored response keeps the
     // no-connection view hidden in onCourseListError.
