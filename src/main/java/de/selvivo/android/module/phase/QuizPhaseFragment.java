@@ -67,7 +67,7 @@ public class QuizPhaseFragment extends BaseAppFragment {
         // Arguments are absent when the fragment is built without createInstance, so scope stays
         // null and the fallback below applies.
         if (getArguments() != null) {
-            scopeId = (int) getArguments().getLong(EXTRA_SCOPE_ID, 0);
+            scopeId = getArguments().getLong(EXTRA_SCOPE_ID, 0);
             scope = getArguments().getString(EXTRA_SCOPE);
         }
 
