@@ -73,7 +73,7 @@ public class PhaseCardViewAdapter extends RecyclerView.Adapter<PhaseCardViewAdap
         pieGraph.setDrawHoleEnabled(true);
         pieGraph.setHoleRadius(70f);
         pieGraph.setTransparentCircleRadius(70f);
-        pieGraph.setHoleColor(android.R.color.transparent);
+        pieGraph.setHoleColor(android.graphics.Color.TRANSPARENT);
 
         pieGraph.setDescription("");
         pieGraph.setTouchEnabled(false);
