@@ -107,7 +107,7 @@ public class PhaseCoursesAdapter extends ArrayAdapter<Courses> {
         pieGraph.setDrawHoleEnabled(true);
         pieGraph.setHoleRadius(70f);
         pieGraph.setTransparentCircleRadius(70f);
-        pieGraph.setHoleColor(android.R.color.transparent);
+        pieGraph.setHoleColor(android.graphics.Color.TRANSPARENT);
 
         pieGraph.setDescription("");
         pieGraph.setTouchEnabled(false);
