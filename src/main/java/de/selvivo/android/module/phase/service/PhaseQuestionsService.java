@@ -69,7 +69,8 @@ public class PhaseQuestionsService extends AsyncTask<String, Integer, QuestionsD
             Log.e(LOG_TAG, "", ex);
         }
 
-        // Stays null for any status other than 200, a null body or a JSON syntax error.
+        // Stays null for any status other than 200, a null body, a JSON syntax error or data that
+        // can not be stored.
         QuestionsDataShell questionsDataShell = null;
 
         if (requestResponse != null) {
@@ -84,6 +85,9 @@ public class PhaseQuestionsService extends AsyncTask<String, Integer, QuestionsD
                             questionsDataShell = insertOrReplace(questionsDataShell, params[0]);
                         } catch (JsonSyntaxException ex) {
                             Log.e(LOG_TAG, "Can not parse the JSON response", ex);
+                        } catch (NullPointerException ex) {
+                            Log.e(LOG_TAG, "Can not store the questions data", ex);
+                            questionsDataShell = null;
                         }
                     }
                 }
