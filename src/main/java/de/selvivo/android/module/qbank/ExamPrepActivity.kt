@@ -15,7 +15,7 @@ class ExamPrepActivity : RequestedOrientationActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.app_bar_without_shadow)
-    supportFragmentManager.beginTransaction().apply {
+    if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
       val qBankFragment = QbankFragment().apply {
         arguments = Bundle().apply {
           // Fragment arguments outlive recreation, so the fragment can still read this flag after
