@@ -36,7 +36,7 @@ class ExamPrepContainerFragment @Inject constructor() : BaseAppFragment() {
     }
 
     private fun loadFragment(fragment: Fragment) {
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .add(R.id.child_fragment_container, fragment, LOG_TAG)
             .commit()
@@ -55,8 +55,10 @@ class ExamPrepContainerFragment @Inject constructor() : BaseAppFragment() {
         val examPreparationCatalogsFragment = ExamPreparationCatalogsFragment()
         // The child gets the same bundle, so it can read SHOW_BACK_NAV too.
         examPreparationCatalogsFragment.arguments = arguments
-        // Runs on every view creation, so each one adds another catalogs fragment tagged LOG_TAG.
-        loadFragment(examPreparationCatalogsFragment);
+        // Runs on every view creation, but adds the catalogs fragment only if none tagged LOG_TAG exists yet.
+        if (childFragmentManager.findFragmentByTag(LOG_TAG) == null) {
+            loadFragment(examPreparationCatalogsFragment);
+        }
         return rootView
     }
 
