@@ -66,11 +66,13 @@ public class QOTDWebviewActivity extends RequestedOrientationActivity {
 		if (loggedInUser == null) {
 			moduleMediator.logout(true);
 		} else {
-			// Just opening this screen marks the current QOTD date as answered for the user and
+			// Opening this screen for the QOTD marks the current QOTD date as answered for the user and
 			// clears the launcher badge.
-			preferences.setUserAnsweredQotd(loggedInUser.getUId(),
-					HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT), true);
-			ShortcutBadger.removeCount(this);
+			if (getIntent().hasExtra(EXTRA_QOTD_URL)) {
+				preferences.setUserAnsweredQotd(loggedInUser.getUId(),
+						HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT), true);
+				ShortcutBadger.removeCount(this);
+			}
 
 			QbankWebViewFragment mNavigationDrawerFragment = new QbankWebViewFragment();
 			Bundle extras = getIntent().getExtras();
