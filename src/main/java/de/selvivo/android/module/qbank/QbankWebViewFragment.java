@@ -172,15 +172,20 @@ public class QbankWebViewFragment extends BaseAppFragment {
                 Log.d(LOG_TAG, "Page started:" + url);
 
                 // Keys are substrings, so "qbank/configurator" also matches every longer
-                // configurator URL. When several keys match, each flag is applied in turn, and
-                // HashMap's undefined iteration order decides which one is left.
+                // configurator URL. When several keys match, the longest matching key decides.
+                String bestKey = null;
                 for (Map.Entry<String, Boolean> entry : whiteListUrlMap.entrySet()) {
                     if (url != null) {
                         if (url.contains(entry.getKey())) {
-                            setFullScreen(entry.getValue());
-                            super.onPageStarted(view, url, favicon);
+                            if (bestKey == null || entry.getKey().length() > bestKey.length()) {
+                                bestKey = entry.getKey();
+                            }
                         }
                     }
+                }
+                if (bestKey != null) {
+                    setFullScreen(whiteListUrlMap.get(bestKey));
+                    super.onPageStarted(view, url, favicon);
                 }
 
                 // With an assignments path or qotdUrl, the action bar is hidden on every page
