@@ -63,6 +63,8 @@ public class ExamSubCategoryListAdapter extends RecyclerView.Adapter<ExamCategor
         // counts as unlocked.
         if (masteryBasedProgress != null && masteryBasedProgress.getIsLocked()) {
             holder.lockedContent.setVisibility(View.VISIBLE);
+        } else {
+            holder.lockedContent.setVisibility(View.GONE);
         }
 
         // A row without details hides both the bar and the subtitle container, even when a percent
@@ -76,9 +78,14 @@ public class ExamSubCategoryListAdapter extends RecyclerView.Adapter<ExamCategor
                 holder.statusImageView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
             } else if (progress != null && progress.getPercent() > 0) {
                 holder.statusImageView.setBackgroundResource(R.drawable.ic_assignment_in_progress);
+                holder.statusImageView.setBackgroundTintList(null);
             } else {
                 holder.statusImageView.setBackgroundResource(R.drawable.ic_assignment_not_attempted);
+                holder.statusImageView.setBackgroundTintList(null);
             }
+            holder.subTitleVideosTextView.setVisibility(View.GONE);
+            holder.subTitleQuizQuestionsTextView.setVisibility(View.GONE);
+            holder.subTitleTextView.setVisibility(View.GONE);
             // Each detail sets the bar to the same overall percent, so the bar does not depend on
             // how many details there are.
             for (ProgressDetails pd : progress.getProgressDetails()) {
@@ -116,6 +123,8 @@ public class ExamSubCategoryListAdapter extends RecyclerView.Adapter<ExamCategor
             holder.itemView.setOnClickListener(v -> {
                 EventBus.getDefault().post(new ShowItemsOfCategoryEvent(entry, 0));
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
