@@ -91,7 +91,7 @@ public abstract class EndlessAdapter<T, VH extends RecyclerView.ViewHolder> exte
         }
         else{
             list.addAll(newListOfItems);
-            notifyItemRangeInserted(list.size() - newListOfItems.size() + 1, newListOfItems.size());
+            notifyItemRangeInserted(list.size() - newListOfItems.size(), newListOfItems.size());
         }
 
     }
@@ -144,5 +144,13 @@ public abstract class EndlessAdapter<T, VH extends RecyclerView.ViewHolder> exte
         });
         // force to call listener
         listener.onScrolled(recyclerView,0,0);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (listener != null) {
+            recyclerView.removeOnScrollListener(listener);
+        }
     }
 }
