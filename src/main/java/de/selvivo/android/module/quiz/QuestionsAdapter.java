@@ -62,10 +62,14 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuizQuestionViewHolde
         // The first row has no line above it and the last row has no line below it.
         if(position == 0) {
             holder.startLineView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.startLineView.setVisibility(View.VISIBLE);
         }
 
         if(position == questionList.size()-1) {
             holder.endLineView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.endLineView.setVisibility(View.VISIBLE);
         }
 
         // Numbering is 1-based, so position 0 shows "1.".
