@@ -514,6 +514,9 @@ public class RegularQuestionFragment extends BaseAppFragment {
 
             boolean isAnswerCorrect = isAnswerCorrect();
             markCorrectAndAnswers(isAnswerCorrect);
+            for (View explanationView : explanationViews) {
+                explanationView.setVisibility(View.VISIBLE);
+            }
             flashForm(isAnswerCorrect);
 
             // position was already advanced, so position == size means this was the last question.
@@ -541,11 +544,16 @@ public class RegularQuestionFragment extends BaseAppFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Pairs with the registration in onCreateView, so no question events reach a fragment
+        // whose views are destroyed.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreateView, so no question events reach a destroyed
-        // fragment.
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
