@@ -150,6 +150,9 @@ public class DocumentSearchResultAdapter extends RecyclerView.Adapter<DocumentSe
             if (downloadedMedia != null && downloadedMedia.exists()) {
                 FileUtils.openDocument(activity, downloadedMedia);
             } else {
+                if (dlms.isPreparing() || dlms.isDownloading()) {
+                    return;
+                }
                 if (application.isConnected()) {
                     // Setting preparing before the request makes the rebind hide the download icon
                     // and show the progress bar, which blocks a second start from the icon.
@@ -171,9 +174,12 @@ public class DocumentSearchResultAdapter extends RecyclerView.Adapter<DocumentSe
                                 String message = activity.getString(R.string.error_downloading_learning_material);
                                 uiMessagesHandler.setAlert(activity, errorTitle, message);
                             }
-                            // The position is read now, not at click time, so it follows any moves
-                            // made while the request ran.
-                            notifyItemChanged(holder.getAdapterPosition());
+                            // The position is looked up now by item, not by holder, so it follows any
+                            // moves made while the request ran.
+                            int position = documentResultList.indexOf(dlms);
+                            if (position != -1) {
+                                notifyItemChanged(position);
+                            }
                         }
                     }, activity).execute(dlms.getDownloadUrl());
                 } else {
