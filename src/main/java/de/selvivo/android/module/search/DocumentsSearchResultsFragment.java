@@ -105,8 +105,10 @@ public class DocumentsSearchResultsFragment extends BaseAppFragment {
         // Binding and injection must come before setupRecycler, which uses the bound recycler and
         // the injected application, download manager and message handler.
         ButterKnife.bind(this, rootView);
-        application.component().inject(this);
-        EventBus.getDefault().register(this);
+        ((SelvivoApplication) getActivity().getApplication()).component().inject(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         setupRecycler(new ArrayList<LearnMaterial>());
 
