@@ -66,6 +66,8 @@ public class QuizQuestionsListSearchFragment extends BaseAppFragment implements
     QuizQuestionsListSearchFragment fragment = new QuizQuestionsListSearchFragment();
     Bundle args = new Bundle();
     args.putString("search_entry_list", searchTerm);
+    args.putSerializable("lecture_question",
+        questions == null ? null : new ArrayList<Question>(questions));
     fragment.setArguments(args);
     return fragment;
   }
