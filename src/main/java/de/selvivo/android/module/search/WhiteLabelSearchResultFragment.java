@@ -221,7 +221,7 @@ public class WhiteLabelSearchResultFragment extends BaseAppFragment implements T
             loadService("course", this.searchCriteria, 0, INITIAL_LOADED_COURSES);
             loadService("lecture", this.searchCriteria, 0, INITIAL_LOADED_LECTURES);
             loadService("dlm", this.searchCriteria, 0, INITIAL_LOADED_DLMS);
-            loadService("dlm", this.searchCriteria, 0, INITIAL_LOADED_DLMS);
+            loadService("review", this.searchCriteria, 0, INITIAL_LOADED_DLMS);
             // The empty view is hidden as soon as a search starts, not when results arrive.
             noResultsView.setVisibility(View.GONE);
         } else if (action.equals("empty_search")) {
