@@ -109,6 +109,8 @@ public class SearchQuestionsAdapter extends EndlessAdapter<Question, SearchQuest
                 List<Question> questionList = new ArrayList<>();
                 if (question != null)
                     questionList.add(question);
+                else
+                    return;
 
                 int userAnswerState = question.getUserAnswerState();
                 // A locked question asks the mediator to unlock content instead of opening the
