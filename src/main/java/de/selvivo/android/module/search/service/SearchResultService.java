@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
@@ -72,8 +73,13 @@ public class SearchResultService extends AsyncTask<Void, Void, SearchResult> {
                     if (responseBody != null) {
                         // The expected body is {"hits": {"total": n, "hits": [...]}}. The total
                         // and the entries are set only when the inner hits array exists.
-                        JsonObject responseObj = new JsonParser().parse(responseBody).getAsJsonObject();
-                        if (responseObj.has("hits")) {
+                        JsonObject responseObj = null;
+                        try {
+                            responseObj = new JsonParser().parse(responseBody).getAsJsonObject();
+                        } catch (JsonParseException | IllegalStateException e) {
+                            Log.e(LOG_TAG, "Search response is not a JSON object.", e);
+                        }
+                        if (responseObj != null && responseObj.has("hits")) {
                             JsonObject hits = responseObj.getAsJsonObject("hits");
                             if (hits.has("hits")) {
                                 Type type = new TypeToken<List<SearchEntry>>() {
