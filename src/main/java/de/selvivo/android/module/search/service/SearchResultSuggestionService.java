@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import de.selvivo.android.module.search.entities.SearchResult;
 import de.selvivo.android.service.CommunicationService;
@@ -53,7 +54,14 @@ public class SearchResultSuggestionService extends AsyncTask<Void, Void, SearchR
                     String resultText = response.getResult();
                     if (resultText != null) {
                         Gson gson = new Gson();
-                        mSearchResult = gson.fromJson(resultText, SearchResult.class);
+                        try {
+                            SearchResult parsed = gson.fromJson(resultText, SearchResult.class);
+                            if (parsed != null) {
+                                mSearchResult = parsed;
+                            }
+                        } catch (JsonParseException e) {
+                            Log.e(LOG_TAG, "Can not parse the suggestion response.", e);
+                        }
                         Log.v(LOG_TAG, "Response of suggestion" + response.getResult());
                     }
                     break;
