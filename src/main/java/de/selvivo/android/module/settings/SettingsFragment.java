@@ -144,10 +144,11 @@ public class SettingsFragment extends Fragment {
                 }
             }
             language.setText(getString(R.string.title_prefs_content_language) + (selected >= 0 ? "\n" + names[selected] : ""));
-            int checkedItem = selected;
+            int[] checkedItem = {selected};
             language.setOnClickListener(v -> new AlertDialog.Builder(requireContext())
                     .setTitle(R.string.title_prefs_content_language)
-                    .setSingleChoiceItems(names, checkedItem, (dialog, which) -> {
+                    .setSingleChoiceItems(names, checkedItem[0], (dialog, which) -> {
+                        checkedItem[0] = which;
                         contentLanguageDataSource.setContentLanguage(available.get(which).getCode());
                         language.setText(getString(R.string.title_prefs_content_language) + "\n" + names[which]);
                         dialog.dismiss();
