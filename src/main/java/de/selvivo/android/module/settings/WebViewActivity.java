@@ -262,10 +262,10 @@ public class WebViewActivity extends RequestedOrientationActivity implements
                 return true;
             case R.id.action_learned:
                 // Sends the inverse of the current state (1 learned, 0 not). The flag and icon
-                // flip only in the callback, so taps made before it returns send the same value.
+                // take the sent value only in the callback, so taps made before it returns send the same value.
                 int isLearned = !this.isLearned ? 1 : 0;
                 conceptPagesDataSource.setConceptPageLearnedStatus(isLearned, topicId, result -> {
-                    this.isLearned = !this.isLearned;
+                    this.isLearned = isLearned == 1;
                     if (this.isLearned) {
                         menuItem.setIcon(getDrawable(R.drawable.ic_check_circle_24px));
                         menuItem.getIcon().setTint(getResources().getColor(R.color.application));
@@ -340,11 +340,11 @@ public class WebViewActivity extends RequestedOrientationActivity implements
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            // Takes everything after the last "=" as the topic id, e.g. "...?article_id=42" gives
-            // "42". This relies on article_id being the last parameter.
+            // Takes the article_id query parameter as the topic id, e.g. "...?article_id=42" gives
+            // "42".
             if (url.contains("article_id=")) {
 
-                topicId = url.substring(url.lastIndexOf("=") + 1);
+                topicId = Uri.parse(url).getQueryParameter("article_id");
                 setIsLearned(topicId);
             }
 
