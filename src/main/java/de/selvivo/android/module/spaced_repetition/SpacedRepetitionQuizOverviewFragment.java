@@ -250,13 +250,15 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
      * This returns null when no lecture with this uId is stored.
      */
     private List<Question> getLocalLectureQuizData(String lectureId) {
-        Lecture lecture = Realm.getDefaultInstance().where(Lecture.class).equalTo("uId", lectureId)
+        Realm realm = Realm.getDefaultInstance();
+        Lecture lecture = realm.where(Lecture.class).equalTo("uId", lectureId)
                 .findFirst();
 
         List<Question> accountQuestionList = null;
         if (lecture != null) {
             accountQuestionList = lecture.getQuestions();
         }
+        realm.close();
         return accountQuestionList;
     }
 
@@ -580,15 +582,15 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
     @Override
     public void onRefresh() {
         if(application.isConnected()) {
-            // Scope must be non-null on this path. The search and spaced-repetition scopes are
+            // Scope may be null on this path. The search and spaced-repetition scopes are
             // recognised by these literal values, and spaced-repetition is always requested with
             // id 0.
-            if(scope.equals("search")) {
+            if("search".equals(scope)) {
                 // A null or empty search term sends no request, and the screen keeps its current
                 // state.
                 if (searchTerm != null && !searchTerm.isEmpty())
                     ApiService.startActionGetQuizOverview(getContext(), searchTerm);
-            } else if (scope.equals("spaced-repetition")) {
+            } else if ("spaced-repetition".equals(scope)) {
                 ApiService.startActionGetQuizOverview(getContext(), "spaced-repetition", 0L);
             } else {
                 ApiService.startActionGetQuizOverview(getContext(), scope, scopeId);
@@ -597,6 +599,8 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
             // Offline, only the lecture scope can rebuild its overview and question lists from
             // local Realm data. Every other scope redisplays whatever overview it already holds.
             if(TextUtils.equals(scope, SCOPE_LECTURE)) {
+                // This instance keeps the local questions valid while they are read below.
+                Realm realm = Realm.getDefaultInstance();
                 // The lecture is looked up by "l_" plus the scope id, the same form passed to
                 // QuizActivity as the lecture uid. A missing lecture yields null, which becomes an
                 // empty list, so the loop below simply does nothing.
@@ -625,6 +629,7 @@ public class SpacedRepetitionQuizOverviewFragment extends BaseAppFragment {
                             break;
                     }
                 }
+                realm.close();
             }
             initQuizOverview(quizOverview);
         }
