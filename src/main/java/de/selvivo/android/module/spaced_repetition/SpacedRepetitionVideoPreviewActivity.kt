@@ -37,11 +37,12 @@ class SpacedRepetitionVideoPreviewActivity : RequestedOrientationActivity() {
             intent.getFloatExtra("lecture_speed", 1.0f),
             intent.getIntExtra("resume_player_time", 0)
         )
-        // This runs on every creation. After recreation, the restored fragment is replaced by a
-        // new one built from the intent extras.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container, videoPlayerFragment)
-            .commit()
+        // This runs on the first creation only. After recreation, the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, videoPlayerFragment)
+                .commit()
+        }
     }
 
     fun onFullscreenChanged(isFullScreen: Boolean?) {
