@@ -103,6 +103,8 @@ public class CourseFragment extends BaseAppFragment {
         contentType = getArguments().getString(EXTRA_CONTENT_TYPE);
         boolean disableFixedScrolling = getArguments().getBoolean(EXTRA_DISABLE_FIXED_SCROLLING);
 
+        if (realm != null)
+            realm.close();
         realm = Realm.getDefaultInstance();
 
         // alwaysFalse yields an empty result, so the adapter shows no rows until the first
