@@ -233,14 +233,16 @@ public class LibraryCorporateFragment extends BaseAppFragment {
             case APPEND:
                 // Checks the event's own list, not the fallback, so an APPEND with no server rows
                 // adds nothing.
-                if (courseListResponseEvent.getCourses() != null) {
+                if (courseListResponseEvent.getCourses() != null && !courseListResponseEvent.getCourses().isEmpty()) {
                     CoursesResponse courseResponse = new CoursesResponse(selectedCourses, ItemsContentResolver.APPEND);
                     courseListFragment.updateView(courseResponse);
                 }
                 break;
             case REFRESH:
                 // Detached copies are handed to the list, so it does not hold live Realm objects.
-                CoursesResponse courseResponse = new CoursesResponse(realm.copyFromRealm(getCourses()), ItemsContentResolver.REFRESH);
+                RealmResults<Course> refreshedCourses = getCourses();
+                CoursesResponse courseResponse = new CoursesResponse(refreshedCourses != null
+                        ? realm.copyFromRealm(refreshedCourses) : new ArrayList<Course>(), ItemsContentResolver.REFRESH);
                 courseListFragment.updateView(courseResponse);
                 break;
         }
@@ -275,7 +277,9 @@ public class LibraryCorporateFragment extends BaseAppFragment {
                 .inject(this);
         // Stays open for the whole fragment and is closed in onDestroy, not when the view is
         // destroyed.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         if (getArguments() != null) {
             catalog = getArguments().getInt("scope");
