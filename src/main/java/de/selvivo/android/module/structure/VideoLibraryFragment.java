@@ -303,9 +303,11 @@ public class VideoLibraryFragment extends BaseAppFragment implements TabHost.OnT
             scopeId = getArguments().getLong("scopeId");
             tab = getArguments().getInt("tab");
         }
-        // Opened per view creation and closed in onDestroy; getPhaseTitle and updateList need it
+        // Opened on the first view creation and closed in onDestroy; getPhaseTitle and updateList need it
         // open.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // Until a curriculum is stored, the inline picker is shown over the tabs.
         if (!appSharedPreferences.getIsCurriculumStored()) {
             showCurriculumPickerFragment();
