@@ -54,6 +54,9 @@ public class CatalogListAdapter extends RealmRecyclerViewAdapter<Catalog, TextVi
             holder.backArrowImageView.setBackgroundResource(R.drawable.ic_check_black_24dp);
             holder.backArrowImageView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
             holder.backArrowImageView.setRotation(0);
+        } else {
+            holder.backArrowImageView.setBackground(null);
+            holder.backArrowImageView.setBackgroundTintList(null);
         }
     }
 
