@@ -158,12 +158,15 @@ public class CategoryListAdapter extends RecyclerView.Adapter<TextViewViewHolder
             holder.backArrowImageView.setBackgroundResource(R.drawable.ic_check_black_24dp);
             holder.backArrowImageView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
             holder.backArrowImageView.setRotation(0);
-        } else if (categoryId == 0 && catalog == category.getUid()) {
+        } else if (categoryId == 0 && catalog != 0 && catalog == category.getUid()) {
             holder.backArrowImageView.setVisibility(View.VISIBLE);
             holder.backArrowImageView.setImageDrawable(null);
             holder.backArrowImageView.setBackgroundResource(R.drawable.ic_check_black_24dp);
             holder.backArrowImageView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.le_frog_600));
             holder.backArrowImageView.setRotation(0);
+        } else {
+            holder.backArrowImageView.setBackgroundResource(0);
+            holder.backArrowImageView.setBackgroundTintList(null);
         }
     }
 
