@@ -39,6 +39,7 @@ public class TabsActivity extends RequestedOrientationActivity implements TabHos
 	protected ViewPager pager;
 	private PagerAdapter pagerAdapter;
 	private int layout;
+	private TableObserver observer;
 
 	/**
 	 * Must be called before onCreate, which passes this value to setContentView. The layout must
@@ -63,7 +64,7 @@ public class TabsActivity extends RequestedOrientationActivity implements TabHos
 		setToolbar();
 
 		ContentResolver resolver = getContentResolver();
-		TableObserver observer = new TableObserver(new Handler());
+		observer = new TableObserver(new Handler());
 		// With notifyForDescendants true, changes under child URIs of these providers also reach
 		// the observer.
 		resolver.registerContentObserver(LearnProgressContentProvider.CONTENT_URI, true, observer);
@@ -74,6 +75,15 @@ public class TabsActivity extends RequestedOrientationActivity implements TabHos
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setTitle("");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (observer != null) {
+			getContentResolver().unregisterContentObserver(observer);
+			observer = null;
+		}
+		super.onDestroy();
 	}
 
 	public void setTabsConfigurator(ITabsConfigurator tabsConfigurator) {
