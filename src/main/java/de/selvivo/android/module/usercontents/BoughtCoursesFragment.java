@@ -167,15 +167,21 @@ public class BoughtCoursesFragment
     private void downloadCourseImagesInBackground(final List<Course> courses) {
         // One ImageDownloader per course, saving into "selvivo-images" under a file name built
         // from the normalized title and the image URL.
+        final List<String> imageUrls = new ArrayList<>();
+        final List<String> fileNames = new ArrayList<>();
+        for (Course course : courses) {
+            imageUrls.add(course.getImageURL());
+            fileNames.add(FileUtils.getImageFileName(course.getNormalizedTitle(), course.getImageURL()));
+        }
         ThreadInitializer.executeOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
 
-                for (Course course : courses) {
+                for (int i = 0; i < imageUrls.size(); i++) {
                     new ImageDownloader(
-                            course.getImageURL(),
+                            imageUrls.get(i),
                             "selvivo-images",
-                            FileUtils.getImageFileName(course.getNormalizedTitle(), course.getImageURL()), getActivity()).execute();
+                            fileNames.get(i), getActivity()).execute();
                 }
             }
         });
@@ -343,9 +349,11 @@ public class BoughtCoursesFragment
 
         offlineHelper.considerResumingDownloads();
         offlineHelper.checkDownloadedContentAccess();
-        // onActivityCreated runs before onStart. With an empty list, both init and this call reach
-        // onRefresh, and the second call is absorbed by the courseService check.
-        onRefresh();
+        // onActivityCreated runs before onStart. With an empty list, init already started a
+        // request, so this call is skipped while courseService is set.
+        if (courseService == null) {
+            onRefresh();
+        }
 
         if (courses != null && !courses.isEmpty()) {
             noContentsView.setVisibility(View.GONE);
