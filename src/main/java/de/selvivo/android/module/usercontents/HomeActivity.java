@@ -134,7 +134,7 @@ public class HomeActivity extends BottomTabBaseActivity {
     }
 
     public void discoverCourses(View view) {
-        selectItem(1);
+        loadFragment(wlSearchResultFragment);
     }
 
 }
