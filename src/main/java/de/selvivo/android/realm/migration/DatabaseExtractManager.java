@@ -73,6 +73,9 @@ public class DatabaseExtractManager {
      */
     private boolean checkDataBase(String userId) {
 
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         try {
             String myPath = SelvivoApplication.getInstance().getDatabasePath(DATABASE_NAME).getPath();
             sqLiteDatabase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
@@ -162,6 +165,7 @@ public class DatabaseExtractManager {
                 }
             }
         }
+        cursor.close();
         return courses;
     }
 
@@ -172,6 +176,7 @@ public class DatabaseExtractManager {
         while (cursor.moveToNext()) {
             readLectureContent(cursor, lecture, 0);
         }
+        cursor.close();
 
     }
 
@@ -198,6 +203,7 @@ public class DatabaseExtractManager {
                 lectures.add(lecture);
             }
         }
+        cursor.close();
         return lectures;
     }
 
@@ -224,6 +230,7 @@ public class DatabaseExtractManager {
             mediaList.add(media);
         }
 
+        mediaCursor.close();
         Cursor lectureContentCursor = sqLiteDatabase.query("LECTURE_CONTENT", new String[]{"TYPE"}, "_id = ?", lectureContentArgs, null, null, null);
         // type stays "" when there is no LECTURE_CONTENT row and becomes null when that row's TYPE
         // is NULL.
@@ -231,6 +238,7 @@ public class DatabaseExtractManager {
         if (lectureContentCursor.moveToNext()) {
             type = lectureContentCursor.isNull(offset + 0) ? null : lectureContentCursor.getString(offset + 0);
         }
+        lectureContentCursor.close();
         // A lecture gets content only if it has at least one media row. Otherwise its existing
         // content is left unchanged.
         if (!mediaList.isEmpty()) {
@@ -251,6 +259,7 @@ public class DatabaseExtractManager {
             stats = timesCursor.getInt(offset + 0);
         }
 
+        timesCursor.close();
         // Times is always set. stats is 0 when STATS_ID matches no TIMES row.
         Times times = new Times();
         times.setStats(stats);
@@ -269,6 +278,7 @@ public class DatabaseExtractManager {
 
             chapterList.add(chapter);
         }
+        chapterCursor.close();
         // Chapters, captions, comments, notes and materials are always replaced, with an empty
         // list when no rows match.
         lecture.setChapters(chapterList);
@@ -289,6 +299,7 @@ public class DatabaseExtractManager {
             captionList.add(caption);
         }
 
+        captionCursor.close();
         lecture.setCaptions(captionList);
 
         String[] lectureCommentArgs = {String.valueOf(cursor.getInt(offset + 8))};
@@ -310,6 +321,7 @@ public class DatabaseExtractManager {
             commentList.add(comment);
         }
 
+        commentCursor.close();
         lecture.setComments(commentList);
 
         String[] lectureNoteArgs = {String.valueOf(cursor.getInt(offset + 8))};
@@ -331,6 +343,7 @@ public class DatabaseExtractManager {
             noteList.add(note);
         }
 
+        noteCursor.close();
         lecture.setNotes(noteList);
 
         String[] lectureDlmsArgs = {String.valueOf(cursor.getInt(offset + 8))};
@@ -350,6 +363,7 @@ public class DatabaseExtractManager {
             learnMaterials.add(learnMaterial);
         }
 
+        dmlsCursor.close();
         lecture.setLearnMaterials(learnMaterials);
 
         String[] lectureQuestionsDataArgs = {String.valueOf(cursor.getInt(offset + 5))};
@@ -392,12 +406,15 @@ public class DatabaseExtractManager {
                     answers.add(answer);
                 }
 
+                answerCursor.close();
                 question.setAnswers(answers);
                 lectureQuestions.add(question);
             }
 
+            lectureQuestionCursor.close();
             lecture.setQuestions(lectureQuestions);
         }
+        questionsDataCursor.close();
     }
 
     private Phase readPhase(Cursor cursor, int offset){
@@ -436,8 +453,8 @@ public class DatabaseExtractManager {
     }
 
     /**
-     * Closes the legacy handle, and a failure is only logged. The Realm instance is not closed
-     * here.
+     * Closes the legacy handle, and a failure is only logged. The Realm instance is closed as
+     * well.
      */
     public void closeDatabase(){
         if(sqLiteDatabase != null) {
@@ -447,6 +464,7 @@ public class DatabaseExtractManager {
                 Log.d(LOG, e.getLocalizedMessage(), e);
             }
         }
+        realm.close();
     }
 
     /**
@@ -504,6 +522,7 @@ public class DatabaseExtractManager {
             Phase newPhase = new Phase();
             int selectedMission = preferences.getInt("param_selected_mission",0);
             if (selectedMission == 0){
+                cursor.close();
                 return false;
             }
             // With no phase rows, a phase is rebuilt from the selected mission in preferences. Its
@@ -541,6 +560,7 @@ public class DatabaseExtractManager {
                 Phase subphase = readPhase(subphaseCursor, 0);
                 realm.executeTransaction(externalRealm -> subphaseList.add(subphase));
             }
+            subphaseCursor.close();
             realm.executeTransaction(externalRealm -> {
                 missionPhase.getPhases().clear();
                 missionPhase.setPhases(subphaseList);
@@ -557,6 +577,7 @@ public class DatabaseExtractManager {
                 realm.executeTransaction(externalRealm -> realm.copyToRealmOrUpdate(phase));
             }
         }
+        cursor.close();
         migrateLearnProgressIfExists();
         return true;
 
@@ -578,6 +599,7 @@ public class DatabaseExtractManager {
 
                 realm.executeTransaction(externalRealm -> externalRealm.copyToRealmOrUpdate(learnProgress));
             }
+            cursor.close();
         }
     }
 
@@ -663,6 +685,7 @@ public class DatabaseExtractManager {
             review.setCount(cursorR.isNull(offset + 0) ? 0 : cursorR.getInt(offset + 0));
             review.setRating(cursorR.isNull(offset + 1) ? 0 : cursorR.getInt(offset + 1));
         }
+        cursorR.close();
         entity.setReview(review);
 
         ResumeLecture resumeLecture = new ResumeLecture();
@@ -676,6 +699,7 @@ public class DatabaseExtractManager {
             resumeLecture.setTime(cursoresume.isNull(offset + 3) ? 0 : cursoresume.getInt(offset + 3));
             resumeLecture.setId(cursoresume.isNull(offset + 4) ? "" : cursoresume.getString(offset + 4));
         }
+        cursoresume.close();
         entity.setResumeLecture(resumeLecture);
 
         // PARENT_IDS is a comma-separated string. NULL becomes the empty string, which yields a
@@ -696,6 +720,7 @@ public class DatabaseExtractManager {
             relation.saveRelation(RelationState.values()[cursorRelation.getInt(offset + 0)]);
         }
 
+        cursorRelation.close();
         entity.setRelation(relation);
 
         entity.setOrder(cursor.getInt(offset + 41));
@@ -716,6 +741,7 @@ public class DatabaseExtractManager {
             exam.setPercentage(cursorExam.isNull(offset + 1) ? 0 : cursorExam.getInt(offset + 1));
             exam.setPercentageThreshold(cursorExam.isNull(offset + 2) ? 0 : cursorExam.getInt(offset + 2));
         }
+        cursorExam.close();
         entity.setExam(exam);
 
         CourseLearnProgress courseLearnProgress = new CourseLearnProgress();
@@ -734,6 +760,7 @@ public class DatabaseExtractManager {
 
         }
 
+        cursorLearnProgress.close();
         entity.setCourseLearnProgress(courseLearnProgress);
 
         // inAccessibleArea comes from IS_USER_ACCESSIBLE (32).
@@ -808,6 +835,7 @@ public class DatabaseExtractManager {
             relation.saveRelation(RelationState.values()[cursorRelation.getInt(offset + 0)]);
         }
 
+        cursorRelation.close();
         entity.setRelation(relation);
 
         entity.setOrder(cursor.getInt(offset + 41));
@@ -828,6 +856,7 @@ public class DatabaseExtractManager {
 
         }
 
+        cursorLearnProgress.close();
         entity.setCourseLearnProgress(courseLearnProgress);
 
         return entity;
