@@ -192,20 +192,23 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
         if (isNetworkConnected()) {
             connection = getHttpConnection(url, "GET");
             Log.d(LOG_TAG, "Sending 'GET' request to URL : " + url);
-            connection.connect();
-            saveCookie(connection);
-            int connStatusCode = connection.getResponseCode();
+            try {
+                connection.connect();
+                saveCookie(connection);
+                int connStatusCode = connection.getResponseCode();
 
-            // 204 counts as success here, unlike in the other methods, and its empty body is read
-            // as an empty string.
-            if (connStatusCode != 200 && connStatusCode != 204) {
-                response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getErrorStream()));
-            } else {
-                response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
-            }
-
-            if (connection != null) {
-                connection.disconnect();
+                // 204 counts as success here, unlike in the other methods, and its empty body is read
+                // as an empty string.
+                if (connStatusCode != 200 && connStatusCode != 204) {
+                    InputStream errorStream = connection.getErrorStream();
+                    response = new RequestResponse(connection.getResponseCode(), errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                } else {
+                    response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
