@@ -125,12 +125,16 @@ public class SiCookieStore2 implements CookieStore {
     public synchronized boolean remove(URI uri, HttpCookie cookie) {
         String key = key(cookie);
         prefs.edit().remove(key).apply();
+        shared.edit().remove(cookie.getName()).apply();
         return cookies.remove(key) != null;
     }
 
     @Override
     public synchronized boolean removeAll() {
         boolean had = !cookies.isEmpty();
+        for (HttpCookie c : cookies.values()) {
+            shared.edit().remove(c.getName()).apply();
+        }
         cookies.clear();
         prefs.edit().clear().apply();
         return had;
