@@ -43,7 +43,7 @@ public abstract class BottomTabBaseActivity extends RequestedOrientationActivity
     }
 
     public void selectItem(@IdRes int itemId) {
-        if (bottomNavigationView.getMenu().size() - 1 >= itemId && itemId >= 0) {
+        if (bottomNavigationView.getMenu().findItem(itemId) != null) {
             bottomNavigationView.setSelectedItemId(itemId);
         }
     }
