@@ -175,9 +175,10 @@ public abstract class RequestedOrientationActivity extends AppCompatActivity {
 							moduleMediator.openPaymentWall((Bundle) null);
 						})
 						.setNegativeButton(getString(R.string.response_got_it), (dialog, which) -> {
-							// Unlike the other handlers, this path reads the logged-in user
-							// without a null check first.
-							preferences.offlineContentDeletionWarningDismissed(application.getLoggedInUser().getUId(), true);
+							// The dismissal is recorded only while a user is logged in.
+							if (application.getLoggedInUser() != null) {
+								preferences.offlineContentDeletionWarningDismissed(application.getLoggedInUser().getUId(), true);
+							}
 							dialog.dismiss();
 						})
 						.setCancelable(false)
