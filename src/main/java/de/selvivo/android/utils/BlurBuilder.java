@@ -48,6 +48,9 @@ public class BlurBuilder {
 
         // Release script resources
         blurScript.destroy();
+        allocation.destroy();
+        outAllocation.destroy();
+        renderScript.destroy();
 
         // Return result
         return blurredImage;
