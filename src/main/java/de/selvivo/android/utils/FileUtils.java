@@ -69,18 +69,17 @@ public class FileUtils {
      */
     public static void copy(File src, File dst) throws IOException {
         // If reading or writing throws, the source is not deleted and the exception propagates.
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
 
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
         // The result of delete is not checked, so a failed delete goes unreported.
         src.delete();
-        in.close();
-        out.close();
     }
 
     /**
@@ -555,8 +554,10 @@ public class FileUtils {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotationAngle);
 
-            final FileInputStream fis = new FileInputStream(file);
-            final Bitmap sourceBitmap = BitmapFactory.decodeStream(fis, null, null);
+            final Bitmap sourceBitmap;
+            try (FileInputStream fis = new FileInputStream(file)) {
+                sourceBitmap = BitmapFactory.decodeStream(fis, null, null);
+            }
 
             if (sourceBitmap != null) {
                 // Filtering smooths the rotated pixels. For 90 and 270 degrees, width and height
