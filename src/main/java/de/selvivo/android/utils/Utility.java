@@ -13,7 +13,7 @@ public class Utility {
      */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
-        if (listAdapter != null) {
+        if (listAdapter != null && listAdapter.getCount() > 0) {
             View items = listAdapter.getView(0, null, listView);
             if (items != null) {
                 // Both specs are 0, which is UNSPECIFIED, so the row reports its natural height.
