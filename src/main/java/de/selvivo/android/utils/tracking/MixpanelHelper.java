@@ -413,6 +413,7 @@ public class MixpanelHelper implements IMixpanelHelper {
             properties.put("disabled", isDailyNotificationToggled);
             // The flag is stored as the string "true" or "false", not as a boolean.
             mixpanelAPI.getPeople().set(EVENT_QOTD_NOTIFICATION_DISABLED, String.valueOf(isDailyNotificationToggled));
+            mixpanelAPI.track(EVENT_QOTD_NOTIFICATION_DISABLED, properties);
         }
         catch (JSONException e) {
             Log.d(LOG_TAG, "", e);
