@@ -26,6 +26,9 @@ class PlayerService : Service() {
 
         Environment.getInstance(this)?.inject(this)
 
+        if (::notificationActionsReceiver.isInitialized) {
+            unregisterReceiver(notificationActionsReceiver)
+        }
         notificationActionsReceiver = NotificationActionsReceiver()
         selvivoPlayer = SelvivoPlayer.getInstance(this)!!
 
