@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -343,6 +344,7 @@ class SelvivoPlayer private constructor(private val context: Context) {
     }
 
     private fun play() {
+        onPauseTick()
         onPlayTick()
         exoPlayer.playWhenReady = true
     }
@@ -415,6 +417,7 @@ class SelvivoPlayer private constructor(private val context: Context) {
         context.stopService(Intent(context, PlayerService::class.java))
         notificationShown = false
         stateSubject.onNext(PlayerState.Idle)
+        playBag.clear()
         exoPlayer.release()
         bag.clear()
         setInstance(null)
@@ -423,12 +426,13 @@ class SelvivoPlayer private constructor(private val context: Context) {
     fun setData(list: ArrayList<TrackMetadata>) {
         this.list = list
         Log.d("SelvivoPlayer", list.toString())
-        val mediaSource: MediaSource =
-            if (list[0].captionUrls == null) getMediaSourceWithoutSubtitle(list[0].url)
+        val mediaSource: MediaSource = ConcatenatingMediaSource(*list.map { track ->
+            if (track.captionUrls == null) getMediaSourceWithoutSubtitle(track.url)
             else getMediaSourceWithSubtitle(
-                list[0].url,
-                list[0].captionUrls as MutableList<String>
+                track.url,
+                track.captionUrls as MutableList<String>
             )
+        }.toTypedArray())
         // resetPosition is true, so the new source starts from its default position. resetState is
         // false, so the existing playlist and state are not wiped before loading.
         exoPlayer.prepare(mediaSource, true, false)
