@@ -12,7 +12,7 @@ fun View.applyInsets() {
     val bottom = paddingBottom
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, windowInsets ->
         val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        view.setPadding(start + bars.left, top, end + bars.right, bottom + bars.bottom)
+        view.setPadding(start + bars.left, top + bars.top, end + bars.right, bottom + bars.bottom)
         windowInsets
     }
     ViewCompat.requestApplyInsets(this)
