@@ -27,8 +27,6 @@ public class ApplicationMediatorTest {
 
     @Test
     public void testShowAuthentication() {
-        Mockito.when(authenticationModule).thenReturn(authenticationModule);
-
         Mockito.doNothing().when(authenticationModule).buildIntent();
 
         mediator.authenticationModule = authenticationModule;
@@ -45,8 +43,6 @@ public class ApplicationMediatorTest {
      */
     @Test
     public void testShowAuthenticationWithMissingDI() {
-        Mockito.when(authenticationModule).thenReturn(null);
-
         mediator.authenticationModule = authenticationModule;
         mediator.showAuthentication();
 
