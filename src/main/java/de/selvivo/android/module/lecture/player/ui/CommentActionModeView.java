@@ -88,12 +88,12 @@ public class CommentActionModeView extends RelativeLayout {
 
                     realm.executeTransaction(realmTransaction -> {
                         // Re-reads the lecture inside the transaction so the comment attaches to a
-                        // managed instance. The lecture field is replaced by that instance.
-                        lecture = Lecture.getLecture(realmTransaction, lecture.getUId());
+                        // managed instance. The lecture field keeps its original instance.
+                        final Lecture managedLecture = Lecture.getLecture(realmTransaction, lecture.getUId());
                         // The new comment is copied into Realm first, and its managed copy is
                         // linked into the lecture's list.
-                        lecture.getComments().add(realm.copyToRealmOrUpdate(comment));
-                        realmTransaction.copyToRealmOrUpdate(lecture);
+                        managedLecture.getComments().add(realm.copyToRealmOrUpdate(comment));
+                        realmTransaction.copyToRealmOrUpdate(managedLecture);
                     });
                 }
             }
