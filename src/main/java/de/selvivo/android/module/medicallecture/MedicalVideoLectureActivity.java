@@ -1274,7 +1274,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 				NestedScrollView mainNested = findViewById(R.id.landscape_nested_scroll);
 				mainNested.removeAllViews();
 				LinearLayout portraitNested = findViewById(R.id.portrait_nested_scroll);
-				portraitNested.removeViewAt(0);
+				portraitNested.removeView(assignView);
 				mainNested.addView(assignView);
 			}
 		}
