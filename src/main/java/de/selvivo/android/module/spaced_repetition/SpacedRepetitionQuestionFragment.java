@@ -770,6 +770,9 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         answerConfirmationButton.setVisibility(View.VISIBLE);
         boolean isAnswerCorrect = isAnswerCorrect();
         markCorrectAndAnswers(isAnswerCorrect);
+        for (View explanationView : explanationViews) {
+            explanationView.setVisibility(View.VISIBLE);
+        }
         flashForm(isAnswerCorrect);
         boolean hasUserAccess = preferences.hasUserAccess();
         answerConfirmationButton.setText((position == questions.size() && hasUserAccess) ?
