@@ -77,7 +77,7 @@ public class MissionsSubTopicAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
