@@ -90,7 +90,6 @@ public class QuizPhaseFragment extends BaseAppFragment {
 
         if (getArguments() != null) {
             scopeId = getArguments().getLong(EXTRA_SCOPE_ID, 0);
-            scopeId = (int) scopeId;
             scope = getArguments().getString(EXTRA_SCOPE);
         }
 
