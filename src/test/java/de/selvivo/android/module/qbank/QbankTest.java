@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.AutoCompleteTextView;
 
 import com.google.gson.JsonObject;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.SeededUser;
+import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.Views;
+import de.selvivo.android.module.home.HomeContentFragment;
+import de.selvivo.android.utils.AppSharedPreferences;
+import de.selvivo.android.utils.DateUtils;
 
 import devserver.DevServer;
 
@@ -100,6 +105,24 @@ public class QbankTest {
         com.google.gson.JsonArray tests = DevServer.shared().store().list(ben, "qbTests");
         JsonObject created = tests.get(tests.size() - 1).getAsJsonObject();
         assertEquals(3, created.get("qbankId").getAsInt());
+    }
+
+    /** A previous test's results page leaves today's question of the day unanswered: only the question's own page marks it. */
+    @Test
+    public void previousTestResultsLeaveTheQuestionOfTheDayUnanswered() throws Exception {
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 9002);
+        test.addProperty("date", "2026-12-02");
+        test.addProperty("qbankId", 4);
+        test.addProperty("score", 64);
+        DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "qbTests").add(test);
+        SelvivoApplication app = SeededUser.ben();
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
+        Views.tap(waitFor(screen, "ID:9002"), "ID:9002");
+        Activity results = host.launch(host.nextStartedActivity(2000));
+        assertTrue(page(results, null).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
+        assertFalse(preferences.getUserAnsweredQotd(app.getLoggedInUser().getUId(), HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT)));
     }
 
     @Test
