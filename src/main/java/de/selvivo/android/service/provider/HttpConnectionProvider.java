@@ -138,26 +138,29 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
         if (isNetworkConnected()) {
             connection = getHttpConnection(url, "DELETE");
             Log.d(LOG_TAG, "Sending 'DELETE' request to URL : " + url);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.setDoOutput(true) ;
-            // Must come before getOutputStream; 0 selects the default chunk size.
-            connection.setChunkedStreamingMode(0);
-            OutputStream outStream = connection.getOutputStream();
-            outStream.write(postData.getBytes());
-            outStream.flush();
-            outStream.close();
-            connection.connect();
-            saveCookie(connection);
+            try {
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.setDoOutput(true) ;
+                // Must come before getOutputStream; 0 selects the default chunk size.
+                connection.setChunkedStreamingMode(0);
+                OutputStream outStream = connection.getOutputStream();
+                outStream.write(postData.getBytes());
+                outStream.flush();
+                outStream.close();
+                connection.connect();
+                saveCookie(connection);
 
-            // Any status other than 200 is read from the error stream.
-            if (connection.getResponseCode() != 200) {
-                response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getErrorStream()));
-            } else {
-                response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
-            }
-
-            if (connection != null) {
-                connection.disconnect();
+                // Any status other than 200 is read from the error stream.
+                if (connection.getResponseCode() != 200) {
+                    InputStream errorStream = connection.getErrorStream();
+                    response = new RequestResponse(connection.getResponseCode(), errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                } else {
+                    response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
@@ -173,12 +176,15 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
         if (isNetworkConnected()) {
             HttpURLConnection connection = getHttpConnection(url, "DELETE");
             Log.d(LOG_TAG, "Sending 'DELETE' request to URL : " + url);
-            connection.connect();
-            saveCookie(connection);
-            int connStatusCode = connection.getResponseCode();
-            InputStream stream = connStatusCode != 200 ? connection.getErrorStream() : connection.getInputStream();
-            response = new RequestResponse(connStatusCode, stream == null ? "" : getConvertedStreamResponse(stream));
-            connection.disconnect();
+            try {
+                connection.connect();
+                saveCookie(connection);
+                int connStatusCode = connection.getResponseCode();
+                InputStream stream = connStatusCode != 200 ? connection.getErrorStream() : connection.getInputStream();
+                response = new RequestResponse(connStatusCode, stream == null ? "" : getConvertedStreamResponse(stream));
+            } finally {
+                connection.disconnect();
+            }
         }
 
         return response;
@@ -223,25 +229,28 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
         if (isNetworkConnected()) {
             connection = getHttpConnection(url, "POST");
             Log.d(LOG_TAG, "Sending 'POST' request to URL : " + url);
-            connection.setDoOutput(true) ;
-            connection.setChunkedStreamingMode(0);
-            OutputStream outStream = connection.getOutputStream();
-            outStream.write(postData.getBytes());
-            outStream.flush();
-            outStream.close();
-            // No explicit connect: reading the headers here sends the body and waits for the
-            // response.
-            saveCookie(connection);
-            int connStatusCode = connection.getResponseCode();
+            try {
+                connection.setDoOutput(true) ;
+                connection.setChunkedStreamingMode(0);
+                OutputStream outStream = connection.getOutputStream();
+                outStream.write(postData.getBytes());
+                outStream.flush();
+                outStream.close();
+                // No explicit connect: reading the headers here sends the body and waits for the
+                // response.
+                saveCookie(connection);
+                int connStatusCode = connection.getResponseCode();
 
-            if (connection.getResponseCode() != 200) {
-                response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getErrorStream()));
-            } else {
-                response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
-            }
-
-            if (connection != null) {
-                connection.disconnect();
+                if (connection.getResponseCode() != 200) {
+                    InputStream errorStream = connection.getErrorStream();
+                    response = new RequestResponse(connStatusCode, errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                } else {
+                    response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
@@ -255,38 +264,41 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
 
         if (isNetworkConnected()) {
             connection = getHttpConnection(url, "POST");
-            connection.setDoOutput(true) ;
-            // The request is sent as UTF-8 form data built by getPostDataString.
-            connection.setUseCaches(false);
-            // Should be called before any content is written to the stream
-            connection.setChunkedStreamingMode(0); // 0 - default chunk size
+            try {
+                connection.setDoOutput(true) ;
+                // The request is sent as UTF-8 form data built by getPostDataString.
+                connection.setUseCaches(false);
+                // Should be called before any content is written to the stream
+                connection.setChunkedStreamingMode(0); // 0 - default chunk size
 
-            OutputStream outputStream = connection.getOutputStream();
-            BufferedWriter writer = new BufferedWriter(
-                    new OutputStreamWriter(outputStream, "UTF-8"));
-            writer.write(getPostDataString(postDataParams));
+                OutputStream outputStream = connection.getOutputStream();
+                BufferedWriter writer = new BufferedWriter(
+                        new OutputStreamWriter(outputStream, "UTF-8"));
+                writer.write(getPostDataString(postDataParams));
 
-            writer.flush();
-            writer.close();
-            outputStream.close();
+                writer.flush();
+                writer.close();
+                outputStream.close();
 
-            // Cookies are saved only after the status code has been read.
-            connection.connect();
+                // Cookies are saved only after the status code has been read.
+                connection.connect();
 
-            int connStatusCode = connection.getResponseCode();
-            Log.d(LOG_TAG, "Sending 'POST' request to URL : " + url);
-            // update Crashlytics
-            FirebaseCrashlytics.getInstance().log(url);
-            saveCookie(connection);
+                int connStatusCode = connection.getResponseCode();
+                Log.d(LOG_TAG, "Sending 'POST' request to URL : " + url);
+                // update Crashlytics
+                FirebaseCrashlytics.getInstance().log(url);
+                saveCookie(connection);
 
-            if (connStatusCode != 200) {
-                response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getErrorStream()));
-            } else {
-                response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
-            }
-
-            if (connection != null) {
-                connection.disconnect();
+                if (connStatusCode != 200) {
+                    InputStream errorStream = connection.getErrorStream();
+                    response = new RequestResponse(connStatusCode, errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                } else {
+                    response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
