@@ -650,7 +650,7 @@ public class ApiService extends IntentService {
             }
             int code = connection.getResponseCode();
             InputStream stream = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            return new RequestResponse(code, stream == null ? "" : HttpConnectionProvider.getConvertedStreamResponse(stream));
+            return new RequestResponse(code, HttpConnectionProvider.getConvertedStreamResponse(stream));
         } catch (Exception e) {
             Log.e(TAG, method + " " + url + " failed", e);
             return null;

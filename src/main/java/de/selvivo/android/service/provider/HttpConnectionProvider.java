@@ -51,9 +51,12 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
 
     /**
      * readLine drops line terminators, so lines are joined with no separator; the stream is closed
-     * afterwards.
+     * afterwards. A missing stream (an error status without a body) reads as an empty string.
      */
     public static String getConvertedStreamResponse(InputStream is) throws IOException {
+        if (is == null) {
+            return "";
+        }
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuffer responseBuffer = new StringBuffer();
         String line;
@@ -152,8 +155,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
 
                 // Any status other than 200 is read from the error stream.
                 if (connection.getResponseCode() != 200) {
-                    InputStream errorStream = connection.getErrorStream();
-                    response = new RequestResponse(connection.getResponseCode(), errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                    response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getErrorStream()));
                 } else {
                     response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
                 }
@@ -181,7 +183,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
                 saveCookie(connection);
                 int connStatusCode = connection.getResponseCode();
                 InputStream stream = connStatusCode != 200 ? connection.getErrorStream() : connection.getInputStream();
-                response = new RequestResponse(connStatusCode, stream == null ? "" : getConvertedStreamResponse(stream));
+                response = new RequestResponse(connStatusCode, getConvertedStreamResponse(stream));
             } finally {
                 connection.disconnect();
             }
@@ -206,8 +208,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
                 // 204 counts as success here, unlike in the other methods, and its empty body is read
                 // as an empty string.
                 if (connStatusCode != 200 && connStatusCode != 204) {
-                    InputStream errorStream = connection.getErrorStream();
-                    response = new RequestResponse(connection.getResponseCode(), errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                    response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getErrorStream()));
                 } else {
                     response = new RequestResponse(connection.getResponseCode(), getConvertedStreamResponse(connection.getInputStream()));
                 }
@@ -242,8 +243,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
                 int connStatusCode = connection.getResponseCode();
 
                 if (connection.getResponseCode() != 200) {
-                    InputStream errorStream = connection.getErrorStream();
-                    response = new RequestResponse(connStatusCode, errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                    response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getErrorStream()));
                 } else {
                     response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
                 }
@@ -290,8 +290,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
                 saveCookie(connection);
 
                 if (connStatusCode != 200) {
-                    InputStream errorStream = connection.getErrorStream();
-                    response = new RequestResponse(connStatusCode, errorStream == null ? "" : getConvertedStreamResponse(errorStream));
+                    response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getErrorStream()));
                 } else {
                     response = new RequestResponse(connStatusCode, getConvertedStreamResponse(connection.getInputStream()));
                 }
