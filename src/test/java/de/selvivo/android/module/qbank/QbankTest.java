@@ -78,11 +78,14 @@ public class QbankTest {
         test.addProperty("qbankId", 4);
         test.addProperty("score", 64);
         DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "qbTests").add(test);
-        SeededUser.ben();
+        SelvivoApplication app = SeededUser.ben();
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
         Views.tap(waitFor(screen, "ID:9002"), "ID:9002"); // a previous test: its results page
         Activity results = host.launch(host.nextStartedActivity(2000));
         assertTrue(page(results, null).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
+        // The results page leaves today's question of the day unanswered: only the question's own page marks it.
+        AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
+        assertFalse(preferences.getUserAnsweredQotd(app.getLoggedInUser().getUId(), HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT)));
         shadowOf(results).clickMenuItem(android.R.id.home); // the toolbar's back arrow (system back is off there)
         host.nextStartedActivity(1000); // the qbank screen comes back and reloads
         AutoCompleteTextView picker = waitFor(screen, "Clinical Qbank").findViewById(de.selvivo.android.R.id.filled_exposed_dropdown);
@@ -105,24 +108,6 @@ public class QbankTest {
         com.google.gson.JsonArray tests = DevServer.shared().store().list(ben, "qbTests");
         JsonObject created = tests.get(tests.size() - 1).getAsJsonObject();
         assertEquals(3, created.get("qbankId").getAsInt());
-    }
-
-    /** A previous test's results page leaves today's question of the day unanswered: only the question's own page marks it. */
-    @Test
-    public void previousTestResultsLeaveTheQuestionOfTheDayUnanswered() throws Exception {
-        JsonObject test = new JsonObject();
-        test.addProperty("id", 9002);
-        test.addProperty("date", "2026-12-02");
-        test.addProperty("qbankId", 4);
-        test.addProperty("score", 64);
-        DevServer.shared().store().list(DevServer.shared().store().userByEmail("ben@example.org"), "qbTests").add(test);
-        SelvivoApplication app = SeededUser.ben();
-        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), QbankActivity.class));
-        Views.tap(waitFor(screen, "ID:9002"), "ID:9002");
-        Activity results = host.launch(host.nextStartedActivity(2000));
-        assertTrue(page(results, null).contains("<li>Test 9002, 2026-12-02: 64 %</li>"));
-        AppSharedPreferences preferences = new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app));
-        assertFalse(preferences.getUserAnsweredQotd(app.getLoggedInUser().getUId(), HomeContentFragment.getCurrentQotdDate(DateUtils.YY_MM_DD_DATE_FORMAT)));
     }
 
     @Test
