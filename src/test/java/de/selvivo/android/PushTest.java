@@ -80,7 +80,7 @@ public class PushTest {
         host.launch(home);
         Intent next = host.nextStartedActivity(15000);
         assertEquals(SpacedRepetitionActivity.class.getName(), next.getComponent().getClassName());
-        host.screenshot(host.launch(next), new File("target/screens/i16-push-target.png"));
+        host.screenshot(host.launch(next), new File("target/screens/push-target.png"));
     }
 
     /** Delivers a push with a notification and one data entry, as the messaging service gets it; returns its notification's tap. */

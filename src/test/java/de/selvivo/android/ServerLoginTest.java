@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 8: through the app's own login request and ActiveUserService the server stand-in answers the session's user, and refuses a wrong password. */
+/** Through the app's own login request and ActiveUserService the server stand-in answers the session's user, and refuses a wrong password. */
 @RunWith(RobolectricTestRunner.class)
 // The server stand-in runs in this JVM: its TLS needs the JDK providers, not the Conscrypt Robolectric puts first.
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 9: the launcher activity leads a new user to the welcome slider and a known session home. */
+/** The launcher activity leads a new user to the welcome slider and a known session home. */
 @RunWith(RobolectricTestRunner.class)
 // The server stand-in runs in this JVM: its TLS needs the JDK providers, not the Conscrypt Robolectric puts first.
 @ConscryptMode(ConscryptMode.Mode.OFF)

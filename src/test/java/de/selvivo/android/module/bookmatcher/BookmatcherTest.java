@@ -72,7 +72,7 @@ public class BookmatcherTest {
         host.nextStartedActivity(50);
         page.findViewById(R.id.button2).performClick();
         host.nextStartedActivity(50);
-        host.screenshot(page, new File("target/screens/i16-book-page.png"));
+        host.screenshot(page, new File("target/screens/book-page.png"));
         page.findViewById(R.id.continue_button).performClick();
         Activity lectures = waitFor(host.launch(host.nextStartedActivity(4000)), "Heart valves");
         assertTrue(host.visibleTexts(lectures).contains("Chambers of the heart"));
@@ -108,13 +108,13 @@ public class BookmatcherTest {
         bookmatcher.findViewById(R.id.book_action).performClick(); // the stored book's page opens at once
         Activity page = host.launch(host.nextStartedActivity(2000));
         assertEquals(EnterBookPageActivity.class, page.getClass());
-        host.screenshot(page, new File("target/screens/i24-book-page-change.png"));
+        host.screenshot(page, new File("target/screens/book-page-change.png"));
         assertTrue(host.visibleTexts(page).contains("Change book"));
         Views.tap(page, "Change book");
         Activity books = host.launch(host.nextStartedActivity(2000));
         assertEquals(BookListActivity.class, books.getClass());
         host.waitUntil(() -> host.visibleTexts(books).contains("Heart and Kidney Basics"));
-        host.screenshot(books, new File("target/screens/i24-book-list-after-change.png"));
+        host.screenshot(books, new File("target/screens/book-list-after-change.png"));
         assertTrue(page.isFinishing());
     }
 
@@ -133,17 +133,17 @@ public class BookmatcherTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         host.launch(shot); // the camera answers; the scan screen gets the photo and sends it to the text recognition
         Intent results = host.nextStartedActivity(8000);
-        host.screenshot(scan, new File("target/screens/i16-scan.png"));
+        host.screenshot(scan, new File("target/screens/scan.png"));
         assertEquals(ScanSearchResultsActivity.class.getName(), results.getComponent().getClassName());
         assertNotNull("no text-scan answer", results.getSerializableExtra("scan_phrases_response"));
         Activity answer = host.launch(results);
-        host.screenshot(answer, new File("target/screens/i16-scan-results.png"));
+        host.screenshot(answer, new File("target/screens/scan-results.png"));
         assertTrue(host.visibleTexts(answer).contains(answer.getString(R.string.message_bookmatcher_no_scan_results)));
     }
 
     private Activity waitFor(Activity screen, String text) throws Exception {
         host.waitUntil(() -> host.visibleTexts(screen).contains(text));
-        host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
+        host.screenshot(screen, new File("target/screens/" + screen.getClass().getSimpleName() + ".png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
         return screen;
     }

@@ -214,7 +214,7 @@ public class HomeTest {
             Views.dragUp(home, page, 400);
             host.nextStartedActivity(100);
         }
-        host.screenshot(home, new File("target/screens/i24-library-questions.png"));
+        host.screenshot(home, new File("target/screens/library-questions.png"));
         assertTrue("the last course row can't be scrolled to", Views.fullyShown(courses.getLayoutManager().findViewByPosition(1)));
         assertTrue(page.findViewById(R.id.card_view_overview).isShown());
     }

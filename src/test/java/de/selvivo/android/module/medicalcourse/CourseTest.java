@@ -302,7 +302,7 @@ public class CourseTest {
 
         // Back on the exam screen, which shows its result.
         host.nextStartedActivity(1500);
-        host.screenshot(overview, new File("target/screens/i20-exam-result.png"));
+        host.screenshot(overview, new File("target/screens/exam-result.png"));
         List<String> shown = host.visibleTexts(overview);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
         assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));

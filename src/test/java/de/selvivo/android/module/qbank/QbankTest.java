@@ -102,7 +102,7 @@ public class QbankTest {
         // Create test: the configurator page of the chosen qbank; its button posts the page's form, which creates a test.
         Views.tap(screen, screen.getString(de.selvivo.android.R.string.action_custom_tests));
         Activity configurator = host.launch(host.nextStartedActivity(2000));
-        host.screenshot(configurator, new File("target/screens/i25-qbank-create-test.png"));
+        host.screenshot(configurator, new File("target/screens/qbank-create-test.png"));
         assertTrue(page(configurator, null).contains("<h1>Custom test</h1><p>Preclinical Qbank</p>"));
         assertTrue(page(configurator, "").contains(" created.</p>"));
         com.google.gson.JsonArray tests = DevServer.shared().store().list(ben, "qbTests");
@@ -117,7 +117,7 @@ public class QbankTest {
         Views.tap(waitFor(screen, "Cardiovascular system"), "Cardiovascular system");
         androidx.appcompat.app.ActionBar bar = ((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar();
         host.waitUntil(() -> "Cardiovascular system".equals(bar.getTitle()));
-        host.screenshot(screen, new File("target/screens/i16-exam-category.png"));
+        host.screenshot(screen, new File("target/screens/exam-category.png"));
         assertEquals("Cardiovascular system", bar.getTitle());
         Views.tap(screen, "0%"); // the category's card opens its items
         waitFor(screen, "Anatomy of the Heart");
@@ -125,7 +125,7 @@ public class QbankTest {
 
     private Activity waitFor(Activity screen, String text) throws Exception {
         host.waitUntil(() -> host.visibleTexts(screen).contains(text));
-        host.screenshot(screen, new File("target/screens/i16-" + screen.getClass().getSimpleName() + ".png"));
+        host.screenshot(screen, new File("target/screens/" + screen.getClass().getSimpleName() + ".png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(text));
         return screen;
     }

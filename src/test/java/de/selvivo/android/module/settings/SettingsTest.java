@@ -161,7 +161,7 @@ public class SettingsTest {
         settings.onBackPressed();
         Activity reopened = settings = openSettings(home);
         host.waitUntil(() -> reminderSwitch(reopened).isChecked());
-        host.screenshot(settings, new File("target/screens/i30-settings-reopened-reminder-on.png"));
+        host.screenshot(settings, new File("target/screens/settings-reopened-reminder-on.png"));
         assertTrue(reminderSwitch(settings).isChecked());
         assertEquals(1, reminderTokens());
 
@@ -189,7 +189,7 @@ public class SettingsTest {
         int sent = Support.INSTANCE.provider().requestProvider().requests().size();
         send.performClick();
         host.waitUntil(() -> text.length() == 0);
-        host.screenshot(feedback, new File("target/screens/i33-feedback-sent.png"));
+        host.screenshot(feedback, new File("target/screens/feedback-sent.png"));
         assertEquals(feedback.getString(R.string.message_feedback_action_successful), ShadowToast.getTextOfLatestToast());
         assertFalse(send.isEnabled());
         List<Request> tickets = Support.INSTANCE.provider().requestProvider().requests();

@@ -66,7 +66,7 @@ public class SpacedRepetitionTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), SpacedRepetitionActivity.class));
         String empty = screen.getString(R.string.message_spaced_repetition_empty_deck);
         host.waitUntil(() -> host.visibleTexts(screen).contains(empty));
-        host.screenshot(screen, new File("target/screens/i16-sr-empty-deck.png"));
+        host.screenshot(screen, new File("target/screens/sr-empty-deck.png"));
         List<String> texts = host.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains(empty));
         assertFalse(texts.toString(), texts.contains(screen.getResources().getQuantityString(R.plurals.label_questions_in_deck, 0, 0)));
@@ -78,14 +78,14 @@ public class SpacedRepetitionTest {
         Button wrongButton = quiz.findViewById(R.id.wrong_button);
         Button notSure = quiz.findViewById(R.id.not_sure_button);
         Button right = quiz.findViewById(R.id.right_button);
-        host.screenshot(quiz, new File("target/screens/i16-sr-question.png"));
+        host.screenshot(quiz, new File("target/screens/sr-question.png"));
         assertEquals(List.of("Wrong", "Not sure", "Right"), List.of(wrongButton.getText().toString(), notSure.getText().toString(), right.getText().toString()));
         assertFalse(wrongButton.isEnabled() || notSure.isEnabled() || right.isEnabled());
         Views.tap(quiz, "Left ventricle");
         assertTrue(wrongButton.isEnabled() && notSure.isEnabled() && right.isEnabled());
         right.performClick();
         host.waitUntil(() -> stored().get("correct").getAsBoolean());
-        host.screenshot(quiz, new File("target/screens/i16-sr-rated.png"));
+        host.screenshot(quiz, new File("target/screens/sr-rated.png"));
         assertTrue(stored().get("correct").getAsBoolean());
     }
 

@@ -62,7 +62,7 @@ public class ConceptPagesTest {
         host.reportNetworkToCallbacks();
         ExpandableListView list = screen.findViewById(de.selvivo.android.R.id.expandable_list);
         host.waitUntil(() -> list.getChildCount() != 0);
-        host.screenshot(screen, new File("target/screens/i24-concept-heading.png"));
+        host.screenshot(screen, new File("target/screens/concept-heading.png"));
         TextView heading = list.getChildAt(0).findViewById(de.selvivo.android.R.id.tv_titile);
         assertTrue(heading.isShown());
         assertEquals("Concept pages", heading.getText().toString());
@@ -81,7 +81,7 @@ public class ConceptPagesTest {
         Activity category = host.launch(host.nextStartedActivity(2000));
         host.reportNetworkToCallbacks();
         host.waitUntil(() -> host.visibleTexts(category).contains("NYHA classification"));
-        host.screenshot(category, new File("target/screens/i16-concept-category.png"));
+        host.screenshot(category, new File("target/screens/concept-category.png"));
         assertTrue(host.visibleTexts(category).toString(), host.visibleTexts(category).containsAll(List.of("The cardiac cycle", "NYHA classification")));
         Views.tap(category, "The cardiac cycle");
         Activity article = host.launch(host.nextStartedActivity(2000));
@@ -92,11 +92,11 @@ public class ConceptPagesTest {
         }
         // The learned mark, an action on the toolbar: not learned (grey), a tap makes it learned (the app's blue), another undoes it.
         host.waitUntil(() -> mark(article) == NOT_LEARNED);
-        host.screenshot(article, new File("target/screens/i24-concept-page-not-learned.png"));
+        host.screenshot(article, new File("target/screens/concept-page-not-learned.png"));
         assertEquals(NOT_LEARNED, mark(article));
         article.findViewById(de.selvivo.android.R.id.action_learned).performClick();
         host.waitUntil(() -> mark(article) == LEARNED);
-        host.screenshot(article, new File("target/screens/i24-concept-page-learned.png"));
+        host.screenshot(article, new File("target/screens/concept-page-learned.png"));
         assertEquals(LEARNED, mark(article));
         article.findViewById(de.selvivo.android.R.id.action_learned).performClick();
         host.waitUntil(() -> mark(article) == NOT_LEARNED);

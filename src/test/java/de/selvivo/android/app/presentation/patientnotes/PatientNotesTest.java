@@ -121,7 +121,7 @@ public class PatientNotesTest {
         Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), PatientNotesActivity.class));
         addNote(screen, "Cardiology"); // from the empty list
         addNote(screen, "Nephrology"); // with one note listed
-        host.screenshot(screen, new File("target/screens/i24-patient-notes.png"));
+        host.screenshot(screen, new File("target/screens/patient-notes.png"));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).containsAll(List.of("Cardiology", "Nephrology", "+ Add a patient note")));
     }
 

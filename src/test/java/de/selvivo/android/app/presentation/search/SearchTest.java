@@ -109,7 +109,7 @@ public class SearchTest {
             host.nextStartedActivity(100);
             last = questions.getLayoutManager().findViewByPosition(questions.getAdapter().getItemCount() - 1);
         }
-        host.screenshot(search, new File("target/screens/i24-search-questions.png"));
+        host.screenshot(search, new File("target/screens/search-questions.png"));
         assertTrue("the last question can't be scrolled to", Views.fullyShown(last));
 
         tabs.getTabAt(2).select();

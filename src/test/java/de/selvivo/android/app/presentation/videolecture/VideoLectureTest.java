@@ -213,7 +213,7 @@ public class VideoLectureTest {
     }
 
     /**
-     * Issue 29: tapped in the materials card, a material is downloaded by the DownloadManager to where the app looks for it;
+     * Tapped in the materials card, a material is downloaded by the DownloadManager to where the app looks for it;
      * its row then shows the delete control, a second tap opens the file in the phone's PDF viewer, and delete removes it.
      */
     @Test
@@ -240,7 +240,7 @@ public class VideoLectureTest {
         assertEquals(new File("target/devserver/media/dlm-101.pdf").length(), file.length());
         View row = materials.findViewHolderForAdapterPosition(0).itemView;
         shown(row, R.id.delete);
-        host.screenshot(lecture, new File("target/screens/i29-lecture-materials.png"));
+        host.screenshot(lecture, new File("target/screens/lecture-materials.png"));
 
         row.performClick();
         Intent open = host.nextStartedActivity(1000);
@@ -386,7 +386,7 @@ public class VideoLectureTest {
         assertTrue(String.valueOf(host.visibleTexts(report)), host.visibleTexts(report).contains("Audio or picture problem"));
         ((RadioButton) types.getChildAt(2)).performClick();
         ((EditText) report.findViewById(R.id.message_input)).setText("No sound after 0:10");
-        host.screenshot(report, new File("target/screens/i33-report-filled.png"));
+        host.screenshot(report, new File("target/screens/report-filled.png"));
         int sent = Support.INSTANCE.provider().requestProvider().requests().size();
         report.findViewById(R.id.submit_button).performClick();
         host.nextStartedActivity(500);
