@@ -29,6 +29,7 @@ import androidx.activity.OnBackPressedCallback
 
 import com.google.firebase.perf.metrics.Trace
 
+import de.selvivo.android.R
 import de.selvivo.android.databinding.ConceptPageWebViewBinding
 
 import de.selvivo.android.SelvivoApplication
@@ -73,7 +74,7 @@ class ConceptPageWebViewActivity : RequestedOrientationActivity() {
     lateinit var moduleMediator: ModuleMediator
 
     override fun setDeviceRequestedOrientation() {
-        if (!resources.getBoolean(2131034123)) {
+        if (!resources.getBoolean(R.bool.is_tablet)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
     }
