@@ -67,7 +67,7 @@ fun LPStepContentComposable(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
 
         Spacer(
             modifier = Modifier
-                .size(dimensionResource(id = 2131166185))
+                .size(dimensionResource(id = R.dimen.lp_spacing_s))
         )
 
         Column(
@@ -77,7 +77,7 @@ fun LPStepContentComposable(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
             // Plain concatenation: progress 3 and total 10 give "3/10".
             Text(
                 text = "$progress" + "/" + total, color = colorResource(
-                    id = 2131100597
+                    id = R.color.lp_color_text_primary
                 ),
                 fontSize = dimensionResource(id = R.dimen.fontsize_m).value.sp,
                 fontWeight = FontWeight.Normal
@@ -87,7 +87,7 @@ fun LPStepContentComposable(@DrawableRes iconRes: Int, @StringRes titleRes: Int,
                     id = titleRes
                 ),
                 color = colorResource(
-                    id = 2131100594
+                    id = R.color.lp_color_text_secondary
                 ),
                 fontSize = dimensionResource(id = R.dimen.fontsize_m).value.sp,
                 fontWeight = FontWeight.Normal

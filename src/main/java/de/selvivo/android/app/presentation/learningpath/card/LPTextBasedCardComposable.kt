@@ -41,18 +41,18 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = dimensionResource(id = 2131166187),
-                end = dimensionResource(id = 2131166187),
-                top = dimensionResource(id = 2131166185),
-                bottom = dimensionResource(id = 2131166185)
+                start = dimensionResource(id = R.dimen.lp_spacing_m),
+                end = dimensionResource(id = R.dimen.lp_spacing_m),
+                top = dimensionResource(id = R.dimen.lp_spacing_s),
+                bottom = dimensionResource(id = R.dimen.lp_spacing_s)
             ),
-        shape = RoundedCornerShape(dimensionResource(id = 2131165393)),
-        elevation = dimensionResource(id = 2131165463)
+        shape = RoundedCornerShape(dimensionResource(id = R.dimen.lp_card_corner_radius)),
+        elevation = dimensionResource(id = R.dimen.lp_card_elevation_default)
     ) {
         Column(
             modifier = Modifier
                 .padding(
-                    all = dimensionResource(id = 2131166187)
+                    all = dimensionResource(id = R.dimen.lp_spacing_m)
                 ),
             horizontalAlignment = Alignment.Start
         ) {
@@ -72,7 +72,7 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
                     text = categoryItem.content.name,
                     modifier = Modifier
                         .padding(
-                            start = dimensionResource(id = 2131166185)
+                            start = dimensionResource(id = R.dimen.lp_spacing_s)
                         ),
                     fontSize = dimensionResource(id = R.dimen.fontsize_s).value.sp
                 )
@@ -80,17 +80,17 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
             Spacer(
                 modifier = Modifier
                     .size(
-                        dimensionResource(id = 2131166187)
+                        dimensionResource(id = R.dimen.lp_spacing_m)
                     )
             )
             Text(
                 text = details.instructionalText,
-                fontSize = dimensionResource(id = 2131165277).value.sp
+                fontSize = dimensionResource(id = R.dimen.lp_text_size_small).value.sp
             )
             Spacer(
                 modifier = Modifier
                     .size(
-                        dimensionResource(id = 2131166187)
+                        dimensionResource(id = R.dimen.lp_spacing_m)
                     )
             )
             // One row per link, in list order. The whole row is the click target, so tapping the
@@ -121,10 +121,10 @@ fun LPTextBasedCardComposable(categoryItem: CategoryItem) {
                         text = item.text,
                         modifier = Modifier
                             .padding(
-                                start = dimensionResource(id = 2131166185)
+                                start = dimensionResource(id = R.dimen.lp_spacing_s)
                             ),
                         color = colorResource(id = R.color.blue_link),
-                        fontSize = dimensionResource(id = 2131165277).value.sp
+                        fontSize = dimensionResource(id = R.dimen.lp_text_size_small).value.sp
                     )
 
                 }

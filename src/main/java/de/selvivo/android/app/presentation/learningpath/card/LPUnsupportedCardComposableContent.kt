@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import de.selvivo.android.R
 import de.selvivo.android.app.presentation.learningpath.common.SelvivoDefaultButton
 
 /**
@@ -46,11 +47,11 @@ internal class LPUnsupportedCardComposableContent(
             val (header_icon_ref, title_ref, description_ref, button, divider_ref) = createRefs()
 
             Icon(
-                painter = painterResource(id = 2131231517),
+                painter = painterResource(id = R.drawable.lp_ic_unsupported),
                 contentDescription = "Status",
-                tint = colorResource(id = 2131100596),
+                tint = colorResource(id = R.color.lp_color_unsupported_text),
                 modifier = Modifier
-                    .padding(dimensionResource(id = 2131166187))
+                    .padding(dimensionResource(id = R.dimen.lp_spacing_m))
                     .constrainAs(header_icon_ref) {
                         top.linkTo(title_ref.top)
                         start.linkTo(parent.start)
@@ -58,11 +59,11 @@ internal class LPUnsupportedCardComposableContent(
             )
 
             Text(
-                text = stringResource(id = 2132018658),
+                text = stringResource(id = R.string.lp_unsupported_title),
                 modifier = Modifier
                     .padding(
-                        top = dimensionResource(id = 2131166185),
-                        end = dimensionResource(id = 2131166187)
+                        top = dimensionResource(id = R.dimen.lp_spacing_s),
+                        end = dimensionResource(id = R.dimen.lp_spacing_m)
                     )
                     .constrainAs(title_ref) {
                         // Bounding the title by the icon's top and bottom centers it vertically
@@ -72,8 +73,8 @@ internal class LPUnsupportedCardComposableContent(
                         bottom.linkTo(header_icon_ref.bottom)
                         width = Dimension.fillToConstraints
                     },
-                color = colorResource(id = 2131100596),
-                fontSize = dimensionResource(id = 2131166192).value.sp
+                color = colorResource(id = R.color.lp_color_unsupported_text),
+                fontSize = dimensionResource(id = R.dimen.lp_text_size_unsupported).value.sp
             )
 
             // Padding comes before background, so the tinted rounded box is inset from both edges
@@ -81,12 +82,12 @@ internal class LPUnsupportedCardComposableContent(
             Row(
                 modifier = Modifier
                     .padding(
-                        start = dimensionResource(id = 2131166187),
-                        end = dimensionResource(id = 2131166187)
+                        start = dimensionResource(id = R.dimen.lp_spacing_m),
+                        end = dimensionResource(id = R.dimen.lp_spacing_m)
                     )
                     .background(
-                        colorResource(id = 2131099818),
-                        shape = RoundedCornerShape(dimensionResource(id = 2131165458))
+                        colorResource(id = R.color.lp_color_unsupported_border),
+                        shape = RoundedCornerShape(dimensionResource(id = R.dimen.lp_unsupported_corner_radius))
                     )
                     .constrainAs(description_ref) {
                         top.linkTo(header_icon_ref.bottom)
@@ -96,32 +97,32 @@ internal class LPUnsupportedCardComposableContent(
             ) {
 
                 Icon(
-                    painter = painterResource(id = 2131231246),
+                    painter = painterResource(id = R.drawable.lp_ic_open_in_browser),
                     contentDescription = "Status",
-                    tint = colorResource(id = 2131099824),
+                    tint = colorResource(id = R.color.lp_color_unsupported_link),
                     modifier = Modifier.padding(
-                        start = dimensionResource(id = 2131166187),
-                        top = dimensionResource(id = 2131166187),
-                        end = dimensionResource(id = 2131166185),
-                        bottom = dimensionResource(id = 2131166187)
+                        start = dimensionResource(id = R.dimen.lp_spacing_m),
+                        top = dimensionResource(id = R.dimen.lp_spacing_m),
+                        end = dimensionResource(id = R.dimen.lp_spacing_s),
+                        bottom = dimensionResource(id = R.dimen.lp_spacing_m)
                     )
                 )
 
                 Text(
-                    text = stringResource(id = 2132018659),
+                    text = stringResource(id = R.string.lp_unsupported_message),
                     modifier = Modifier.padding(
-                        top = dimensionResource(id = 2131166187),
-                        end = dimensionResource(id = 2131166187),
-                        bottom = dimensionResource(id = 2131166187)
+                        top = dimensionResource(id = R.dimen.lp_spacing_m),
+                        end = dimensionResource(id = R.dimen.lp_spacing_m),
+                        bottom = dimensionResource(id = R.dimen.lp_spacing_m)
                     ),
-                    color = colorResource(id = 2131099824),
-                    fontSize = dimensionResource(id = 2131166192).value.sp
+                    color = colorResource(id = R.color.lp_color_unsupported_link),
+                    fontSize = dimensionResource(id = R.dimen.lp_text_size_unsupported).value.sp
                 )
             }
 
             Divider(
                 modifier = Modifier
-                    .padding(top = dimensionResource(id = 2131166187))
+                    .padding(top = dimensionResource(id = R.dimen.lp_spacing_m))
                     .constrainAs(divider_ref) {
                         // The divider follows the description row, so the button placed under the
                         // divider sits below both.
@@ -135,7 +136,7 @@ internal class LPUnsupportedCardComposableContent(
             // startActivity throws ActivityNotFoundException when no app can view the link, and
             // nothing here catches it.
             SelvivoDefaultButton(
-                text = stringResource(id = 2132018226),
+                text = stringResource(id = R.string.lp_unsupported_open_in_browser),
                 modifier = Modifier
                     .run {
                         // Phones stretch the button to full width and tablets keep its natural
@@ -148,10 +149,10 @@ internal class LPUnsupportedCardComposableContent(
                         }
                     }
                     .padding(
-                        start = dimensionResource(id = 2131166187),
-                        end = dimensionResource(id = 2131166187),
-                        top = dimensionResource(id = 2131166185),
-                        bottom = dimensionResource(id = 2131166185)
+                        start = dimensionResource(id = R.dimen.lp_spacing_m),
+                        end = dimensionResource(id = R.dimen.lp_spacing_m),
+                        top = dimensionResource(id = R.dimen.lp_spacing_s),
+                        bottom = dimensionResource(id = R.dimen.lp_spacing_s)
                     )
                     .constrainAs(button) {
                         top.linkTo(divider_ref.bottom)

@@ -32,8 +32,8 @@ internal class LPCatalogFilterFlow(
                     start = dimensionResource(R.dimen.incl_side_padding),
                     end = dimensionResource(R.dimen.incl_side_padding)
                 ),
-                mainAxisSpacing = dimensionResource(2131166185),
-                crossAxisSpacing = dimensionResource(2131166185),
+                mainAxisSpacing = dimensionResource(R.dimen.lp_spacing_s),
+                crossAxisSpacing = dimensionResource(R.dimen.lp_spacing_s),
             ) {
                 // The "All" chip passes null where catalog chips pass a uid, and is
                 // selected only while no catalog is selected.

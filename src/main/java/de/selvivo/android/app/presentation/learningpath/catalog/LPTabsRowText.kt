@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
+import de.selvivo.android.R
 
 /**
  * Renders the text for a tab.
@@ -22,9 +23,9 @@ private class LPTabsRowText(
     operator fun invoke() {
         // Only the tab whose index equals pagerState.currentPage gets the first colour.
         val textColor = if (pagerState.currentPage == index)
-            colorResource(2131099677)
+            colorResource(R.color.lp_color_accent)
         else
-            colorResource(2131100593)
+            colorResource(R.color.lp_color_tab_inactive)
         // list[index] throws if index falls outside the list.
         Text(text = list[index],
             color = textColor)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.MutableState
 
+import de.selvivo.android.R
 import de.selvivo.android.app.presentation.learningpath.common.ConfirmationDialogComposable
 import de.selvivo.android.model.Category
 
@@ -22,10 +23,10 @@ internal class RemoveConfirmationContent(
 
     @Composable
     override fun invoke() {
-        val title = stringResource(2132018617)
-        val description = stringResource(2132018528)
-        val removeText = stringResource(2132018388)
-        val dismissText = stringResource(2132017254)
+        val title = stringResource(R.string.lp_remove_dialog_title)
+        val description = stringResource(R.string.lp_remove_dialog_message)
+        val removeText = stringResource(R.string.lp_remove_dialog_remove)
+        val dismissText = stringResource(R.string.lp_remove_dialog_cancel)
         // Dismiss callback remembered with the dialog state as key: a new instance is built only
         // on the first run or when a different state object is passed in.
         val onDismiss = remember(setRemoveDialogShown) { DismissConfirmationAction(setRemoveDialogShown) }

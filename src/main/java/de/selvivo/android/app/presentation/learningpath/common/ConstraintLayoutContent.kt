@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import de.selvivo.android.R
 
 class ConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
@@ -24,33 +25,33 @@ class ConstraintLayoutContent(
                 // composition before any constrainAs uses them.
                 val (iconRef, labelRef, estimatedWorkloadRef) = createRefs()
                 Icon(
-                    painter = painterResource(id = 2131231165),
+                    painter = painterResource(id = R.drawable.lp_ic_workload),
                     contentDescription = null,
                     modifier = Modifier
                         .constrainAs(iconRef, ConstrainLabelToEstimate(labelRef, estimatedWorkloadRef))
                         .padding(
-                            start = dimensionResource(id = 2131166187),
-                            end = dimensionResource(id = 2131166187),
+                            start = dimensionResource(id = R.dimen.lp_spacing_m),
+                            end = dimensionResource(id = R.dimen.lp_spacing_m),
                         ),
-                    tint = colorResource(id = 2131099910),
+                    tint = colorResource(id = R.color.lp_color_workload),
                 )
                 // The label is constrained against iconRef, which is safe because all refs already
                 // exist even though the icon was declared first.
                 Text(
-                    text = stringResource(id = 2132017791),
+                    text = stringResource(id = R.string.lp_estimated_workload_label),
                     modifier = Modifier.constrainAs(labelRef, ConstrainIconStart(iconRef)),
-                    color = colorResource(id = 2131099910),
-                    fontSize = dimensionResource(id = 2131165287).value.sp,
+                    color = colorResource(id = R.color.lp_color_workload),
+                    fontSize = dimensionResource(id = R.dimen.lp_text_size_medium).value.sp,
                 )
-                val text = stringResource(id = 2132017792)
+                val text = stringResource(id = R.string.lp_estimated_workload_text)
                 // The workload text goes under the label and before the icon, matching the icon's
                 // bottom anchor.
                 val modifier = Modifier.constrainAs(estimatedWorkloadRef, ConstrainLabelAndIcon(labelRef, iconRef))
                 Text(
                     text = text,
                     modifier = modifier,
-                    color = colorResource(id = 2131099910),
-                    fontSize = dimensionResource(id = 2131165277).value.sp,
+                    color = colorResource(id = R.color.lp_color_workload),
+                    fontSize = dimensionResource(id = R.dimen.lp_text_size_small).value.sp,
                 )
             }
         }

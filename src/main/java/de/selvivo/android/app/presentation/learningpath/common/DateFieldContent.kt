@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import de.selvivo.android.R
 
 /**
  * Days field plus its dropdown. The value changes through menu items rather than typing: the field
@@ -42,13 +43,13 @@ internal class DateFieldContent(
                     .width(120.dp)
                     .align(Alignment.CenterVertically)
             }.padding(
-                start = dimensionResource(id = 2131166187),
-                end = dimensionResource(id = 2131166187),
+                start = dimensionResource(id = R.dimen.lp_spacing_m),
+                end = dimensionResource(id = R.dimen.lp_spacing_m),
             ),
             enabled = false,
             trailingIcon = TrailingIconContent(expanded),
             colors = TextFieldDefaults.textFieldColors(
-                disabledTextColor = colorResource(id = 2131100597),
+                disabledTextColor = colorResource(id = R.color.lp_color_text_primary),
                 disabledIndicatorColor = dateFieldColor,
             ),
         )

@@ -127,7 +127,7 @@ fun LPViewComposable(
         }
 
         Box(
-            modifier = Modifier.padding(innerPadding).fillMaxSize().background(colorResource(2131100587)),
+            modifier = Modifier.padding(innerPadding).fillMaxSize().background(colorResource(R.color.lp_color_view_background)),
         ) {
             // Due date dialog
             if (setDueDateDialogShown.value) {
@@ -221,7 +221,7 @@ fun LPViewComposable(
                 // The indicator is composed last in the Box so it draws centred over the content.
                 CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
-                    color = colorResource(2131099677),
+                    color = colorResource(R.color.lp_color_accent),
                 )
             }
         }
@@ -246,7 +246,7 @@ private fun BoxScope.getContent(
 ) {
     Column(
         modifier = Modifier.align(Alignment.TopCenter).padding(innerPadding)
-            .background(colorResource(2131100587)).verticalScroll(rememberScrollState())
+            .background(colorResource(R.color.lp_color_view_background)).verticalScroll(rememberScrollState())
     ) {
         LPHeaderCardComposable(category, onClickActionButton = OpenFirstIncompleteStepAction(category, navController, catalogId))
         // In the side-by-side layout, progress and statistics are already shown in their own
