@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Stateless singleton, so one span instance serves every item that uses it.
  */
-internal object LPCatalogSpan11 : (LazyGridItemSpanScope) -> GridItemSpan {
+internal object FullLineSpan : (LazyGridItemSpanScope) -> GridItemSpan {
 
     override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
 }
