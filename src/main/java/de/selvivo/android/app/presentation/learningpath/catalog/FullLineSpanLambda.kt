@@ -4,6 +4,6 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Lets the item take the whole grid row.
-private val ItemSpanFirst: LazyGridItemSpanScope.() -> GridItemSpan = {
+private val fullLineSpanLambda: LazyGridItemSpanScope.() -> GridItemSpan = {
     GridItemSpan(maxLineSpan)
 }
