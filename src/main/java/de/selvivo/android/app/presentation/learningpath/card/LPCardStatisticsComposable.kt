@@ -54,7 +54,7 @@ fun LPCardStatisticsComposable(
                             // Videos
                             if (progressDetail.allCount > 0) {
                                 // The videos row appears only when allCount is positive. Its extra
-                                // text is the r_2.d result wrapped as " (...)", with a leading
+                                // text is the formatDuration result wrapped as " (...)", with a leading
                                 // space so it sits apart from the title.
                                 LPFeatureCardContentComposable(
                                     iconRes = R.drawable.ic_illustration_lecture_widget_24dp,
