@@ -11,7 +11,7 @@ import de.selvivo.android.app.presentation.learningpath.common.sectionText
 
 // The overview section header of the catalog grid.
 @JvmField
-var sectionTextLambda1: @Composable LazyGridItemScope.() -> Unit = {
+var overviewSectionTextLambda: @Composable LazyGridItemScope.() -> Unit = {
     sectionText(stringResource(R.string.het_overview))
 }
 
@@ -19,10 +19,10 @@ var sectionTextLambda1: @Composable LazyGridItemScope.() -> Unit = {
  * The grid's spacing items compose nothing, so this item adds no content of its own.
  */
 @JvmField
-var emptyItemLambda2: @Composable LazyGridItemScope.() -> Unit = {}
+var emptyItemLambda: @Composable LazyGridItemScope.() -> Unit = {}
 
 @JvmField
-var sectionTextLambda3: @Composable LazyGridItemScope.() -> Unit = {
+var subscribedSectionTextLambda: @Composable LazyGridItemScope.() -> Unit = {
     // Same as the overview header; only the string resource differs.
     sectionText(stringResource(R.string.dashboard_learning_path_subscribed_headline))
 }
@@ -38,4 +38,4 @@ var emptyItemLambda6: @Composable LazyGridItemScope.() -> Unit = {}
 
 // The catalog's zero-height pager composes no page content.
 @JvmField
-var emptyPageLambda7: @Composable PagerScope.(Int) -> Unit = {}
+var emptyPageLambda: @Composable PagerScope.(Int) -> Unit = {}

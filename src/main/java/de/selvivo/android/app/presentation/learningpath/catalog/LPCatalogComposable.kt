@@ -239,7 +239,7 @@ fun LPCatalogComposable(
                     count = 2,
                     state = pagerState,
                     modifier = Modifier.fillMaxWidth().height(0.dp),
-                    content = emptyPageLambda7
+                    content = emptyPageLambda
                 )
                 // GridCells.Fixed(1) gives a single column on both phones and tablets.
                 LazyVerticalGrid(
@@ -276,7 +276,7 @@ fun LPCatalogComposable(
                     }
                     // The learning paths not in the study planner yet: the catalog chips, then a
                     // section a catalog (of the chip's catalog only, once one is picked).
-                    item(span = { GridItemSpan(maxLineSpan) }, content = sectionTextLambda1)
+                    item(span = { GridItemSpan(maxLineSpan) }, content = overviewSectionTextLambda)
                     item(span = { GridItemSpan(maxLineSpan) }) { LPCatalogFilterFlow(viewModel)(this) }
                     val catalogCategories = viewModel.selectedCatalog.value?.categories ?: viewModel.catalogs.flatMap { it.categories }
                     catalogCategories.groupBy { it.catalog.title }.forEach { group ->

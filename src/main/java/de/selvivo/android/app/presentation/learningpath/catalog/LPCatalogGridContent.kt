@@ -47,7 +47,7 @@ private class LPCatalogGridContent(
             // below is added either way.
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = sectionTextLambda1
+                content = overviewSectionTextLambda
             )
         }
 
@@ -138,13 +138,13 @@ private class LPCatalogGridContent(
         if (isTablet) {
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = emptyItemLambda2
+                content = emptyItemLambda
             )
         }
 
         scope.item(
             span = { GridItemSpan(maxLineSpan) },
-            content = sectionTextLambda3
+            content = subscribedSectionTextLambda
         )
 
         if (isTablet) {
