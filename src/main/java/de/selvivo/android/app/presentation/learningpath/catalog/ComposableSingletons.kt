@@ -27,15 +27,6 @@ var subscribedSectionTextLambda: @Composable LazyGridItemScope.() -> Unit = {
     sectionText(stringResource(R.string.dashboard_learning_path_subscribed_headline))
 }
 
-@JvmField
-var emptyItemLambda4: @Composable LazyGridItemScope.() -> Unit = {}
-
-@JvmField
-var emptyItemLambda5: @Composable LazyGridItemScope.() -> Unit = {}
-
-@JvmField
-var emptyItemLambda6: @Composable LazyGridItemScope.() -> Unit = {}
-
 // The catalog's zero-height pager composes no page content.
 @JvmField
 var emptyPageLambda: @Composable PagerScope.(Int) -> Unit = {}

@@ -150,7 +150,7 @@ private class LPCatalogGridContent(
         if (isTablet) {
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = emptyItemLambda4
+                content = emptyItemLambda
             )
         }
 
@@ -187,7 +187,7 @@ private class LPCatalogGridContent(
                     // Add spacing
                     scope.item(
                         span = { GridItemSpan(maxLineSpan) },
-                        content = emptyItemLambda5
+                        content = emptyItemLambda
                     )
                 }
 
@@ -211,7 +211,7 @@ private class LPCatalogGridContent(
                     // Add spacing
                     scope.item(
                         span = { GridItemSpan(maxLineSpan) },
-                        content = emptyItemLambda6
+                        content = emptyItemLambda
 
                     )
                 }
