@@ -54,7 +54,7 @@ class CatalogRepository : LearningPathRepository {
         }
         if (result is ApiResponse.Success && result.code == HttpURLConnection.HTTP_OK) {
             try {
-                val responseObject = JSONObject(result.body as String)
+                val responseObject = JSONObject(result.body)
                 val itemsDataType = CatalogSummaryListType()
                 // getString returns the "items" value as JSON text, which Gson then parses again
                 // into the typed list.
