@@ -47,7 +47,7 @@ private class LPCatalogGridContent(
             // below is added either way.
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = sectionTextLambda1
+                content = overviewSectionTextLambda
             )
         }
 
@@ -138,19 +138,19 @@ private class LPCatalogGridContent(
         if (isTablet) {
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = emptyItemLambda2
+                content = emptyItemLambda
             )
         }
 
         scope.item(
             span = { GridItemSpan(maxLineSpan) },
-            content = sectionTextLambda3
+            content = subscribedSectionTextLambda
         )
 
         if (isTablet) {
             scope.item(
                 span = { GridItemSpan(maxLineSpan) },
-                content = emptyItemLambda4
+                content = emptyItemLambda
             )
         }
 
@@ -187,7 +187,7 @@ private class LPCatalogGridContent(
                     // Add spacing
                     scope.item(
                         span = { GridItemSpan(maxLineSpan) },
-                        content = emptyItemLambda5
+                        content = emptyItemLambda
                     )
                 }
 
@@ -211,7 +211,7 @@ private class LPCatalogGridContent(
                     // Add spacing
                     scope.item(
                         span = { GridItemSpan(maxLineSpan) },
-                        content = emptyItemLambda6
+                        content = emptyItemLambda
 
                     )
                 }
