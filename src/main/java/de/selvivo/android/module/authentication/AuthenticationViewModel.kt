@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.selvivo.android.app.core.repository.user.UserRepository2
+import de.selvivo.android.app.core.repository.user.SessionRepository
 import de.selvivo.android.service.response.ResponseStatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class AuthenticationViewModel : ViewModel() {
     /**
      * Must be assigned before either method is called, or the coroutine throws on first access.
      */
-    lateinit var userRepository: UserRepository2
+    lateinit var userRepository: SessionRepository
 
     private val _statusLiveData = MutableLiveData<ResponseStatusCode?>()
     val statusLiveData: LiveData<ResponseStatusCode?> get() = _statusLiveData

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import de.selvivo.android.app.core.repository.user.UserRepository2
+import de.selvivo.android.app.core.repository.user.SessionRepository
 import kotlinx.coroutines.launch
 import de.selvivo.android.app.core.repository.notifications.NotificationsRepository
 
 class LogoutViewModel : ViewModel() {
-    lateinit var userRepository : UserRepository2
+    lateinit var userRepository : SessionRepository
     lateinit var notificationsRepository: NotificationsRepository
 
     private val invalidateLiveData = MutableLiveData<Unit>()

@@ -54,7 +54,7 @@ public class AuthenticationService extends AsyncTask<Map<String, Object>, Void, 
     }
 
     /**
-     * The request itself, blocking: also used by the coroutine repository (UserRepository2).
+     * The request itself, blocking: also used by the coroutine repository (SessionRepository).
      */
     public static ResponseStatusCode authenticate(Context context, String authenticationSource,
                                                   Map<String, Object> params, AppSharedPreferences preferences) {

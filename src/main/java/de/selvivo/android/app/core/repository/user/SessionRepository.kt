@@ -16,7 +16,7 @@ import java.net.HttpURLConnection
  * Coroutine form of the session calls (auto-login, login, logout) for the view models. The calls
  * block, so callers run them on an IO dispatcher.
  */
-class UserRepository2(private val context: Context, private val preferences: AppSharedPreferences) {
+class SessionRepository(private val context: Context, private val preferences: AppSharedPreferences) {
 
     /**
      * Asks login.json for the user of the stored session cookie; like ActiveUserService, a
