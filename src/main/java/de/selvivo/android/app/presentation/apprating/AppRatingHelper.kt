@@ -91,10 +91,10 @@ class AppRatingHelper @Inject constructor() {
         val request = manager.requestReviewFlow()
         // Runs asynchronously; showDialogIfNeeded has already returned and tracked the event by
         // then.
-        request.addOnCompleteListener { oCL ->
-            if (oCL.isSuccessful) {
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
                 // We got the ReviewInfo object
-                val reviewInfo = oCL.result
+                val reviewInfo = task.result
                 val flow = manager.launchReviewFlow(context, reviewInfo)
                 flow.addOnCompleteListener { _ ->
                     // Nothing to do once the review flow has finished.
@@ -129,9 +129,9 @@ class AppRatingHelper @Inject constructor() {
     }
 
     fun updateVideoFlag(context: Activity) {
-        val wat = preferences.increaseVideosCounter()
+        val countVideo = preferences.increaseVideosCounter()
         // Same pattern as questions, with a threshold of two videos.
-        if (wat >= 2) {
+        if (countVideo >= 2) {
             showDialogIfNeeded(context, false, true, false, false)
             preferences.resetVideosCounter()
         }
