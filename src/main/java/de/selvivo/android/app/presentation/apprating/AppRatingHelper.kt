@@ -33,7 +33,7 @@ class AppRatingHelper @Inject constructor() {
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK
         // From API 21 the store opens as its own document task; older versions clear the task
         // instead, as NEW_DOCUMENT is not available there.
-        flags = if (Build.VERSION.SDK_INT >= 21) {
+        flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags or Intent.FLAG_ACTIVITY_NEW_DOCUMENT
         } else {
             flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
