@@ -37,7 +37,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
     private lateinit var player: SimpleExoPlayer
     private var mCurrentVideoPosition: Long = 0
 
-    var uri: Int = 0
+    var videoRawId: Int = 0
 
     private val videoView get() = findViewById<PlayerView>(R.id.videoView)
     private val pager get() = findViewById<ViewPager>(R.id.pager)
@@ -51,7 +51,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
         val rawResourceDataSource = RawResourceDataSource(this)
         // The source is opened here so its uri is resolved before use; the factory lambda hands
         // back this same instance.
-        rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(uri)))
+        rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(videoRawId)))
         val resolvedUri = rawResourceDataSource.uri!!
         rawResourceDataSource.close()
         return ProgressiveMediaSource.Factory { rawResourceDataSource }
@@ -62,7 +62,7 @@ class VideoSliderActivity : RequestedOrientationActivity(), VideoListener, ViewP
         val rotation = getResources().getConfiguration().orientation
         // Only a tablet in landscape gets the large clip; phones and portrait tablets get the
         // regular one.
-        uri = if (isTablet() && (rotation == Configuration.ORIENTATION_LANDSCAPE)) {
+        videoRawId = if (isTablet() && (rotation == Configuration.ORIENTATION_LANDSCAPE)) {
             R.raw.slider_video_large
         } else {
             R.raw.slider_video
