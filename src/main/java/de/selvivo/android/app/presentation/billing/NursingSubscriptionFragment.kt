@@ -2,7 +2,6 @@ package de.selvivo.android.app.presentation.billing
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -276,8 +275,8 @@ open class NursingSubscriptionFragment : BaseAppFragment() {
         requireView().findViewById<TextView>(R.id.term_of_use_link).setOnClickListener {
             val url = "https://app.example/" + getString(R.string.company_term_of_use)
             val intent = WebViewActivity.createIntent(
-                activity as Context?,
-                url, getString(R.string.app_name).toString(),
+                activity,
+                url, getString(R.string.app_name),
                 R.drawable.ic_close_black_24dp
             )
             startActivity(intent)
