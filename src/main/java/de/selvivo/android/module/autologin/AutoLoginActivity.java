@@ -185,7 +185,7 @@ public class AutoLoginActivity extends RequestedOrientationActivity implements C
     }
 
     @Override
-    public void onProviderInstallFailed(int i, Intent intent) {
+    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
     }
 
     /**

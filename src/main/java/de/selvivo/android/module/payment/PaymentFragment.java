@@ -214,7 +214,7 @@ public class PaymentFragment extends SubscriptionFragment
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int size) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -225,7 +225,7 @@ public class PaymentFragment extends SubscriptionFragment
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -305,7 +305,7 @@ public class PaymentFragment extends SubscriptionFragment
     }
 
     @Override
-    public void onTabChanged(String s) {
+    public void onTabChanged(String tabId) {
         // The tab index is also the pager index, because tabs and pages are built in the same
         // order.
         int tabCount = tabHostView.getCurrentTab();

@@ -133,7 +133,7 @@ public class TabsActivity extends RequestedOrientationActivity implements TabHos
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
@@ -151,7 +151,7 @@ public class TabsActivity extends RequestedOrientationActivity implements TabHos
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 

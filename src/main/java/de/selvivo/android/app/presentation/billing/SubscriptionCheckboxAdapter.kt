@@ -28,7 +28,7 @@ class SubscriptionCheckboxAdapter(private var data: Array<String>) : RecyclerVie
         viewHolder.label.text = text
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SubscriptionCheckboxViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SubscriptionCheckboxViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.listitem_checkbox_subscription, viewGroup, false)
         return SubscriptionCheckboxViewHolder(view)
     }
