@@ -197,7 +197,7 @@ public class MedicineOnbordingFragment extends BaseAppFragment {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("product_id", productId);
         intent.putExtra("user_type_id", userTypeId);
-        getActivity().startActivityForResult(intent, 10005);
+        getActivity().startActivityForResult(intent, MedicineTopicsActivity.REQUEST_REGISTRATION);
     }
 
     /**

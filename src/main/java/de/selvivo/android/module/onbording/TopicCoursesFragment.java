@@ -185,7 +185,7 @@ public class TopicCoursesFragment extends BaseAppFragment implements Communicati
             RegistrationModalActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putStringArrayListExtra("courses", coursesIds);
-        getActivity().startActivityForResult(intent, 10005);
+        getActivity().startActivityForResult(intent, TopicsActivity.REQUEST_REGISTRATION);
 
         ArrayList<Course> selectedCourses = coursesGridViewAdapter.getSelectedCourses();
         List<String> titles = new ArrayList<>();

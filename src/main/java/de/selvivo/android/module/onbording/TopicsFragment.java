@@ -85,7 +85,7 @@ public class TopicsFragment extends BaseAppFragment implements CommunicationServ
         registerActivity.putExtra("product_id", productId);
         // Started from the activity, so the result for request code 10005 goes to the activity's
         // onActivityResult, not to this fragment.
-        getActivity().startActivityForResult(registerActivity, 10005);
+        getActivity().startActivityForResult(registerActivity, TopicsActivity.REQUEST_REGISTRATION);
     }
 
     /**
