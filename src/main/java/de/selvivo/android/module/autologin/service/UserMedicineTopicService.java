@@ -108,8 +108,8 @@ public class UserMedicineTopicService extends AsyncTask<Void, Integer, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void s) {
+    protected void onPostExecute(Void result) {
         // The listener is optional; when it is null, no callback is made.
-        if (communicationService != null) communicationService.onRequestCompleted(s);
+        if (communicationService != null) communicationService.onRequestCompleted(result);
     }
 }
