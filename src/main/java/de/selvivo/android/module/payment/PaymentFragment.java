@@ -308,8 +308,8 @@ public class PaymentFragment extends SubscriptionFragment
     public void onTabChanged(String tabId) {
         // The tab index is also the pager index, because tabs and pages are built in the same
         // order.
-        int tabCount = tabHostView.getCurrentTab();
-        tabsViewPager.setCurrentItem(tabCount);
+        int currentTab = tabHostView.getCurrentTab();
+        tabsViewPager.setCurrentItem(currentTab);
 
         TabWidget tabWidget = tabHostView.getTabWidget();
 
