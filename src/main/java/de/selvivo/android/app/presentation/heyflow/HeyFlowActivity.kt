@@ -85,8 +85,8 @@ class HeyFlowActivity : RequestedOrientationActivity() {
 
     private fun loadWebview() {
         // JavaScript must be enabled on the settings before the page is loaded.
-        val webView = findViewById<WebView>(R.id.heyflow_webview).settings
-        webView.javaScriptEnabled = true
+        val webSettings = findViewById<WebView>(R.id.heyflow_webview).settings
+        webSettings.javaScriptEnabled = true
         findViewById<WebView>(R.id.heyflow_webview).loadUrl("https://heyflow.id/nursing-reg-mobile-android#start")
         findViewById<WebView>(R.id.heyflow_webview).clearCache(true)
         findViewById<WebView>(R.id.heyflow_webview).webViewClient = object : WebViewClient() {
