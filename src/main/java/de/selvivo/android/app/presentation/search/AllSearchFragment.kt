@@ -38,10 +38,10 @@ class AllSearchFragment : androidx.fragment.app.Fragment(), SearchActions {
     }
 
     private fun attachObservers() {
-        viewModel.conceptPagesResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(AttachObserversResultHandler5(this)))
-        viewModel.coursesResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(AttachObserversResultHandler2(this)))
-        viewModel.lessonsResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(AttachObserversResultHandler3(this)))
-        viewModel.quizResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(AttachObserversResultHandler4(this)))
+        viewModel.conceptPagesResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(ConceptPagesSectionHandler(this)))
+        viewModel.coursesResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(CoursesSectionHandler(this)))
+        viewModel.lessonsResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(LessonsSectionHandler(this)))
+        viewModel.quizResult.observe(viewLifecycleOwner, LiveDataFunctionObserver(QuizSectionHandler(this)))
         viewModel.error.observe(viewLifecycleOwner) { it?.let(AttachObserversErrorHandler) }
     }
 

@@ -2,7 +2,7 @@ package de.selvivo.android.app.presentation.search
 
 import de.selvivo.android.app.presentation.search.SearchResult
 
-internal class AttachObserversResultHandler2(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
+internal class CoursesSectionHandler(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
         /**
          * Null results are skipped; with no adapter, the section isn't set but the fragment is
          * still notified.

@@ -2,7 +2,7 @@ package de.selvivo.android.app.presentation.search
 
 import de.selvivo.android.app.presentation.search.SearchResult
 
-internal class AttachObserversResultHandler5(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
+internal class ConceptPagesSectionHandler(private val fragment: AllSearchFragment) : Function1<SearchResult?, Unit> {
         /**
          * Fills the first section. Null results are skipped; with no adapter, only the fragment is
          * notified.
