@@ -506,7 +506,7 @@ import de.selvivo.android.app.api.HttpClientProvider;
 import de.selvivo.android.app.presentation.search.SearchSharedViewModel;
 import de.selvivo.android.app.presentation.search.SearchResultsFragment;
 import de.selvivo.android.app.core.repository.search.SearchRepository;
-import de.selvivo.android.app.core.repository.search.SearchRepository2;
+import de.selvivo.android.app.core.repository.search.SearchDataSource;
 import de.selvivo.android.app.core.repository.bookmarks.BookmarksRepository;
 import javax.inject.Provider;
 import de.selvivo.android.module.search.WhiteLabelSearchResultFragment_Factory;
@@ -5366,9 +5366,9 @@ public final class DaggerAppComponent implements AppComponent {
     return viewModel;
   }
 
-  private SearchRepository2 searchRepository;
+  private SearchDataSource searchRepository;
 
-  private synchronized SearchRepository2 getSearchRepository() {
+  private synchronized SearchDataSource getSearchRepository() {
     if (searchRepository == null) {
       searchRepository = new SearchRepository(getApiClient(), new BookmarksRepository(getApiClient()));
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import de.selvivo.android.app.core.repository.search.SearchRepository2
+import de.selvivo.android.app.core.repository.search.SearchDataSource
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class SearchSharedViewModel @Inject constructor() : ViewModel() {
 
     @Inject
-    lateinit var repository: SearchRepository2
+    lateinit var repository: SearchDataSource
 
     val termSuggestions = MutableLiveData<List<String>>()
     /** The suggestions the search field shows (the same data as [termSuggestions]). */

@@ -44,11 +44,11 @@ import urls.UrlBuilder
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Implements SearchRepository2. Every typed search goes through getSearchResults with its own
+ * Implements SearchDataSource. Every typed search goes through getSearchResults with its own
  * resource name, and results reach the caller only through the onSuccess and onError callbacks.
  */
 class SearchRepository(private val client: ApiClient, private val bookmarksRepository: BookmarksDataSource) :
-    SearchRepository2 {
+    SearchDataSource {
     override suspend fun searchReviews(
         query: String,
         page: Int,

@@ -4,7 +4,7 @@ import android.content.Context
 import de.selvivo.android.app.presentation.search.SearchResult
 
 /** Search by result type (one page of 10 from the given offset) and the term suggestions. */
-interface SearchRepository2 {
+interface SearchDataSource {
 
     suspend fun searchReviews(query: String, page: Int, onSuccess: (SearchResult?) -> Unit, onError: (Throwable) -> Unit)
 
