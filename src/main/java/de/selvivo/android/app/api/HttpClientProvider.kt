@@ -7,5 +7,5 @@ import okhttp3.OkHttpClient
 /** Makes the Ktor client of [ApiClient]: the OkHttp engine running on the given OkHttpClient. */
 class HttpClientProvider {
 
-    fun getClient(okHttpClient: OkHttpClient): HttpClient = HttpClient(OkHttp, HttpClientProviderGetClient1(okHttpClient))
+    fun getClient(okHttpClient: OkHttpClient): HttpClient = HttpClient(OkHttp, PreconfiguredOkHttpConfig(okHttpClient))
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 /**
  * Makes the Ktor OkHttp engine use the given OkHttpClient instead of building its own.
  */
-internal class HttpClientProviderGetClient1(private val okHttpClient: OkHttpClient) : (HttpClientConfig<OkHttpConfig>) -> kotlin.Unit {
+internal class PreconfiguredOkHttpConfig(private val okHttpClient: OkHttpClient) : (HttpClientConfig<OkHttpConfig>) -> kotlin.Unit {
     override fun invoke(httpClient: HttpClientConfig<OkHttpConfig>) {
         httpClient.engine {
             preconfigured = okHttpClient
