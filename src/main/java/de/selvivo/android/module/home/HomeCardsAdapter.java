@@ -25,7 +25,6 @@ import de.selvivo.android.app.presentation.search.SearchActivity;
 import de.selvivo.android.dao.model.assignments.AssignmentsResponse;
 import de.selvivo.android.dao.model.assignments.MetaDatas;
 import de.selvivo.android.dao.model.courses.Item;
-import de.selvivo.android.dao.model.home.Qbank;
 import de.selvivo.android.dao.model.home.RecentLectures;
 import de.selvivo.android.dao.model.home.SchedulesResponse;
 import de.selvivo.android.dao.model.qbank.QbankItem;
@@ -548,7 +547,7 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
                         holder.itemsRecycler.setVisibility(View.VISIBLE);
                         holder.showMoreButton.setText(context.getString(R.string.action_open_question_bank));
                         QbankItem qbankItem = new QbankItem();
-                        qbankItem.setId(((Qbank) qbankCardResponseEvent.getTests().get(0)).getQbankId());
+                        qbankItem.setId(qbankCardResponseEvent.getTests().get(0).getQbankId());
                         holder.showMoreButton.setOnClickListener(view -> openQbank());
                     } else {
                         holder.qbankNonSubscriberView.setVisibility(View.VISIBLE);

@@ -36,12 +36,12 @@ public class CurriculumListAdapter extends RecyclerView.Adapter<CurriculumViewHo
     @Override
     public void onBindViewHolder(final CurriculumViewHolder holder, final int position) {
         // Every item is cast to QbankItem, so the list must hold only QbankItem entries.
-        QbankItem qbankItem = (QbankItem) list.getItems().get(position);
+        QbankItem qbankItem = list.getItems().get(position);
         holder.curriculumTitleTextView.setText(qbankItem.getTitle());
         holder.itemView.setOnClickListener(v -> {
             // The position is read when the click happens rather than taken from the bind, so the
             // event carries the item the row shows at that moment.
-            EventBus.getDefault().post(new SelectedPhaseQbankEvent((QbankItem) list.getItems().get(holder.getAdapterPosition())));
+            EventBus.getDefault().post(new SelectedPhaseQbankEvent(list.getItems().get(holder.getAdapterPosition())));
         });
     }
 

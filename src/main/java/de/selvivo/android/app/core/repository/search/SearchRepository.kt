@@ -101,7 +101,7 @@ class SearchRepository(private val client: ApiClient, private val bookmarksRepos
         val response = withContext(Dispatchers.IO) { fetch<List<String>>(url) }
         if (response is ApiResponse.Success && response.code == 200) {
             try {
-                val result: List<String> = response.body as List<String>
+                val result: List<String> = response.body
                 onSuccess(result)
                 Log.d(TAG, "Successfully received search term suggestions result : ${response.body}")
             } catch (throwable: Exception) {
