@@ -37,7 +37,7 @@ class CardVideoContentFragment : Fragment() {
     }
     val contentBinding = VideoContentBinding.bind(contentView)
     // The layout root must be a FrameLayout, or this cast throws.
-    binding = VideoBinding(0, root as FrameLayout, contentBinding)
+    binding = VideoBinding(View.VISIBLE, root as FrameLayout, contentBinding)
     contentBinding.list?.layoutManager = LinearLayoutManager(context)
 
     return binding?.root
