@@ -8,8 +8,8 @@ import okhttp3.OkHttpClient
  * Makes the Ktor OkHttp engine use the given OkHttpClient instead of building its own.
  */
 internal class PreconfiguredOkHttpConfig(private val okHttpClient: OkHttpClient) : (HttpClientConfig<OkHttpConfig>) -> kotlin.Unit {
-    override fun invoke(httpClient: HttpClientConfig<OkHttpConfig>) {
-        httpClient.engine {
+    override fun invoke(config: HttpClientConfig<OkHttpConfig>) {
+        config.engine {
             preconfigured = okHttpClient
         }
     }

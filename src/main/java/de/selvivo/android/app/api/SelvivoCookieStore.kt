@@ -67,7 +67,7 @@ class SelvivoCookieStore(context: Context) : CookiesStorage {
         // Nothing to do here.
     }
 
-    fun clear2() {
+    fun clear() {
         runBlocking {
             mutex.withLock {
                 cookies.clear()

@@ -565,10 +565,10 @@ public class HomeCardsAdapter extends RecyclerView.Adapter<HomeCardViewHolder> {
                     preferences.setShowWelcomeCard(loggedInUser.getUId(), true);
                     // The position is looked up when the click happens, because other cards may
                     // have been added or removed since binding.
-                    int position1 = getPositionForViewType(VIEW_TYPE_WELCOME);
-                    if (position1 != RecyclerView.NO_POSITION) {
-                        items.remove(position1);
-                        notifyItemRemoved(position1);
+                    int welcomePosition = getPositionForViewType(VIEW_TYPE_WELCOME);
+                    if (welcomePosition != RecyclerView.NO_POSITION) {
+                        items.remove(welcomePosition);
+                        notifyItemRemoved(welcomePosition);
                     }
                 });
 

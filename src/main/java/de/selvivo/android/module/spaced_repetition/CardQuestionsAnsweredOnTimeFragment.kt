@@ -94,7 +94,7 @@ class CardQuestionsAnsweredOnTimeFragment : Fragment() {
     points?.forEachIndexed { i, point ->
       values.add(Entry(i.toFloat(), point.value.toFloat()))
     }
-    val set1 = LineDataSet(values, null).apply {
+    val lineDataSet = LineDataSet(values, null).apply {
       setDrawValues(false)
       color = ContextCompat.getColor(requireContext(), R.color.accent)
       setCircleColor(ContextCompat.getColor(requireContext(), R.color.accent))
@@ -104,7 +104,7 @@ class CardQuestionsAnsweredOnTimeFragment : Fragment() {
       circleHoleColor = Color.WHITE
     }
     val dataSets = arrayListOf<ILineDataSet>().apply {
-      add(set1)
+      add(lineDataSet)
     }
     val data = LineData(dataSets)
     binding?.content?.chart?.data = data

@@ -476,9 +476,9 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
             Log.d(LOG_TAG, "Can not Locate the file:" + e.getMessage());
         }
         if (null != imageFile && imageFile.exists()) {
-            String str = "file:///" + imageFile.getAbsolutePath();
-            imageWrapper.load(image, str);
-            imageWrapper.load(fullScreenImageView, str);
+            String localImageUrl = "file:///" + imageFile.getAbsolutePath();
+            imageWrapper.load(image, localImageUrl);
+            imageWrapper.load(fullScreenImageView, localImageUrl);
         } else {
             imageWrapper.load(image, imageUrl);
             imageWrapper.load(fullScreenImageView, imageUrl);

@@ -183,11 +183,11 @@ class NotesFragment : Fragment() {
         (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.toolbar_notes))
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(showBackNavigation)
 
-        val mLayoutManager1 = LinearLayoutManager(context)
+        val layoutManager = LinearLayoutManager(context)
 
 
-        val mRecyclerView1 = requireView().findViewById<RecyclerView>(R.id.items_recycler)
-        val context = mRecyclerView1.context
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.items_recycler)
+        val context = recyclerView.context
         notesAdapter = NoteCardViewAdapter(
             context,
             ArrayList(),
@@ -204,11 +204,11 @@ class NotesFragment : Fragment() {
                 }
             }
         )
-        requireView().findViewById<RecyclerView>(R.id.items_recycler).layoutManager = mLayoutManager1
+        requireView().findViewById<RecyclerView>(R.id.items_recycler).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.items_recycler).adapter = notesAdapter
 
         requireView().findViewById<RecyclerView>(R.id.items_recycler).addOnScrollListener(object :
-            EndlessRecyclerOnScrollListenerLinear(mLayoutManager1) {
+            EndlessRecyclerOnScrollListenerLinear(layoutManager) {
             // current_page is ignored. The fragment's own page counter decides which page comes
             // next.
             override fun onLoadMore(current_page: Int) {
