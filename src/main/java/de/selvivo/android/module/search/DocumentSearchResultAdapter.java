@@ -55,8 +55,7 @@ public class DocumentSearchResultAdapter extends RecyclerView.Adapter<DocumentSe
         View inflatedView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.listitem_document_search_result, parent, false);
 
-        DocumentSearchResultViewHolder vh = new DocumentSearchResultViewHolder(inflatedView);
-        return vh;
+        return new DocumentSearchResultViewHolder(inflatedView);
     }
 
     @Override
