@@ -137,13 +137,13 @@ public class QbankHomeAdapter extends RecyclerView.Adapter<QbankHomeCardViewHold
                         title = qbanks.get(i).getTitle();
                     }
                 }
-                // The dropdown index equals the list index, so position1 in the listener selects
+                // The dropdown index equals the list index, so dropdownPosition in the listener selects
                 // the matching QbankItem.
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.listitem_dropdown, qBanks);
                 holder.dropDownMenu.setText(title, false);
                 holder.dropDownMenu.setAdapter(adapter);
-                holder.dropDownMenu.setOnItemClickListener((parent, view, position1, id) -> {
-                    EventBus.getDefault().post(new SelectQbankEvent(qbanks.get(position1)));
+                holder.dropDownMenu.setOnItemClickListener((parent, view, dropdownPosition, id) -> {
+                    EventBus.getDefault().post(new SelectQbankEvent(qbanks.get(dropdownPosition)));
                 });
                 break;
             }

@@ -920,8 +920,8 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
             if (question.getUserAnswerState() == -1) {
                 popup.getMenu().findItem(R.id.reset).setVisible(false);
             }
-            popup.setOnMenuItemClickListener(item1 -> {
-                switch (item1.getItemId()) {
+            popup.setOnMenuItemClickListener(popupItem -> {
+                switch (popupItem.getItemId()) {
                     case R.id.reset:
                         AlertDialog.Builder dialogRemoveSpacedRepetitionAnswere = new AlertDialog.Builder(getActivity());
                         dialogRemoveSpacedRepetitionAnswere.setCancelable(false);
