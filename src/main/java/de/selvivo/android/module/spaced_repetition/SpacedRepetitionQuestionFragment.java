@@ -476,9 +476,9 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
             Log.d(LOG_TAG, "Can not Locate the file:" + e.getMessage());
         }
         if (null != imageFile && imageFile.exists()) {
-            String str = "file:///" + imageFile.getAbsolutePath();
-            imageWrapper.load(image, str);
-            imageWrapper.load(fullScreenImageView, str);
+            String localImageUrl = "file:///" + imageFile.getAbsolutePath();
+            imageWrapper.load(image, localImageUrl);
+            imageWrapper.load(fullScreenImageView, localImageUrl);
         } else {
             imageWrapper.load(image, imageUrl);
             imageWrapper.load(fullScreenImageView, imageUrl);
@@ -920,8 +920,8 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
             if (question.getUserAnswerState() == -1) {
                 popup.getMenu().findItem(R.id.reset).setVisible(false);
             }
-            popup.setOnMenuItemClickListener(item1 -> {
-                switch (item1.getItemId()) {
+            popup.setOnMenuItemClickListener(popupItem -> {
+                switch (popupItem.getItemId()) {
                     case R.id.reset:
                         AlertDialog.Builder dialogRemoveSpacedRepetitionAnswere = new AlertDialog.Builder(getActivity());
                         dialogRemoveSpacedRepetitionAnswere.setCancelable(false);
