@@ -37,7 +37,7 @@ import de.selvivo.android.app.core.repository.user.UserDataSource;
 import de.selvivo.android.app.core.repository.user.UserRepository;
 import de.selvivo.android.module.authentication.ConfirmAccountFragment;
 import de.selvivo.android.module.authentication.MedicalConfirmAccountFragment;
-import de.selvivo.android.service.provider.SiCookieStore2;
+import de.selvivo.android.service.provider.SiCookieStore;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.ChartManager;
 import de.selvivo.android.utils.PagerUtils;
@@ -64,7 +64,7 @@ public class AppModule {
     @Singleton
     public RequestQueue provideApiService() {
         // apply Cookie Manager, to be able to manipulate the Cookie...
-        SiCookieStore2 cookieStore = new SiCookieStore2(SelvivoApplication.getInstance());
+        SiCookieStore cookieStore = new SiCookieStore(SelvivoApplication.getInstance());
         // ACCEPT_ALL stores cookies from any host, including ones other than the request's origin.
         CookieManager cookieManager = new CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL);
         CookieHandler.setDefault(cookieManager);

@@ -11,7 +11,7 @@ import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.core.repository.notifications.NotificationsDataSource;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediator;
 import de.selvivo.android.module.authentication.service.LogoutService;
-import de.selvivo.android.service.provider.SiCookieStore2;
+import de.selvivo.android.service.provider.SiCookieStore;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.UIMessagesHandler;
 
@@ -49,7 +49,7 @@ public class LogoutActivity extends AppCompatActivity {
 
         LoginManager.getInstance().logOut();
 
-        final SiCookieStore2 cookieStore = new SiCookieStore2(this);
+        final SiCookieStore cookieStore = new SiCookieStore(this);
         final CookieManager cookieManager = new CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL);
 
         // Cookies are removed both through the manager's view of the store and on the store

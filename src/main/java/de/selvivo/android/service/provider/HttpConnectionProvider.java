@@ -44,7 +44,7 @@ public class HttpConnectionProvider implements IHTTPConnectionProvider {
      * URLConnection in the app shares this store and accepts all cookies.
      */
     private HttpConnectionProvider(Context appContext) {
-        CookieStore cookieStore = new SiCookieStore2(appContext);
+        CookieStore cookieStore = new SiCookieStore(appContext);
         cmrCookieManager = new CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL);
         CookieHandler.setDefault(cmrCookieManager);
     }

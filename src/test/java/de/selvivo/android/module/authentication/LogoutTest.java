@@ -14,7 +14,7 @@ import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.app.presentation.authentication.VideoSliderActivity;
 import de.selvivo.android.config.WSConfig;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
-import de.selvivo.android.service.provider.SiCookieStore2;
+import de.selvivo.android.service.provider.SiCookieStore;
 import de.selvivo.android.utils.AppSharedPreferences;
 
 import devserver.DevServer;
@@ -79,6 +79,6 @@ public class LogoutTest {
         assertEquals(VideoSliderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
         assertNull(app.getLoggedInUser());
-        assertTrue(new SiCookieStore2(app).getCookies().isEmpty());
+        assertTrue(new SiCookieStore(app).getCookies().isEmpty());
     }
 }

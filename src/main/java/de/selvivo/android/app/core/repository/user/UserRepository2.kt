@@ -7,7 +7,7 @@ import de.selvivo.android.config.WSConfig
 import de.selvivo.android.model.User
 import de.selvivo.android.module.authentication.service.AuthenticationService
 import de.selvivo.android.service.provider.HttpConnectionProvider
-import de.selvivo.android.service.provider.SiCookieStore2
+import de.selvivo.android.service.provider.SiCookieStore
 import de.selvivo.android.service.response.ResponseStatusCode
 import de.selvivo.android.utils.AppSharedPreferences
 import java.net.HttpURLConnection
@@ -52,7 +52,7 @@ class UserRepository2(private val context: Context, private val preferences: App
     /** Forgets the local session: the stored uid and the session cookies. */
     suspend fun invalidateSession() {
         preferences.writePreference("user_uid", "")
-        SiCookieStore2(context).removeAll()
+        SiCookieStore(context).removeAll()
     }
 
     /** Ends the session on the server (logout.json), then locally. */

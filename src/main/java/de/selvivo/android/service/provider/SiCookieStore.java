@@ -19,7 +19,7 @@ import java.util.Map;
  * A CookieStore that keeps the session cookies in SharedPreferences, so the login survives a
  * restart of the app. Cookies are keyed by domain, path and name; expired ones are dropped.
  */
-public class SiCookieStore2 implements CookieStore {
+public class SiCookieStore implements CookieStore {
     private static final String PREFS = "si_cookie_store";
 
     private final SharedPreferences prefs;
@@ -27,7 +27,7 @@ public class SiCookieStore2 implements CookieStore {
     private final SharedPreferences shared;
     private final Map<String, HttpCookie> cookies = new LinkedHashMap<>();
 
-    public SiCookieStore2(Context context) {
+    public SiCookieStore(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         shared = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".CookieStore", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
