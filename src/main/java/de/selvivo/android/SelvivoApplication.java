@@ -24,7 +24,7 @@ import com.yariksoffice.lingver.Lingver;
 
 import de.selvivo.android.app.di.module.RepositoryModule;
 import de.selvivo.android.config.receivers.ConnectionChangeReceiver;
-import de.selvivo.android.di.KoinAppModuleKtKt;
+import de.selvivo.android.di.KoinAppModuleKt;
 import de.selvivo.android.model.User;
 import de.selvivo.android.utils.AppSharedPreferences;
 
@@ -85,7 +85,7 @@ public class SelvivoApplication extends MultiDexApplication {
         DefaultContextExtKt.stopKoin();
         DefaultContextExtKt.startKoin(koinApplication -> {
             KoinExtKt.androidContext(koinApplication, this);
-            koinApplication.modules(KoinAppModuleKtKt.getKoinAppModule());
+            koinApplication.modules(KoinAppModuleKt.getKoinAppModule());
             return Unit.INSTANCE;
         });
 
