@@ -522,7 +522,7 @@ public class ApiService extends IntentService {
         if (intent == null || intent.getAction() == null) {
             return;
         }
-        Bundle x = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         String action = intent.getAction().substring(PREFIX.length());
         try {
             switch (action) {
@@ -532,67 +532,67 @@ public class ApiService extends IntentService {
                 case "SUBSCRIPTION_CONFIGURATIONS": subscriptionConfigurations(WSConfig.getSubscriptionConfigurations(this)); break;
                 case "NURSING_SUBSCRIPTION_CONFIGURATIONS": subscriptionConfigurations(WSConfig.getNursingSubscriptionConfigurations(this)); break;
                 case "USER_MEDICINE_TOPIC": userMedicineTopic(); break;
-                case "LOGIN": login(x.getString(A), x.getString(B)); break;
-                case "SSO_LOGIN": ssoLogin(x.getString(A)); break;
+                case "LOGIN": login(extras.getString(A), extras.getString(B)); break;
+                case "SSO_LOGIN": ssoLogin(extras.getString(A)); break;
                 case "USER_OPT_IN": optIn(); break;
-                case "RESEND_EMAIL": resendEmail(x.getString(A)); break;
+                case "RESEND_EMAIL": resendEmail(extras.getString(A)); break;
                 case "USER_ONBORDING": userOnbording(); break;
                 case "QOTD": qotd(); break;
                 case "RECOMMENDED_LECTURES": recommendedLectures(); break;
                 case "SCHEDULES_CARD": schedulesCard(); break;
                 case "CURRICULUM_CONTENT": curriculumContent(); break;
-                case "QBANK": qbankCard(x.getInt(A)); break;
-                case "BOOKMARKS": bookmarks(x.getString(A), x.getInt(B)); break;
-                case "BOOKMARK_LIST": bookmarkList(x.getInt(A)); break;
-                case "RENAME_BOOKMARK_LIST": renameBookmarkList(x.getInt(A), x.getString(B)); break;
-                case "DELETE_BOOKMARK_LIST": deleteBookmarkList(x.getInt(A)); break;
-                case "ADD_BOOKMARK_LIST": addBookmarkList(x.getString(A), x.getString(B), x.getInt(C)); break;
-                case "ASSIGNMENTS": assignments(x); break;
-                case "ASSIGNMENTS_CHART": assignmentsChart(x.getInt(A), x.getInt(B), x.getString(C)); break;
+                case "QBANK": qbankCard(extras.getInt(A)); break;
+                case "BOOKMARKS": bookmarks(extras.getString(A), extras.getInt(B)); break;
+                case "BOOKMARK_LIST": bookmarkList(extras.getInt(A)); break;
+                case "RENAME_BOOKMARK_LIST": renameBookmarkList(extras.getInt(A), extras.getString(B)); break;
+                case "DELETE_BOOKMARK_LIST": deleteBookmarkList(extras.getInt(A)); break;
+                case "ADD_BOOKMARK_LIST": addBookmarkList(extras.getString(A), extras.getString(B), extras.getInt(C)); break;
+                case "ASSIGNMENTS": assignments(extras); break;
+                case "ASSIGNMENTS_CHART": assignmentsChart(extras.getInt(A), extras.getInt(B), extras.getString(C)); break;
                 case "ASSIGNMENTS_CHART_NOTIFICATION": assignmentsChartNotification(); break;
-                case "QUIZ_OVERVIEW": quizOverview(x.getString(A), x.getLong(B), x.getString(C)); break;
-                case "RESTART_QUIZ": restartQuiz(x.getString(A), x.getLong(B), x.getString(C)); break;
-                case "QUIZ_QUESTION": quizQuestion(x.getInt(A)); break;
-                case "QUIZ_QUESTIONS_BY_STATUS": quizQuestionsByStatus(x.getString(A), x.getLong(B), x.getString(C), x.getString(D)); break;
-                case "SR_QUESTIONS_FOR_LECTURE": spacedRepQuestionsForLecture(x.getLong(A)); break;
+                case "QUIZ_OVERVIEW": quizOverview(extras.getString(A), extras.getLong(B), extras.getString(C)); break;
+                case "RESTART_QUIZ": restartQuiz(extras.getString(A), extras.getLong(B), extras.getString(C)); break;
+                case "QUIZ_QUESTION": quizQuestion(extras.getInt(A)); break;
+                case "QUIZ_QUESTIONS_BY_STATUS": quizQuestionsByStatus(extras.getString(A), extras.getLong(B), extras.getString(C), extras.getString(D)); break;
+                case "SR_QUESTIONS_FOR_LECTURE": spacedRepQuestionsForLecture(extras.getLong(A)); break;
                 case "RESET_SR_DESK": resetSpacedRepetitionDesk(); break;
-                case "REMOVE_SR_QUESTION": removeSpacedRepetitionQuestion(x.getInt(A)); break;
-                case "COURSES_LIST": coursesList(x.getString(A), x.getInt(B)); break;
-                case "CATALOG_COURSES_LIST": catalogCoursesList(x.getInt(A), x.getInt(B), x.getInt(C), x.getInt(D), (ItemsContentResolver) x.getSerializable(E)); break;
-                case "PROGRESS": progress(x.getStringArrayList(A), x.getLong(B), x.getString(C)); break;
-                case "BOOKMARKED_ITEMS": bookmarkedItems(x.getString(A)); break;
-                case "ADD_TO_BOOKMARK_LIST": addToBookmarkList(x.getBoolean(A), x.getString(B), x.getInt(C), x.getInt(D)); break;
-                case "CATALOGS": catalogs(x.getInt(A), x.getInt(B)); break;
-                case "CATEGORIES": categories(x.getInt(A), x.getInt(B)); break;
+                case "REMOVE_SR_QUESTION": removeSpacedRepetitionQuestion(extras.getInt(A)); break;
+                case "COURSES_LIST": coursesList(extras.getString(A), extras.getInt(B)); break;
+                case "CATALOG_COURSES_LIST": catalogCoursesList(extras.getInt(A), extras.getInt(B), extras.getInt(C), extras.getInt(D), (ItemsContentResolver) extras.getSerializable(E)); break;
+                case "PROGRESS": progress(extras.getStringArrayList(A), extras.getLong(B), extras.getString(C)); break;
+                case "BOOKMARKED_ITEMS": bookmarkedItems(extras.getString(A)); break;
+                case "ADD_TO_BOOKMARK_LIST": addToBookmarkList(extras.getBoolean(A), extras.getString(B), extras.getInt(C), extras.getInt(D)); break;
+                case "CATALOGS": catalogs(extras.getInt(A), extras.getInt(B)); break;
+                case "CATEGORIES": categories(extras.getInt(A), extras.getInt(B)); break;
                 case "PHASES": phases(); break;
-                case "COURSE_AUTHOR": courseAuthor(x.getInt(A)); break;
-                case "COURSE_PROPERTIES": courseProperties(x.getInt(A)); break;
-                case "SELF_ASSIGN_COURSE": selfAssignCourse(x.getInt(A), x.getString(B), x.getString(C), x.getString(D)); break;
-                case "UPDATE_DUE_DATE": updateDueDate(x.getInt(A), x.getString(B)); break;
-                case "LECTURE_ASSIGNMENTS": lectureAssignments(x.getLong(A)); break;
-                case "LEARNING_OBJECTIVES": learningObjectives(x.getLong(A)); break;
-                case "LECTURE_NOTES": lectureNotes(x.getString(A)); break;
-                case "ADD_COMMENT": addComment(x.getString(A), x.getString(B), x.getString(C)); break;
-                case "EDIT_COMMENT": editComment(x.getString(A)); break;
-                case "DELETE_COMMENT": deleteItem(WSConfig.getApiRequestUriForPlatformBy(this, String.format(Locale.US, WSConfig.WS_COMMENT_ACTION, x.getInt(A))), Comment.class, x.getInt(A)); break;
-                case "ADD_NOTE": addNote(x.getString(A), x.getString(B), x.getString(C)); break;
-                case "EDIT_NOTE": editNote(x.getString(A)); break;
-                case "DELETE_NOTE": deleteItem(WSConfig.getNotesUrl(this, x.getInt(A)), Note.class, x.getInt(A)); break;
-                case "LEARN_PROGRESS": learnProgress(x.getString(A)); break;
+                case "COURSE_AUTHOR": courseAuthor(extras.getInt(A)); break;
+                case "COURSE_PROPERTIES": courseProperties(extras.getInt(A)); break;
+                case "SELF_ASSIGN_COURSE": selfAssignCourse(extras.getInt(A), extras.getString(B), extras.getString(C), extras.getString(D)); break;
+                case "UPDATE_DUE_DATE": updateDueDate(extras.getInt(A), extras.getString(B)); break;
+                case "LECTURE_ASSIGNMENTS": lectureAssignments(extras.getLong(A)); break;
+                case "LEARNING_OBJECTIVES": learningObjectives(extras.getLong(A)); break;
+                case "LECTURE_NOTES": lectureNotes(extras.getString(A)); break;
+                case "ADD_COMMENT": addComment(extras.getString(A), extras.getString(B), extras.getString(C)); break;
+                case "EDIT_COMMENT": editComment(extras.getString(A)); break;
+                case "DELETE_COMMENT": deleteItem(WSConfig.getApiRequestUriForPlatformBy(this, String.format(Locale.US, WSConfig.WS_COMMENT_ACTION, extras.getInt(A))), Comment.class, extras.getInt(A)); break;
+                case "ADD_NOTE": addNote(extras.getString(A), extras.getString(B), extras.getString(C)); break;
+                case "EDIT_NOTE": editNote(extras.getString(A)); break;
+                case "DELETE_NOTE": deleteItem(WSConfig.getNotesUrl(this, extras.getInt(A)), Note.class, extras.getInt(A)); break;
+                case "LEARN_PROGRESS": learnProgress(extras.getString(A)); break;
                 case "GET_QBANK_ID": qbankId(); break;
-                case "UPDATE_QBANK_ID": updateQbankId(x.getInt(A)); break;
+                case "UPDATE_QBANK_ID": updateQbankId(extras.getInt(A)); break;
                 case "QBANK_CURRICULUM_LIST": qbankCurriculumList(); break;
-                case "CREATE_TEST_ATTEMPT": createTestAttempt(x.getInt(A)); break;
+                case "CREATE_TEST_ATTEMPT": createTestAttempt(extras.getInt(A)); break;
                 case "EXAM_CATALOGS": examCatalogs(); break;
-                case "EXAM_CATEGORY": examCategory(x.getInt(A), x.getInt(B)); break;
-                case "EXAM_ITEMS": examItems(x.getInt(A)); break;
-                case "ASSIGNMENT_ACTIVATION": assignmentActivation(x.getInt(A), x.getLong(B)); break;
-                case "CATEGORY_DEACTIVATION": categoryDeactivation(x.getInt(A)); break;
-                case "SEARCH_SUGGESTIONS": searchSuggestions(x.getString(A), x.getInt(B)); break;
+                case "EXAM_CATEGORY": examCategory(extras.getInt(A), extras.getInt(B)); break;
+                case "EXAM_ITEMS": examItems(extras.getInt(A)); break;
+                case "ASSIGNMENT_ACTIVATION": assignmentActivation(extras.getInt(A), extras.getLong(B)); break;
+                case "CATEGORY_DEACTIVATION": categoryDeactivation(extras.getInt(A)); break;
+                case "SEARCH_SUGGESTIONS": searchSuggestions(extras.getString(A), extras.getInt(B)); break;
                 case "BOOK_LIST": bookList(); break;
-                case "LECTURES_FROM_BOOK_PAGE": lecturesFromBookPage(x.getInt(A), x.getInt(B), x.getInt(C)); break;
-                case "LECTURES_FROM_PHRASES": lecturesFromPhrases(x.getString(A), x.getInt(B)); break;
-                case "UPLOAD_SCANNED_PHOTO": uploadScannedPhoto(x.getParcelable(A)); break;
+                case "LECTURES_FROM_BOOK_PAGE": lecturesFromBookPage(extras.getInt(A), extras.getInt(B), extras.getInt(C)); break;
+                case "LECTURES_FROM_PHRASES": lecturesFromPhrases(extras.getString(A), extras.getInt(B)); break;
+                case "UPLOAD_SCANNED_PHOTO": uploadScannedPhoto(extras.getParcelable(A)); break;
                 default: Log.w(TAG, "Unknown action " + action);
             }
         } catch (Exception e) {
@@ -1006,13 +1006,13 @@ public class ApiService extends IntentService {
         }
     }
 
-    private void assignments(Bundle x) {
-        String url = WSConfig.getAssignmentsUrl(this, x.getString(A), x.getString(D), x.getInt(B), x.getInt(C),
-                x.getString(E), x.getString(F), x.getString(G));
+    private void assignments(Bundle extras) {
+        String url = WSConfig.getAssignmentsUrl(this, extras.getString(A), extras.getString(D), extras.getInt(B), extras.getInt(C),
+                extras.getString(E), extras.getString(F), extras.getString(G));
         RequestResponse response = get(url);
         if (ok(response)) {
             AssignmentsResponseEvent event = new AssignmentsResponseEvent(parse(response, AssignmentsResponse.class));
-            event.setContentResolver((ItemsContentResolver) x.getSerializable(H));
+            event.setContentResolver((ItemsContentResolver) extras.getSerializable(H));
             post(event);
         } else {
             post(new AssignmetsErrorEvent());
