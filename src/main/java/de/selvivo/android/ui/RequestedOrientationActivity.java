@@ -172,7 +172,7 @@ public abstract class RequestedOrientationActivity extends AppCompatActivity {
 							dialog.dismiss();
 							// This button does not record a dismissal, so the warning can return
 							// on the next event.
-							moduleMediator.openPaymentWall((Bundle) null);
+							moduleMediator.openPaymentWall(null);
 						})
 						.setNegativeButton(getString(R.string.response_got_it), (dialog, which) -> {
 							// The dismissal is recorded only while a user is logged in.
@@ -227,7 +227,7 @@ public abstract class RequestedOrientationActivity extends AppCompatActivity {
 							.setMessage(getString(R.string.message_mark_download_content_for_deletion))
 							.setPositiveButton(getString(R.string.subscribe_now_button), (dialog, which) -> {
 								dialog.dismiss();
-								moduleMediator.openPaymentWall((Bundle) null);
+								moduleMediator.openPaymentWall(null);
 							})
 							.setNegativeButton(getString(R.string.response_got_it), (dialog, which) -> {
 								preferences.offlineContentDeletionWarningDismissed(application.getLoggedInUser().getUId(), true);
