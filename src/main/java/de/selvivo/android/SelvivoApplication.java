@@ -306,9 +306,9 @@ public class SelvivoApplication extends MultiDexApplication {
         return MixpanelAPI.getInstance(this, "YOUR_MIXPANEL_TOKEN");
     }
 
-    public String buildGAScreenView(String format, String arg0) {
+    public String buildGAScreenView(String format, String value) {
         // Locale.US keeps number formatting independent of the device language.
-        return String.format(Locale.US, format, arg0);
+        return String.format(Locale.US, format, value);
     }
 
 
