@@ -81,7 +81,7 @@ class FirebasePushMessagingService : FirebaseMessagingService() {
             }
 
             // The id is fixed, so a new push replaces the one already shown.
-            notificationManager.notify(R.string.app_name, notificationBuilder.build())
+            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
         }
     }
 
