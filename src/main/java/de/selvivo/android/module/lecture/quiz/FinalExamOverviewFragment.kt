@@ -50,7 +50,7 @@ class FinalExamOverviewFragment : Fragment() {
         viewModel.state.observe(viewLifecycleOwner, ObserverAdapter(FinalExamOverviewExamHandler(this)))
         viewModel.stateError.observe(viewLifecycleOwner, ObserverAdapter(FinalExamOverviewErrorHandler(this)))
         viewModel.questionsError.observe(viewLifecycleOwner, ObserverAdapter(FinalExamOverviewErrorHandler(this)))
-        viewModel.finalExamError.observe(viewLifecycleOwner, ObserverAdapter(FinalExamOverviewErrorHandler2(this)))
+        viewModel.finalExamError.observe(viewLifecycleOwner, ObserverAdapter(FinalExamOverviewErrorHandler(this)))
         viewModel.finalExamResult.observe(viewLifecycleOwner, ObserverAdapter<String> {
             viewModel.loadExamState(requireContext(), examId)
         })
