@@ -469,5 +469,5 @@ public interface AppComponent {
   void inject(ReportMistakeActivity reportMistakeActivity);
   void inject(PaymentOnHoldActivity paymentOnHoldActivity);
   /** The final exam calls (a learning path's exam overview), on the app's request queue and API client. */
-  de.selvivo.android.app.core.repository.quiz.QuizRepository2 quizRepository();
+  de.selvivo.android.app.core.repository.quiz.QuizDataSource quizRepository();
 }

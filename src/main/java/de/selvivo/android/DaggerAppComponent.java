@@ -5335,7 +5335,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public de.selvivo.android.app.core.repository.quiz.QuizRepository2 quizRepository() {
+  public de.selvivo.android.app.core.repository.quiz.QuizDataSource quizRepository() {
     return new de.selvivo.android.app.core.repository.quiz.QuizRepository(provideApiServiceProvider.get(), getApiClient());
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import de.selvivo.android.app.core.repository.quiz.QuizRepository2
+import de.selvivo.android.app.core.repository.quiz.QuizDataSource
 import de.selvivo.android.dao.model.spaced_repetition.AnswerItem as AnswersResult
 import de.selvivo.android.model.Exam
 import de.selvivo.android.model.Question
@@ -14,7 +14,7 @@ import de.selvivo.android.model.UserQuestionsData as AnswerPostData
  * A final exam (of a learning path): its questions, its state and the saved answers, each
  * published by its handler (QuizExamViewModel*Handler), the failures beside them.
  */
-class QuizExamViewModel(val repository: QuizRepository2) : ViewModel() {
+class QuizExamViewModel(val repository: QuizDataSource) : ViewModel() {
 
     val questions = MutableLiveData<List<Question>>()
     val questionsError = MutableLiveData<Throwable?>()

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * read, reaches onError. The count is logged under the asking repository's name.
  */
 internal class QuizQuestionsListener(
-    private val repository: QuizRepository2,
+    private val repository: QuizDataSource,
     private val onSuccess: (List<Question>) -> Unit,
     private val onError: (Throwable) -> Unit
 ) : Response.Listener<JSONObject> {

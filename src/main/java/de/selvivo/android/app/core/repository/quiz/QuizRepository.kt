@@ -33,7 +33,7 @@ import java.util.Locale
 class QuizRepository(
     private val requestQueue: RequestQueue,
     private val client: ApiClient
-) : QuizRepository2 {
+) : QuizDataSource {
 
     /*****************************************************************************************************/
     /*************************                   EXAM QUESTIONS API                  *********************/

@@ -7,7 +7,7 @@ import de.selvivo.android.model.Question
 import de.selvivo.android.model.UserQuestionsData as AnswerPostData
 
 /** The exam calls of [QuizRepository]: a final exam's questions, its state and the saved answers. */
-interface QuizRepository2 {
+interface QuizDataSource {
 
     fun fetchExamQuestions(context: Context, examId: Int, onSuccess: (List<Question>) -> Unit, onError: (Throwable) -> Unit)
 
