@@ -1,6 +1,6 @@
 package de.selvivo.android.app.core.repository.courses
 
-import G6.a_2
+import com.google.gson.reflect.TypeToken
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -28,7 +28,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.UrlBuilder
-import za.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CoursesRepository(
     private val client: ApiClient
@@ -53,7 +53,7 @@ class CoursesRepository(
                     client.getCookieStore().installCookies(this)
                 }.execute()
                 // Branch order matters: 401 and 593 must come before the 300..599 range, or they
-                // would be treated as plain errors and their events would not reach c_2.b().j.
+                // would be treated as plain errors and their events would not be posted.
                 when (val statusCode = response.status.value) {
                     in 200..299 -> {
                         ApiResponse.Success(
@@ -62,7 +62,7 @@ class CoursesRepository(
                         )
                     }
                     401 -> {
-                        c_2.b().j(UnauthorizedEvent())
+                        EventBus.getDefault().post(UnauthorizedEvent())
                         ApiResponse.Error(
                             errorMessage = response.bodyAsText(),
                             exception = Exception("Client Unauthorized: HTTP $statusCode"),
@@ -70,7 +70,7 @@ class CoursesRepository(
                         )
                     }
                     593 -> {
-                        c_2.b().j(MaintenanceModeActivity.MaintenanceEvent())
+                        EventBus.getDefault().post(MaintenanceModeActivity.MaintenanceEvent())
                         ApiResponse.Error(
                             errorMessage = response.bodyAsText(),
                             exception = Exception("Maintenance: HTTP $statusCode"),
@@ -224,7 +224,7 @@ class CoursesRepository(
                     )
                 }
                 401 -> {
-                    c_2.b().j(UnauthorizedEvent())
+                    EventBus.getDefault().post(UnauthorizedEvent())
                     ApiResponse.Error(
                         errorMessage = response.bodyAsText(),
                         exception = Exception("Client Unauthorized: HTTP $statusCode"),
@@ -232,7 +232,7 @@ class CoursesRepository(
                     )
                 }
                 593 -> {
-                    c_2.b().j(MaintenanceModeActivity.MaintenanceEvent())
+                    EventBus.getDefault().post(MaintenanceModeActivity.MaintenanceEvent())
                     ApiResponse.Error(
                         errorMessage = response.bodyAsText(),
                         exception = Exception("Maintenance: HTTP $statusCode"),
@@ -313,7 +313,7 @@ class CoursesRepository(
                                     )
                                 }
                                 401 -> {
-                                    c_2.b().j(UnauthorizedEvent())
+                                    EventBus.getDefault().post(UnauthorizedEvent())
                                     ApiResponse.Error(
                                         errorMessage = response.bodyAsText(),
                                         exception = Exception("Client Unauthorized: HTTP $statusCode"),
@@ -321,7 +321,7 @@ class CoursesRepository(
                                     )
                                 }
                                 593 -> {
-                                    c_2.b().j(MaintenanceModeActivity.MaintenanceEvent())
+                                    EventBus.getDefault().post(MaintenanceModeActivity.MaintenanceEvent())
                                     ApiResponse.Error(
                                         errorMessage = response.bodyAsText(),
                                         exception = Exception("Maintenance: HTTP $statusCode"),
@@ -360,7 +360,7 @@ class CoursesRepository(
                                 // JsonSyntaxException, which the outer catch turns into false.
                                 val newFileSizes = Gson().fromJson<Map<String, Int>>(
                                     response,
-                                    object : a_2<Map<String, Int>>() {}.type
+                                    object : TypeToken<Map<String, Int>>() {}.type
                                 )
 
                                 applyFileSizes(course, newFileSizes)
