@@ -38,7 +38,7 @@ class PlayerService : Service() {
     /**
      * Binding is unsupported; the service is driven only through start intents.
      */
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

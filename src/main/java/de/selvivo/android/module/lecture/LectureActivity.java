@@ -261,7 +261,7 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
             Log.d(LOG_TAG, "onServiceConnected");
             mediaPlayerService = ((VideoPlayerService.LocalBinder)service).getService();
         }
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             mediaPlayerService = null;
         }
     };
@@ -1770,7 +1770,7 @@ public class LectureActivity extends RequestedOrientationActivity implements Com
 
     private BroadcastReceiver registerReceivers() {
         networkBroadcastReceiver = new BroadcastReceiver() {
-            public void onReceive(Context ctx2, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 // Ignore the sticky broadcast delivered on registration
                 if (receiverRegisteringIntent != null) {
                     receiverRegisteringIntent = null;

@@ -272,7 +272,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 		}
 
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
+		public void onServiceDisconnected(ComponentName name) {
 			mediaPlayerService = null;
 		}
 	};
@@ -798,11 +798,11 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 
 			try (Realm realm = Realm.getDefaultInstance()) {
 				realm.executeTransaction(realm1 -> {
-					LearnProgress lecture1 = new LearnProgress();
-					lecture1.setLectureUId(lecture.getUId());
-					lecture1.setSecond(seconds);
-					lecture1.setTime(currentTimeInSecondsFromEpoch);
-					LearnProgress productRealmObject = realm1.copyToRealmOrUpdate(lecture1);
+					LearnProgress learnProgress = new LearnProgress();
+					learnProgress.setLectureUId(lecture.getUId());
+					learnProgress.setSecond(seconds);
+					learnProgress.setTime(currentTimeInSecondsFromEpoch);
+					LearnProgress productRealmObject = realm1.copyToRealmOrUpdate(learnProgress);
 				});
 			}
 

@@ -391,10 +391,10 @@ class VideoLectureActivity :
     fun onRemoveSelfAssignmentViewEvent(event: RemoveSelfAssignmentViewEvent) {
         if (application.isConnected) {
             RemoveSelfAssignmentService(object : CommunicationService<Boolean> {
-                override fun onRequestCompleted(o: Boolean?) {
+                override fun onRequestCompleted(result: Boolean?) {
                     // The service result is read as a success flag. On success the lecture's
                     // assignments are requested again.
-                    if (o as Boolean) {
+                    if (result as Boolean) {
                         updateAssignmentStatusEvent(null)
                     } else {
                         Toast.makeText(this@VideoLectureActivity, R.string.assignment_remove_fail, Toast.LENGTH_LONG)

@@ -233,7 +233,7 @@ public class VideoPlayerService extends Service implements IPlayerControl {
      * @see android.app.Service#onBind(android.content.Intent)
      */
     @Override
-    public IBinder onBind(final Intent arg0) {
+    public IBinder onBind(final Intent intent) {
         return mBinder;
     }
 

@@ -126,14 +126,14 @@ class CoursesRepository(
 
                     // updateData opens and closes its own Realm instance on the Main dispatcher,
                     // so the returned Course comes from that thread.
-                    val course2 = withContext(Dispatchers.Main) {
+                    val storedCourse = withContext(Dispatchers.Main) {
                         updateData(course, true)
                     }
 
-                    if (course2 != null) {
-                        course2.requestStatusCode =
+                    if (storedCourse != null) {
+                        storedCourse.requestStatusCode =
                             ResponseStatusCode.CONTENT_ACCESSIBLE
-                        result2 = course2
+                        result2 = storedCourse
                     }
 
                     return result2
@@ -453,8 +453,8 @@ class CoursesRepository(
             // The recursion goes as deep as the nesting of child courses, and each level opens
             // another Realm instance while this one is still open.
             if (course.hasCourses()) {
-                for (course2 in course.courses) {
-                    applyFileSizes(course2, fileSizes)
+                for (childCourse in course.courses) {
+                    applyFileSizes(childCourse, fileSizes)
                 }
             }
         }

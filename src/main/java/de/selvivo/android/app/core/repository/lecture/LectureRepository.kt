@@ -142,14 +142,14 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
         service.execute(normalizedTitle)
 
         /* ----Load Notes----- */
-        val callback2 = object : CommunicationService<Void> {
+        val callbackNotes = object : CommunicationService<Void> {
             override fun onRequestCompleted(data: Void?) {
                 notifyRequestDone(lectureId, successHandler)
             }
 
         }
-        val service2 = LectureNotesService(callback2, context)
-        service2.execute(lectureId)
+        val serviceNotes = LectureNotesService(callbackNotes, context)
+        serviceNotes.execute(lectureId)
 
         /* ----Load DLMs----- */
         val callbackDlm = object : CommunicationService<Void> {
@@ -165,24 +165,24 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
         val idS = TextUtils.substring(lectureId, 2, lectureId.length)
         val lectureUid = Integer.parseInt(idS)
 
-        val callback3 = object : CommunicationService<List<TopicReview>> {
+        val callbackTopicReviews = object : CommunicationService<List<TopicReview>> {
             override fun onRequestCompleted(data: List<TopicReview>?) {
                 notifyRequestDone(lectureId, successHandler)
             }
 
         }
-        val service3 = TopicReviewsService(callback3, context, "lecture")
-        service3.execute(lectureUid)
+        val serviceTopicReviews = TopicReviewsService(callbackTopicReviews, context, "lecture")
+        serviceTopicReviews.execute(lectureUid)
 
         /* ----Load Comments----- */
-        val callback4 = object : CommunicationService<Void> {
+        val callbackComments = object : CommunicationService<Void> {
             override fun onRequestCompleted(data: Void?) {
                 notifyRequestDone(lectureId, successHandler)
             }
 
         }
-        val service4 = LectureCommentsService(callback4, context)
-        service4.execute(lectureId)
+        val serviceComments = LectureCommentsService(callbackComments, context)
+        serviceComments.execute(lectureId)
         // The five service callbacks above and the two requests below each report done once, so a
         // batch is seven calls.
         this.ALL_REQUESTS_DONE = 7

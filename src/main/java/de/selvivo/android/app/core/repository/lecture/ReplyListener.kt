@@ -29,8 +29,8 @@ internal class ReplyListener(private val commentId: Int?,
 
                     // If the parent comment is not stored locally, the reply is not saved.
                     if (comment != null) {
-                        val l = comment.replies
-                        l?.add(realm.copyToRealmOrUpdate(reply))
+                        val replies = comment.replies
+                        replies?.add(realm.copyToRealmOrUpdate(reply))
 
                         realm.copyToRealmOrUpdate(comment)
                     }

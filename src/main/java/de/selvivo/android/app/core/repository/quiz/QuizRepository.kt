@@ -106,13 +106,13 @@ class QuizRepository(
         // The body is built as a Gson string, then parsed into a JSONObject, because
         // ApiJsonRequest takes a JSONObject body.
         val postBody = gson.toJson(answerPostData)
-        val obj = JSONObject(postBody)
-        Log.d(TAG, "Action save final exam answers: $url, body: $obj")
+        val jsonBody = JSONObject(postBody)
+        Log.d(TAG, "Action save final exam answers: $url, body: $jsonBody")
 
         val request = ApiJsonRequest(
             Request.Method.POST,
             url,
-            obj,
+            jsonBody,
             SaveAnswersListener(onSuccess),
             Response.ErrorListener { onError(it) }
         )
@@ -160,7 +160,7 @@ class QuizRepository(
                 val bodyStr = response.body as? String ?: ""
 
                 // The body may contain an empty JSON array
-                val gson2 = if (bodyStr.contains("[]")) {
+                val responseGson = if (bodyStr.contains("[]")) {
                     val arrayGsonBuilder = GsonBuilder()
                     arrayGsonBuilder.excludeFieldsWithoutExposeAnnotation()
                     arrayGsonBuilder.create()
@@ -168,7 +168,7 @@ class QuizRepository(
                     Gson()
                 }
                 answerItem = try {
-                    gson2.fromJson(bodyStr, AnswersResult::class.java) as? AnswersResult
+                    responseGson.fromJson(bodyStr, AnswersResult::class.java) as? AnswersResult
                 } catch (e: JsonParseException) {
                     Log.e(TAG, "Could not parse save answers response", e)
                     null
