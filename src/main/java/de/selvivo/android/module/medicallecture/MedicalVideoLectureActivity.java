@@ -802,7 +802,7 @@ public class MedicalVideoLectureActivity extends RequestedOrientationActivity
 					learnProgress.setLectureUId(lecture.getUId());
 					learnProgress.setSecond(seconds);
 					learnProgress.setTime(currentTimeInSecondsFromEpoch);
-					LearnProgress productRealmObject = realm1.copyToRealmOrUpdate(learnProgress);
+					realm1.copyToRealmOrUpdate(learnProgress);
 				});
 			}
 

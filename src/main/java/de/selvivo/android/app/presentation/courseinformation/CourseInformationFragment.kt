@@ -56,8 +56,7 @@ class CourseInformationFragment : Fragment() {
      */
     val actionBar: ActionBar?
         get() {
-            val actionBar = (activity as AppCompatActivity).supportActionBar
-            return actionBar
+            return (activity as AppCompatActivity).supportActionBar
         }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

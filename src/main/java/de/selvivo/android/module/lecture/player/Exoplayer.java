@@ -84,8 +84,7 @@ public class Exoplayer implements IPlayerControl {
 
 
         ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(factory);
-        ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(contentUri);
-        return mediaSource;
+        return mediaSourceFactory.createMediaSource(contentUri);
     }
 
     /**

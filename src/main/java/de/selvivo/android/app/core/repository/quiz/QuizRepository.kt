@@ -168,7 +168,7 @@ class QuizRepository(
                     Gson()
                 }
                 answerItem = try {
-                    responseGson.fromJson(bodyStr, AnswersResult::class.java) as? AnswersResult
+                    responseGson.fromJson(bodyStr, AnswersResult::class.java)
                 } catch (e: JsonParseException) {
                     Log.e(TAG, "Could not parse save answers response", e)
                     null

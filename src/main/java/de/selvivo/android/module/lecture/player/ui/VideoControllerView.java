@@ -391,8 +391,7 @@ public class VideoControllerView extends FrameLayout {
      * The captions and language arguments are not used; the stored index is returned as is.
      */
     public int getSubtitlePosition(List<Caption> captions, String language) {
-        int position = appSharedPreferences.getCcIndex();
-        return position;
+        return appSharedPreferences.getCcIndex();
     }
 
     /**
