@@ -38,7 +38,6 @@ class SummaryNoteActivity : RequestedOrientationActivity() {
         setContentView(binding.root)
 
         // obtain the bundled arguments
-        val intent = intent
         lectureUid = intent.getStringExtra("arg_lecture_uid")
 
         binding.backButton.setOnClickListener { handleBackPress() }

@@ -12,8 +12,7 @@ suspend fun ArticlesViewModel.getTopicReviews(lectureId: Int) {
         val lecture = Lecture.getLecture(realm, Lecture.getLuid(lectureId))
     if (lecture != null) {
         // The detached copy stays readable outside Realm.
-        var topicReviewsList = realm.copyFromRealm(lecture.topicReviews)
-        topicReviews.value = topicReviewsList
+        topicReviews.value = realm.copyFromRealm(lecture.topicReviews)
     }
     } finally {
         realm.close()
