@@ -218,20 +218,20 @@ public class CurriculumPickerCourseFragment extends DialogFragment implements Co
         // nothing is touched.
         if (getActivity() != null) {
             // reload the top-level phases from the database after the refresh
-            List<Phase> phases1 = phaseModel.findAllBy(PhaseDao.Properties.PhaseId, 0);
+            List<Phase> topLevelPhases = phaseModel.findAllBy(PhaseDao.Properties.PhaseId, 0);
             int missionId = appSharedPreferences.getInt("param_selected_mission", 0);
 
             if (adapter == null) {
-                adapter = new CurriculumPickerAdapter(getActivity(), phases1);
+                adapter = new CurriculumPickerAdapter(getActivity(), topLevelPhases);
                 this.selectPhase(missionId, false);
             } else {
-                adapter.setPhases(phases1);
+                adapter.setPhases(topLevelPhases);
             }
             this.expandableListView.setAdapter(adapter);
             addListeners();
             adapter.setSelectedPhase(missionId);
             Log.d("PICKER","PHASE:" + missionId);
-            expandGroupIfNecessary(phases1, missionId);
+            expandGroupIfNecessary(topLevelPhases, missionId);
         }
     }
 

@@ -144,9 +144,9 @@ public class AssignmentsStatusAdapter extends RecyclerView.Adapter<AssignmentsVi
             PopupMenu popupMenu = new PopupMenu(context, v);
             // Edit and remove are only announced over EventBus; this adapter never changes its own
             // list.
-            popupMenu.setOnMenuItemClickListener(item1 -> {
+            popupMenu.setOnMenuItemClickListener(menuItem -> {
 
-                switch (item1.getItemId()) {
+                switch (menuItem.getItemId()) {
                     case R.id.edit:
                         EventBus.getDefault().post(new OpenSelfAssignmentViewEvent());
                         break;
