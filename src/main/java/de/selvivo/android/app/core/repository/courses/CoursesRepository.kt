@@ -105,7 +105,7 @@ class CoursesRepository(
         }
 
         val course: Course?
-        var result2: Course? = null
+        var accessibleCourse: Course? = null
 
         val error = if (result is ApiResponse.Success) {
             val statusCode = result.statusCode
@@ -133,10 +133,10 @@ class CoursesRepository(
                     if (storedCourse != null) {
                         storedCourse.requestStatusCode =
                             ResponseStatusCode.CONTENT_ACCESSIBLE
-                        result2 = storedCourse
+                        accessibleCourse = storedCourse
                     }
 
-                    return result2
+                    return accessibleCourse
                 } catch (e: JsonSyntaxException) {
                     Log.e("CoursesRepository", "Can not parse the JSON response.", e)
                     return Course(

@@ -108,9 +108,9 @@ class LectureRepository(private val requestQueue: RequestQueue) : LectureDataSou
 
             Log.d(LOG_TAG, "Action get lecture API url : $url")
 
-            val request1 = AuthRequest(Request.Method.GET, url, null, LectureFetchListener(this, lectureVideo, successHandler, failureHandler), LectureFetchErrorListener(failureHandler))
-            request1.setShouldCache(false)
-            requestQueue.add(request1)
+            val request = AuthRequest(Request.Method.GET, url, null, LectureFetchListener(this, lectureVideo, successHandler, failureHandler), LectureFetchErrorListener(failureHandler))
+            request.setShouldCache(false)
+            requestQueue.add(request)
         }
     }
 

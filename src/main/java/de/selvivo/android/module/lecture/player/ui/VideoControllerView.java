@@ -486,15 +486,15 @@ public class VideoControllerView extends FrameLayout {
                     subtitleSwitchButton.setOnClickListener(view -> {
                         // The state is read from preferences on each click, not from the value
                         // captured when the view was set up.
-                        final boolean isSubtitlesEnabled2 = appSharedPreferences.isSubtitlesEnabled();
-                        if (isSubtitlesEnabled2) {
+                        final boolean isSubtitlesEnabledNow = appSharedPreferences.isSubtitlesEnabled();
+                        if (isSubtitlesEnabledNow) {
                             appSharedPreferences.setSubtitleLanguage(null);
                         } else {
                             appSharedPreferences.setSubtitleLanguage(mediaPlayerController.getSubtitles()
                                                                                           .get(0).getLanguageCode());
                         }
 
-                        if (!isSubtitlesEnabled2) {
+                        if (!isSubtitlesEnabledNow) {
                             subtitleSwitchButton.setTextColor(getResources().getColor(R.color.application));
                             Toast.makeText(getContext(), R.string.player_subtitles_on_message, Toast.LENGTH_LONG).show();
                         } else {
@@ -502,7 +502,7 @@ public class VideoControllerView extends FrameLayout {
                             Toast.makeText(getContext(), R.string.player_subtitles_off_message, Toast.LENGTH_LONG).show();
                         }
 
-                        mediaPlayerController.showSubtitles(!isSubtitlesEnabled2, 1);
+                        mediaPlayerController.showSubtitles(!isSubtitlesEnabledNow, 1);
                     });
 
                 } else {
