@@ -1078,7 +1078,7 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_black_24dp, 0, 0, 0);
         textView.setCompoundDrawablePadding(getResources().getDimensionPixelOffset(R.dimen.space_extra_small));
         // Drawable.setTint needs API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable compoundDrawables = textView.getCompoundDrawables()[0];
             compoundDrawables.setTint(ResourcesCompat.getColor(getResources(), R.color.le_frog_600, null));
         }
@@ -1104,7 +1104,7 @@ public class SpacedRepetitionQuestionFragment extends BaseAppFragment {
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_bolt_24px, 0, 0, 0);
         // Drawable.setTint needs API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable compoundDrawables = textView.getCompoundDrawables()[0];
             compoundDrawables.setTint(ResourcesCompat.getColor(getResources(), R.color.cosmopolitan_600, null));
         }
