@@ -22,7 +22,7 @@ public class ReviewsModel extends BaseModel<Reviews, Long> {
     
     @Override
     protected Long resolveKey(Reviews entity) {
-        return ((Reviews)entity).getId();
+        return entity.getId();
     }
     
     public Reviews save(Reviews event) {

@@ -156,7 +156,7 @@ public class AssignmentsAdapter extends RecyclerView.Adapter<AssignmentsViewHold
         // Only the first content entry decides the icon, status, click target and menu. With no
         // content or a null first entry, none of that is bound.
         if (!item.getContent().isEmpty()) {
-            final AssignmentContent content = (AssignmentContent) item.getContent().get(0);
+            final AssignmentContent content = item.getContent().get(0);
             if (content == null) {
                 return;
             }

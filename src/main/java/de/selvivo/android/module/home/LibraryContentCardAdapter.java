@@ -96,7 +96,7 @@ public class LibraryContentCardAdapter extends RecyclerView.Adapter<CurriculumVi
                     // A null or empty logo falls back to a bundled drawable instead of an SVG
                     // load.
                     holder.svgImageview.setImageResource(R.drawable.ic_playlist_video_24px);
-                    int padding = (int) context.getResources().getDimensionPixelSize(R.dimen.space_extra_small);
+                    int padding = context.getResources().getDimensionPixelSize(R.dimen.space_extra_small);
                     holder.svgImageview.setPadding(padding,padding,padding,padding);
                 }
                 break;

@@ -246,7 +246,7 @@ public class SelfAssignmentFragment extends DialogFragment {
             // 1800 s per day.
             double workloadPerDay = estimatedLoad / Math.max(daysPerWeek, weeks);
 
-            updateEstimatedWorkLoadView((long) Math.round(workloadPerDay));
+            updateEstimatedWorkLoadView(Math.round(workloadPerDay));
 
         }
 

@@ -61,7 +61,7 @@ public class MissionsAdapter extends BaseExpandableListAdapter {
 	public Phase getChild(int groupPosition, int childPosition) {
 		// Runs on every child lookup, which includes each child row render.
 		Log.d("LOG","phases are:" + missions.get(groupPosition).getPhases().get(childPosition));
-		return (Phase) missions.get(groupPosition).getPhases().get(childPosition);
+		return missions.get(groupPosition).getPhases().get(childPosition);
 	}
 
 	@Override
