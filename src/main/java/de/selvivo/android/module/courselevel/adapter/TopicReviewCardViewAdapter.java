@@ -67,8 +67,7 @@ public class TopicReviewCardViewAdapter extends RecyclerView.Adapter<TopicReview
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_topic_review, parent, false);
         // The layout's root must be a CardView; TopicViewHolder casts it.
-        TopicViewHolder vh = new TopicViewHolder(v);
-        return vh;
+        return new TopicViewHolder(v);
     }
 
     /**

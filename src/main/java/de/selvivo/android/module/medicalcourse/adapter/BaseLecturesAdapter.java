@@ -70,8 +70,7 @@ public class BaseLecturesAdapter extends RecyclerView.Adapter<CourseItemViewHold
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.listitem_quiz_progress_lecture, parent, false);
-        CourseItemViewHolder viewHolder = new CourseItemViewHolder(view);
-        return viewHolder;
+        return new CourseItemViewHolder(view);
     }
 
     /**

@@ -73,8 +73,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseItemViewHolder> {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.listitem_course_item, parent, false);
-        CourseItemViewHolder viewHolder = new CourseItemViewHolder(view);
-        return viewHolder;
+        return new CourseItemViewHolder(view);
     }
 
     public void setContentType(int contentTypeId) {
