@@ -485,7 +485,7 @@ public class WhiteLabelSearchResultFragment extends BaseAppFragment implements T
     }
 
     @Override
-    public void onTabChanged(String arg0) {
+    public void onTabChanged(String tabId) {
         // The argument is ignored and the index is read from the TabHost, which is why setupTabs
         // can pass null.
         int index = tabHostView.getCurrentTab();
