@@ -65,10 +65,10 @@ public class LibraryContentCardAdapter extends RecyclerView.Adapter<CurriculumVi
     }
 
     @Override
-    public void onBindViewHolder(CurriculumViewHolder holder, int i) {
+    public void onBindViewHolder(CurriculumViewHolder holder, int position) {
         // The list is read live at bind time, so any change to it must be followed by a notify
         // call on this adapter.
-        Item item = items.get(i);
+        Item item = items.get(position);
 
         holder.curriculumTitleTitleTextView.setText(item.getTitle());
         // A switch on a String throws NullPointerException if getType() returns null. "category"
@@ -145,7 +145,7 @@ public class LibraryContentCardAdapter extends RecyclerView.Adapter<CurriculumVi
     }
 
     @Override
-    public CurriculumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CurriculumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_library, viewGroup, false);

@@ -49,8 +49,8 @@ public class RecommendedLecturesAdapter extends RecyclerView.Adapter<RecentLectu
     }
 
     @Override
-    public void onBindViewHolder(RecentLecturesViewHolder holder, int i) {
-        Item item = items.get(i);
+    public void onBindViewHolder(RecentLecturesViewHolder holder, int position) {
+        Item item = items.get(position);
 
         holder.titleTextView.setText(item.getTitle());
         // Locale.US keeps the number formatting the same on every device locale. The result is the
@@ -83,7 +83,7 @@ public class RecommendedLecturesAdapter extends RecyclerView.Adapter<RecentLectu
     }
 
     @Override
-    public RecentLecturesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecentLecturesViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // create a new view
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_recent_lectures, viewGroup, false);

@@ -89,7 +89,7 @@ public class PhaseCardViewAdapter extends RecyclerView.Adapter<PhaseCardViewAdap
     }
 
     @Override
-    public ChapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.listitem_phase_course, viewGroup, false);
 

@@ -54,17 +54,17 @@ public class CcSpinnerAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // The collapsed view uses the same listitem_cc layout at every position. Only the
         // drop-down rows show language codes.
         view = inflater.inflate(R.layout.listitem_cc, null);
