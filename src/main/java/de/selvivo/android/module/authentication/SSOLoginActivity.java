@@ -85,9 +85,13 @@ public class SSOLoginActivity extends RequestedOrientationActivity {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                // Every HTTP auth challenge, whatever the host or realm, is answered with the same
-                // fixed credentials.
-                handler.proceed("SSO_AUTH_USER", "SSO_AUTH_PASSWORD");
+                // Only a challenge from the login page's own host is answered with the fixed
+                // credentials; any other host's challenge is cancelled.
+                if ("app.example".equals(host)) {
+                    handler.proceed("SSO_AUTH_USER", "SSO_AUTH_PASSWORD");
+                } else {
+                    super.onReceivedHttpAuthRequest(view, handler, host, realm);
+                }
             }
         });
 

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 
 import de.selvivo.android.AppHost;
@@ -32,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Log in through LoginActivity, opened as the mediator opens it: right password leads home, a wrong one keeps the user on the form. */
+/** Log in through LoginActivity, opened as the mediator opens it: right password leads home, a wrong one keeps the user on the form; the SSO login page gives its credentials only to its own host. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LoginTest {
@@ -102,5 +108,17 @@ public class LoginTest {
         Activity page = host.launch(reset);
         WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(DevServer.shared().url() + "en/password/forgotten", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ssoLoginAnswersOnlyItsOwnHostsAuthChallenge() throws Exception {
+        Activity activity = host.launch(new Intent(app, SSOLoginActivity.class));
+        WebView webView = activity.findViewById(R.id.webview_login);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        HttpAuthHandler own = mock(HttpAuthHandler.class), other = mock(HttpAuthHandler.class);
+        client.onReceivedHttpAuthRequest(webView, own, "app.example", "login");
+        client.onReceivedHttpAuthRequest(webView, other, "cdn.other.example", "login");
+        verify(own).proceed(anyString(), anyString());
+        verify(other, never()).proceed(anyString(), anyString());
     }
 }
