@@ -658,12 +658,12 @@ public class WSConfig {
         return getApiRequestUriForPlatformBy(context, WS_LIBRARY_CONTENT);
     }
 
-    public static String getCatalogsCoursesListUri(final Context context, int catalogId, int categoryId, int limit, int offset) {
+    public static String getCatalogsCoursesListUri(final Context context, int catalogId, int categoryId, int limit, int page) {
         String url;
         if (categoryId != 0) {
-            url = String.format(Locale.US, WS_CATEGORY_COURSES_LIST, catalogId, categoryId, limit, offset);
+            url = String.format(Locale.US, WS_CATEGORY_COURSES_LIST, catalogId, categoryId, page, limit);
         } else {
-            url = String.format(Locale.US, WS_CATALOG_COURSES_LIST, catalogId, limit, offset);
+            url = String.format(Locale.US, WS_CATALOG_COURSES_LIST, catalogId, page, limit);
         }
         return getApiRequestUriForPlatformBy(context, url);
     }

@@ -40,7 +40,9 @@ import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.medicalcourse.adapter.CourseItemViewHolder;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
+import de.selvivo.android.module.home.ItemsContentResolver;
 import de.selvivo.android.service.api.ApiService;
+import de.selvivo.android.service.api.events.CourseListResponseEvent;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.SecondsUtils;
 import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
@@ -49,6 +51,8 @@ import com.google.gson.JsonObject;
 
 import devserver.DevServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -306,6 +311,28 @@ public class CourseTest {
         List<String> shown = host.visibleTexts(overview);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
         assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));
+    }
+
+    /** What the app's service answers for a course list, as the screens get it. */
+    public static class CourseLists {
+        final List<CourseListResponseEvent> received = new ArrayList<>();
+
+        @Subscribe
+        public void on(CourseListResponseEvent event) {
+            received.add(event);
+        }
+    }
+
+    /** The first page of a catalog's courses, as the library asks it, lists the catalog's two courses. */
+    @Test
+    public void catalogCoursesFirstPageListsTheCatalogsCourses() throws Exception {
+        CourseLists lists = new CourseLists();
+        EventBus.getDefault().register(lists);
+        ApiService.startActionGetCatalogCoursesList(app, 21, 0, 1, ApiService.COURSES_REQUEST_LIMIT, ItemsContentResolver.REFRESH);
+        host.waitUntil(() -> !lists.received.isEmpty());
+        EventBus.getDefault().unregister(lists);
+        assertEquals(1, lists.received.size());
+        assertEquals(2, lists.received.get(0).getCourses().size());
     }
 
     private static String texts(View view) {
