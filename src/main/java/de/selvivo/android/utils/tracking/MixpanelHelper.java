@@ -1,10 +1,12 @@
 package de.selvivo.android.utils.tracking;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
+import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.dao.DBHelper;
 import de.selvivo.android.dao.model.Courses;
@@ -96,14 +98,16 @@ public class MixpanelHelper implements IMixpanelHelper {
 
     /**
      * $unsubscribed is set before registering, and flush sends it without waiting for the next
-     * batch.
+     * batch. Push is set up with the app's Firebase sender id, and the device is registered with
+     * the Firebase token the app has saved.
      */
     public static void enablePushNotifications() {
-        MixpanelAPI m = SelvivoApplication.getInstance().getMixpanelInstance();
+        SelvivoApplication app = SelvivoApplication.getInstance();
+        MixpanelAPI m = app.getMixpanelInstance();
         //register the values
         m.getPeople().set("$unsubscribed", false);
-        m.getPeople().initPushHandling("YOUR_GCM_SENDER_ID");
-        m.getPeople().setPushRegistrationId("YOUR_GCM_SENDER_ID");
+        m.getPeople().initPushHandling(app.getString(R.string.gcm_defaultSenderId));
+        m.getPeople().setPushRegistrationId(new AppSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app)).getFirebaseToken());
         m.flush(); //send registration info to mixpanel immediately
     }
 
