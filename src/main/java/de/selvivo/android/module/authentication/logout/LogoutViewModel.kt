@@ -1,6 +1,7 @@
 package de.selvivo.android.module.authentication.logout
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,9 @@ class LogoutViewModel : ViewModel() {
     lateinit var notificationsRepository: NotificationsRepository
 
     private val invalidateLiveData = MutableLiveData<Unit>()
+    val invalidated: LiveData<Unit> get() = invalidateLiveData
     private val logoutLiveData = MutableLiveData<Unit>()
+    val loggedOut: LiveData<Unit> get() = logoutLiveData
 
     fun invalidateSession(){
         viewModelScope.launch {
