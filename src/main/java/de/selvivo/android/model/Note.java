@@ -132,11 +132,10 @@ public class Note extends RealmObject {
 	public Note add(Lecture lecture,  int position, String content) {
 		Note note = new Note();
 		note.setContent(content);
-
-		lecture.getNotes().add(note);
-
 		note.setPosition(position);
 		note.setSynchronized(false);
+
+		lecture.getNotes().add(note);
 
 		return note;
 	}
