@@ -135,6 +135,7 @@ public class CardDlmsFragment extends BaseAppFragment {
     }
 
     private void populateDlmsContent(List<LearnMaterial> dlms) {
+        adapter = new DlmsCardViewAdapter(getContext(), dlms);
         // Uses the notes_recycler id because loadData inflated R.layout.notes_content into the
         // card.
         dlmsRecycler = (RecyclerView) cardView.getContent()
