@@ -122,9 +122,11 @@ public class CardNotesFragment extends BaseAppFragment {
     }
 
     private void populateNotesContent(List<Note> notesList) {
-        // Created only on the first call; later calls attach that same adapter instance again.
+        // Created only on the first call; later calls give that same adapter the new list.
         if (adapter == null) {
             adapter = new NotesAdapter(getContext(), notesList, null);
+        } else {
+            adapter.setNotesList(notesList);
         }
 
         notesRecycler = cardView.getContent().findViewById(de.selvivo.android.SelvivoMed.R.id.notes_recycler);
