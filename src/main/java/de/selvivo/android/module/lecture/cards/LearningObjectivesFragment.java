@@ -166,12 +166,8 @@ public class LearningObjectivesFragment extends BaseAppFragment
 
     private void populateDlmsContent(List<LearningObjective> learningObjectives)
     {
-        // The adapter is built only once, so later initCard runs keep the list it was created
-        // with.
-        if (adapter == null)
-        {
-            adapter = new LearningObjectiveCardViewAdapter(getContext(), learningObjectives);
-        }
+        // Each initCard run builds the adapter again with the list it just loaded.
+        adapter = new LearningObjectiveCardViewAdapter(getContext(), learningObjectives);
 
         View content = cardView.getContent();
         learningObjectivesRecycler = content.findViewById(de.selvivo.android.SelvivoMed.R.id.notes_recycler);
