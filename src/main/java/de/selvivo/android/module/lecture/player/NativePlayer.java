@@ -24,9 +24,9 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
 
     private static final String LOG_TAG = NativePlayer.class.getSimpleName();
     /**
-     * Set only in onPrepared and cleared in playMedia before a new data source is set. While it is
-     * false, play, pause and seekTo do nothing and duration and position report 0, because the
-     * platform player rejects these calls before preparation.
+     * Set only in onPrepared and cleared for a new player and in playMedia before a new data source
+     * is set. While it is false, play, pause and seekTo do nothing and duration and position report
+     * 0, because the platform player rejects these calls before preparation.
      */
     private boolean isMediaPlayerPrepared;
     private MediaPlayer mediaPlayer;
@@ -139,6 +139,7 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
             Log.e(LOG_TAG, "Can not reset the media player.", ex);
         }
         mediaPlayer = new MediaPlayer();
+        isMediaPlayerPrepared = false;
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // All listeners point at this instance, so each callback ends in sendMediaMessage.
         mediaPlayer.setOnPreparedListener(this);
@@ -157,10 +158,12 @@ public class NativePlayer implements IPlayerControl, MediaPlayer.OnPreparedListe
         }
         Log.d(LOG_TAG, "Play:" + url);
         try {
-            // stop and reset bring the player back to idle from any state, which setDataSource
-            // requires. Clearing the flag keeps the controls inert until onPrepared fires for the
-            // new source.
-            mediaPlayer.stop();
+            // reset brings the player back to idle from any state, which setDataSource requires;
+            // stop is called only on a prepared player, since an idle one rejects it. Clearing the
+            // flag keeps the controls inert until onPrepared fires for the new source.
+            if (isMediaPlayerPrepared) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             isMediaPlayerPrepared = false;
             mediaPlayer.setDataSource(url);
