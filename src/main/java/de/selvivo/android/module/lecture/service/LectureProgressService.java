@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Sends one stored learn-progress record to the server and removes it from the local database once
- * a response arrives.
+ * the server accepts it.
  */
 public class LectureProgressService  extends AsyncTask<LearnProgress, Integer, ResponseStatusCode> {
 
@@ -50,8 +50,8 @@ public class LectureProgressService  extends AsyncTask<LearnProgress, Integer, R
             progress = params[0];
         }
 
-        // This result stays if the request throws. The record then stays in the local database for
-        // a later attempt.
+        // This result stays if the request throws or the server refuses it. The record then stays
+        // in the local database for a later attempt.
         ResponseStatusCode responseStatusCode = ResponseStatusCode.NO_CONTENT_ACCESSIBLE;
         Map<String, Object> leactureProgressParamsMap = new HashMap<String, Object>();
         // The request fields are lecture_id, second and time. The user id is logged but not sent.
@@ -70,9 +70,8 @@ public class LectureProgressService  extends AsyncTask<LearnProgress, Integer, R
             Log.e(LOG_TAG, "Can not execute the POST request LectureProgressService.", exception);
         }
 
-        // Any response counts as delivered, whatever its status code. The local record is deleted
-        // even for an error status.
-        if (requestResponse != null){
+        // Only a 200 response counts as delivered; then the local record is deleted.
+        if (requestResponse != null && requestResponse.getStatusCode() == 200){
             responseStatusCode = ResponseStatusCode.CONTENT_ACCESSIBLE;
 
             // remove the learn progress from the local database
