@@ -7,9 +7,7 @@ import de.selvivo.android.model.Lecture
 import io.realm.Realm
 import java.util.ArrayList
 
-class DiscussionViewModel {
-
-    private lateinit var lectureDataSource : LectureRepository
+class DiscussionViewModel(private val lectureDataSource : LectureRepository) {
 
     val replyLiveData = MutableLiveData<Comment>()
     val errorLiveData = MutableLiveData<Throwable>()
