@@ -489,7 +489,8 @@ public class VideoControllerView extends FrameLayout {
                         final boolean isSubtitlesEnabledNow = appSharedPreferences.isSubtitlesEnabled();
                         if (isSubtitlesEnabledNow) {
                             appSharedPreferences.setSubtitleLanguage(null);
-                        } else {
+                        } else if (mediaPlayerController.getSubtitles() != null
+                                && !mediaPlayerController.getSubtitles().isEmpty()) {
                             appSharedPreferences.setSubtitleLanguage(mediaPlayerController.getSubtitles()
                                                                                           .get(0).getLanguageCode());
                         }
