@@ -409,6 +409,9 @@ class SelvivoPlayer private constructor(private val context: Context) {
     val isPlaying: Boolean
         get() = exoPlayer.isPlaying
 
+    val currentWindowIndex: Int
+        get() = exoPlayer.currentWindowIndex
+
     /**
      * Idle is emitted before the player is released. setInstance(null) makes the next
      * getInstance(context) build a fresh player.

@@ -29,14 +29,14 @@ class NotificationActionsReceiver : BroadcastReceiver() {
         selvivoPlayer = SelvivoPlayer.getInstance(context)!!
 
         // With an empty list every action is dropped, including toggle and exit, because the track
-        // details come from the first entry.
+        // details come from the list.
         if(selvivoPlayer.list.size == 0){
             return
         }
 
-        // Title and subtitle always come from the first list entry.
-        val trackName = (selvivoPlayer.list[0].trackName).toString()
-        val trackSubtitle = (selvivoPlayer.list[0].trackSubtitle).toString()
+        // Title and subtitle come from the list entry that is playing.
+        val trackName = (selvivoPlayer.list[selvivoPlayer.currentWindowIndex].trackName).toString()
+        val trackSubtitle = (selvivoPlayer.list[selvivoPlayer.currentWindowIndex].trackSubtitle).toString()
 
         // A new manager per broadcast; its init cancels all notifications of the app before the
         // action is handled.

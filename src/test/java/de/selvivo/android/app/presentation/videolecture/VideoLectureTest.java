@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -48,6 +50,9 @@ import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.service.api.ApiService;
 import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
+import de.selvivo.videoplayer.player_lib.PlayerCommand;
+import de.selvivo.videoplayer.player_lib.notifications.NotificationActionsReceiver;
+import de.selvivo.videoplayer.player_lib.notifications.SelvivoPlayerNotificationManager;
 import de.selvivo.videoplayer.player_lib.TrackMetadata;
 
 import com.google.gson.JsonArray;
@@ -411,6 +416,26 @@ public class VideoLectureTest {
         TrackMetadata track = SelvivoPlayer.getInstance(app).getList().get(0);
         assertTrue(track.getUrl(), track.getUrl().endsWith("media/lecture-101-720.mp4"));
         assertTrue(String.valueOf(track.getCaptionUrls()), track.getCaptionUrls().get(0).endsWith("media/lecture-101.en.vtt"));
+    }
+
+    /** A notification action while the player's second track plays rebuilds the notification with that track's title. */
+    @Test
+    public void theNotificationNamesTheTrackThatPlays() throws Exception {
+        SelvivoPlayer player = SelvivoPlayer.getInstance(app);
+        String media = DevServer.shared().url() + "media/lecture-101-720.mp4";
+        ArrayList<TrackMetadata> tracks = new ArrayList<>();
+        tracks.add(new TrackMetadata(1, "Chambers of the heart", "Dr. Lena Weber", media, "", 540, null));
+        tracks.add(new TrackMetadata(2, "Valves of the heart", "Dr. Lena Weber", media, "", 540, null));
+        player.setData(tracks);
+        host.waitUntil(() -> {
+            player.getCommandsHud().onNext(new PlayerCommand.PlayTrackAtIndex(1));
+            return player.getCurrentWindowIndex() == 1;
+        });
+        app.sendBroadcast(new Intent(app, NotificationActionsReceiver.class).setAction(NotificationActionsReceiver.ACTION_UPDATE_NOTIFICATION_PLAY));
+        host.nextStartedActivity(300);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(SelvivoPlayerNotificationManager.NOTIFICATION_ID);
+        assertEquals("Valves of the heart", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     /** The user drags the seek bar's thumb from one share of its width to another. */
