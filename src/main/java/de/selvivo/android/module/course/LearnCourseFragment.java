@@ -329,10 +329,17 @@ public class LearnCourseFragment extends BaseAppFragment implements Communicatio
 
     private void init() {
 
-        // Nothing beyond binding happens if the course is not in Realm or no user is logged in.
+        // A course not in Realm yet is built from the arguments, unsaved, so the refresh in onStart
+        // can load it. Nothing beyond binding happens if no user is logged in.
         String courseUid = getArguments().getString("arg_course_uid", "");
         course = Course.getCourse(realm, courseUid);
         Log.d("http", "Init course:" + courseUid);
+        if (course == null) {
+            course = new Course();
+            course.setUId(courseUid);
+            course.setNormalizedTitle(getArguments().getString("normalized_title"));
+            course.setTitle(getArguments().getString("title"));
+        }
         if (course != null) {
             courseTitleView.setText(course.getTitle());
             displayImage(course);
