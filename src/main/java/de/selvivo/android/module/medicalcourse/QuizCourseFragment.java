@@ -97,6 +97,9 @@ public class QuizCourseFragment extends BaseAppFragment {
                 onRefresh();
             }
         } else{
+            // Without an id the course comes serialized in the arguments, as
+            // MedialCourseTrinityFragment reads it.
+            this.course = (Courses) bundle.getSerializable("course_seriazable");
             bundle.putSerializable("lecture_question", new ArrayList());
             onRefresh();
         }
