@@ -13,7 +13,7 @@ class TopicReviewsViewModel : ViewModel() {
     @Inject
     lateinit var repository: LectureRepository
 
-    private var reviews = MutableLiveData<List<TopicReview>>()
+    var reviews = MutableLiveData<List<TopicReview>>()
 
     fun getTopicReviews(id: Int, type: String) {
         viewModelScope.launch {
