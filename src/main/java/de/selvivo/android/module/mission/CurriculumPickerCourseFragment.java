@@ -277,7 +277,10 @@ public class CurriculumPickerCourseFragment extends DialogFragment implements Co
                 @Override
                 public void onRequestCompleted(Void s) {
                     EventBus.getDefault().post(new SelectedPhaseEvent());
-                    dismiss();
+                    // The dialog may have left its activity (closed or rotated) meanwhile.
+                    if (getActivity() != null) {
+                        dismiss();
+                    }
                 }
             }, appSharedPreferences, application);
 
