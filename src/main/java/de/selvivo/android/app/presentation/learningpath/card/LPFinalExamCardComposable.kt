@@ -119,7 +119,7 @@ fun LPFinalExamCardComposable(
                     } else {
                         stringResource(id = R.string.failed)
                     }
-                } else stringResource(id = R.string.performed)
+                } else stringResource(id = R.string.SP_STATUS_NOT_ATTEMPTED)
                 Text(
                     modifier = Modifier
                         .padding(top = dimensionResource(id = R.dimen.spacing_layout_m))

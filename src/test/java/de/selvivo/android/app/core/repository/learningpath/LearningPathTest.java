@@ -163,6 +163,16 @@ public class LearningPathTest {
         host.screenshot(exam, new File("target/screens/lp-5-exam.png"));
     }
 
+    @Test
+    @Config(qualifiers = "sw600dp-w800dp-h1280dp")
+    public void finalExamNotTakenYetReadsNotAttemptedOnATablet() throws Exception {
+        ComposeScreens.tap("Cardiology path");
+        ComposeScreens.await("Step 3: Final exam", 10000);
+        ComposeScreens.tap("Step 3: Final exam");
+        ComposeScreens.await("TAKE FINAL EXAM", 10000);
+        assertTrue(ComposeScreens.texts().toString(), ComposeScreens.texts().contains("Not attempted"));
+    }
+
     private static void pickDate(int year, int month, int day) throws InterruptedException {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
