@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.exoplayer2.util.Util
+import com.google.android.material.snackbar.Snackbar
 
 import de.selvivo.android.SelvivoApplication
 import de.selvivo.android.R
@@ -85,7 +86,9 @@ class NotesFragment : Fragment() {
 
         })
 
-        viewModel.apiError.observe(viewLifecycleOwner , Observer<Throwable?> { })
+        viewModel.apiError.observe(viewLifecycleOwner , Observer<Throwable?> {
+            it?.let { Snackbar.make(requireView(), R.string.message_server_not_accessible, Snackbar.LENGTH_LONG).show() }
+        })
         viewModel.data.observe(viewLifecycleOwner , Observer {
             it?.let {
                 // a full page of 10 means more notes may follow

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.SearchView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import de.selvivo.android.AppHost;
@@ -76,6 +77,18 @@ public class NotesTest {
         List<String> texts = host.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("Salt & water balance"));
         assertFalse(texts.toString(), texts.contains("Salt intake limits"));
+    }
+
+    @Test
+    public void failedNotesRequestIsReported() throws Exception {
+        SeededUser.anna();
+        DevServer server = DevServer.shared();
+        // An entry the server cannot read, so it answers the notes request with an error.
+        server.store().list(server.store().userByEmail("anna@example.org"), "notes").add(JsonNull.INSTANCE);
+        Activity screen = host.launch(new Intent(RuntimeEnvironment.getApplication(), NotesActivity.class));
+        String failed = screen.getString(de.selvivo.android.R.string.message_server_not_accessible);
+        host.waitUntil(() -> host.visibleTexts(screen).contains(failed));
+        assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(failed));
     }
 
     private static JsonObject note(DevServer server, String content) {
