@@ -224,7 +224,7 @@ public class DatabaseExtractManager {
             Media media = new Media();
             media.setFile(mediaCursor.isNull(offset + 0) ? null : mediaCursor.getString(offset + 0));
             media.setLabel(mediaCursor.isNull(offset + 1) ? null : mediaCursor.getString(offset + 1));
-            media.setFile(mediaCursor.isNull(offset + 2) ? null : mediaCursor.getString(offset + 2));
+            media.setFileSize(mediaCursor.isNull(offset + 2) ? 0 : mediaCursor.getInt(offset + 2));
             media.setDefault(!mediaCursor.isNull(offset + 3) && mediaCursor.getShort(offset + 3) != 0);
 
             mediaList.add(media);

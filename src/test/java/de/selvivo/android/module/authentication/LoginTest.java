@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,9 +19,14 @@ import de.selvivo.android.AppHost;
 import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
+import de.selvivo.android.dao.ApplicationDaoHelper;
+import de.selvivo.android.model.Lecture;
+import de.selvivo.android.model.Media;
 import de.selvivo.android.module.home.HomeMedActivity;
 
 import devserver.DevServer;
+
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +86,34 @@ public class LoginTest {
         assertNotNull("the login opened nothing", next);
         assertEquals(HomeMedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", PreferenceManager.getDefaultSharedPreferences(app).getString("user_uid", ""));
+    }
+
+    /** An install updated from the old database: the login moves its lecture into Realm with the video's file and size. */
+    @Test
+    public void loginMovesTheOldDatabasesLectureMedia() throws Exception {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("selvivo-db"), null);
+        old.setVersion(1);
+        old.close();
+        // The app's own helper upgrades it to the current tables.
+        old = new ApplicationDaoHelper(app, "selvivo-db", null).getWritableDatabase();
+        old.execSQL("INSERT INTO USER (_id, U_ID, HAS_ACTIVE_CONTENT, FREE_LECTURES_COUNT, NEW_REGISTRATION, IS_LOGGED_IN) VALUES (7, '1001', 0, 0, 0, 1)");
+        String course = "INSERT INTO COURSES (_id, USER_ID, PARENT_COURSE_ID, U_ID, IS_LECTURE, PHASE_ID, SHOW_BUY, FREE_LECTURES_COUNT, IS_BASIC,"
+                + " IS_FREE, IS_PACKAGE, LAST_DOWNLOAD_ID, DOWNLOAD_QUEUE_ID, DOWNLOAD_STATE_INDEX, FILE_SIZE, HAS_DOWNLOADED_LECTURES,"
+                + " LEARN_PROGRESS_ID, DURATION, IS_BOOKMARKED, SERVER_ID) VALUES ";
+        old.execSQL(course + "(20, 7, 0, '9200', 0, '1', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+        old.execSQL(course + "(21, 7, 20, '9301', 1, NULL, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+        old.execSQL("INSERT INTO LECTURE (U_ID, USER_ID, LECTURE_CONTENT_ID, SHOW_BUY, IS_FREE, SELLABLE_IN_COURSE_ONLY, DOWNLOAD_STATE_INDEX,"
+                + " STATS_ID, URLS_ID, QUESTION_DATA_SHELL_ID) VALUES ('9301', 7, 40, 0, 0, 0, 0, 0, 0, 0)");
+        old.execSQL("INSERT INTO LECTURE_MEDIA (FILE, LABEL, FILE_SIZE, IS_DEFAULT, LECTURE_CONTENT_ID) VALUES ('lecture-9301.mp4', '720p', 52428800, 1, 40)");
+        old.close();
+
+        submit("anna@example.org", "anna-pass-1");
+        assertNotNull("the login opened nothing", host.nextStartedActivity(20000));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Media media = realm.where(Lecture.class).equalTo("uId", "9301").findFirst().getLectureContent().getLectureMedia().first();
+            assertEquals("lecture-9301.mp4", media.getFile());
+            assertEquals(52428800, media.getFileSize());
+        }
     }
 
     @Test
