@@ -146,16 +146,16 @@ public class QuestionListQuizFragment extends BaseAppFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registers only once the view exists, since the handler writes to bound views. onDestroy
-        // undoes it.
+        // Registers only once the view exists, since the handler writes to bound views.
+        // onDestroyView undoes it, so a view made again registers again.
         EventBus.getDefault().register(this);
     }
 
