@@ -436,6 +436,7 @@ public interface AppComponent {
   void inject(TranslationSafeWebView translationSafeWebView);
   void inject(DlmsCardViewAdapter dlmsCardViewAdapter);
   void inject(CardNotesFragment cardNotesFragment);
+  void inject(de.selvivo.android.module.lecture.cards.LearningObjectivesFragment learningObjectivesFragment);
   void inject(CardChapterFragment cardChapterFragment);
   void inject(CardCommentsFragment cardCommentsFragment);
   void inject(CardQuizFragment cardQuizFragment);

@@ -5163,6 +5163,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(de.selvivo.android.module.lecture.cards.LearningObjectivesFragment learningObjectivesFragment) {
+    BaseAppFragment_MembersInjector.injectUiMessagesHandler(learningObjectivesFragment, new UIMessagesHandler());
+    BaseAppFragment_MembersInjector.injectApplication(learningObjectivesFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
+    BaseAppFragment_MembersInjector.injectPreferences(learningObjectivesFragment, getAppSharedPreferences());
+    de.selvivo.android.module.lecture.cards.LearningObjectivesFragment_MembersInjector.injectPreferences(learningObjectivesFragment, getAppSharedPreferences());
+  }
+
+  @Override
   public void inject(CardChapterFragment cardChapterFragment) {
     injectCardChapterFragment(cardChapterFragment);
   }
