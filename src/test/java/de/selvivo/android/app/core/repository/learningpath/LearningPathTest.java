@@ -171,6 +171,7 @@ public class LearningPathTest {
         ComposeScreens.tap("Step 3: Final exam");
         ComposeScreens.await("TAKE FINAL EXAM", 10000);
         assertTrue(ComposeScreens.texts().toString(), ComposeScreens.texts().contains("Not attempted"));
+        ComposeScreens.screenshot(new File("target/screens/lp-exam-card-tablet.png"));
     }
 
     private static void pickDate(int year, int month, int day) throws InterruptedException {

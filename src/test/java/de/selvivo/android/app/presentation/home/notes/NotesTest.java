@@ -17,6 +17,8 @@ import de.selvivo.android.SeededUser;
 
 import devserver.DevServer;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /** The notes list: a user without lecture notes gets the empty state from the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesTest {
 
     private AppHost host;
@@ -89,6 +93,7 @@ public class NotesTest {
         String failed = screen.getString(de.selvivo.android.R.string.message_server_not_accessible);
         host.waitUntil(() -> host.visibleTexts(screen).contains(failed));
         assertTrue(host.visibleTexts(screen).toString(), host.visibleTexts(screen).contains(failed));
+        host.screenshot(screen, new File("target/screens/notes-failed.png"));
     }
 
     private static JsonObject note(DevServer server, String content) {
