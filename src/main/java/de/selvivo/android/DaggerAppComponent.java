@@ -5164,9 +5164,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(de.selvivo.android.module.lecture.cards.LearningObjectivesFragment learningObjectivesFragment) {
-    BaseAppFragment_MembersInjector.injectUiMessagesHandler(learningObjectivesFragment, new UIMessagesHandler());
-    BaseAppFragment_MembersInjector.injectApplication(learningObjectivesFragment, AppModule_ProvideApplicationFactory.provideApplication(appModule));
-    BaseAppFragment_MembersInjector.injectPreferences(learningObjectivesFragment, getAppSharedPreferences());
+    injectBaseAppFragment(learningObjectivesFragment);
     de.selvivo.android.module.lecture.cards.LearningObjectivesFragment_MembersInjector.injectPreferences(learningObjectivesFragment, getAppSharedPreferences());
   }
 
