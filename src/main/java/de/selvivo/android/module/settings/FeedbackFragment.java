@@ -120,7 +120,8 @@ public class FeedbackFragment extends BaseAppFragment {
 
     /**
      * When offline, this only shows a toast and keeps the text. When online, it shows progress,
-     * hides the keyboard and creates a ticket, and both callbacks hide the progress again.
+     * hides the keyboard and creates a ticket, and both callbacks hide the progress again, unless the
+     * user has left the screen by then.
      */
     private void sendUserFeedback() {
         if (!application.haveNetworkConnection()) {
@@ -133,6 +134,9 @@ public class FeedbackFragment extends BaseAppFragment {
             zendeskHelper.createZendeskTicket(getString(R.string.zendesk_subject), userFeedbackEditTextView.getText().toString(), new ZendeskCallback<Request>() {
                 @Override
                 public void onError(ErrorResponse errorResponse) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     // The text is kept on error so the user can send it again.
                     uiMessagesHandler.setAlert(getActivity(), getString(R.string.title_error_dialog), getString(R.string.message_feedback_action_unsuccessful));
                     waitingView.setVisibility(View.GONE);
@@ -140,6 +144,9 @@ public class FeedbackFragment extends BaseAppFragment {
 
                 @Override
                 public void onSuccess(Request response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), R.string.message_feedback_action_successful, Toast.LENGTH_LONG).show();
                     waitingView.setVisibility(View.GONE);
                     // Clearing the text fires onTextChanged, which disables the send button again.

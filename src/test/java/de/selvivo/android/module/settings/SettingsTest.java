@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.JsonElement;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
 
 import de.selvivo.android.AppHost;
 import de.selvivo.android.FirebasePushMessagingService;
@@ -47,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Collections;
@@ -54,7 +59,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import zendesk.support.CreateRequest;
 import zendesk.support.Request;
+import zendesk.support.RequestProvider;
 import zendesk.support.Support;
 
 /** The settings screen, opened by the mediator: a chosen content language is stored for the user on the server. */
@@ -197,6 +204,47 @@ public class SettingsTest {
         assertEquals("Feedback from the Android app", tickets.get(sent).getSubject());
         assertEquals("The player stops after two minutes", tickets.get(sent).getDescription());
         assertEquals(Collections.singletonList("dropbox_android"), tickets.get(sent).getTags());
+    }
+
+    /** The user sends feedback and leaves the screen before the support desk answers (a second later): the answer reaches
+     *  the closed screen without crashing the app, and the ticket is made. */
+    @Test
+    public void feedbackAnsweredAfterLeavingTheScreen() throws Exception {
+        SeededUser.ben();
+        Activity settings = openSettings(Views.moreTab(host));
+        rowStartingWith(settings.getWindow().getDecorView(), settings.getString(R.string.title_prefs_report_bug)).performClick();
+        Activity feedback = host.launch(host.nextStartedActivity(1000));
+        RequestProvider desk = Support.INSTANCE.provider().requestProvider();
+        boolean[] answered = {false};
+        ReflectionHelpers.setField(Support.INSTANCE.provider(), "requestProvider", new RequestProvider() {
+            @Override
+            public void createRequest(CreateRequest request, ZendeskCallback<Request> callback) {
+                desk.createRequest(request, new ZendeskCallback<Request>() {
+                    @Override
+                    public void onSuccess(Request ticket) {
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            callback.onSuccess(ticket);
+                            answered[0] = true;
+                        }, 1000);
+                    }
+
+                    @Override
+                    public void onError(ErrorResponse error) {
+                    }
+                });
+            }
+        });
+        try {
+            int sent = desk.requests().size();
+            ((EditText) feedback.findViewById(R.id.edit_text_feedback)).setText("The player stops after two minutes");
+            feedback.findViewById(R.id.action_feedback).performClick();
+            feedback.onBackPressed();
+            host.waitUntil(() -> answered[0]);
+            assertTrue(answered[0] && feedback.isDestroyed());
+            assertEquals(sent + 1, desk.requests().size());
+        } finally {
+            ReflectionHelpers.setField(Support.INSTANCE.provider(), "requestProvider", desk);
+        }
     }
 
     /** The gear on the More tab opens the settings, which are given a second to load what the server holds. */
