@@ -154,8 +154,7 @@ public class FileUtils {
      * @param parentFile The top level directory in which we will be trying to remove subdirectories.
      */
     public static void deleteEmptyDirectoriesIn(File parentFile) {
-        // Only direct children are checked. Plain files also return null from listFiles, so they
-        // are deleted along with empty subdirectories.
+        // Only direct children are checked. Plain files are kept; only empty subdirectories go.
         Objects.requireNonNull(parentFile, "The directory can not be null");
         // If the parent directory doesn't exist, do nothing.
         if (!parentFile.exists()) {
@@ -166,7 +165,7 @@ public class FileUtils {
         if (childList != null) {
             for (File aChildList : childList) {
                 // If the passed directory is empty, remove it immediately.
-                if (aChildList.listFiles() == null || aChildList.listFiles().length == 0) {
+                if (aChildList.isDirectory() && (aChildList.listFiles() == null || aChildList.listFiles().length == 0)) {
                     aChildList.delete();
                 }
             }
