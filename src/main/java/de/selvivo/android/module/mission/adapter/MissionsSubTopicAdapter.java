@@ -47,9 +47,8 @@ public class MissionsSubTopicAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Every group's getPhases() must return a list here. Group rows allow null or empty, but
-        // this count does not.
-        return phases.get(groupPosition).getPhases().size();
+        // A group whose getPhases() is null has no children, as in the group rows.
+        return phases.get(groupPosition).getPhases() != null ? phases.get(groupPosition).getPhases().size() : 0;
     }
 
     @Override
