@@ -14,6 +14,7 @@ import de.selvivo.android.module.home.HomeMedActivity;
 import de.selvivo.android.module.lecture.LectureActivity;
 import de.selvivo.android.module.medicalcourse.CourseActivity;
 import de.selvivo.android.module.medicallecture.MedicalVideoLectureActivity;
+import de.selvivo.android.module.mission.MainActivity;
 import de.selvivo.android.module.onbording.MedicineTopicsActivity;
 import de.selvivo.android.module.onbording.TopicsActivity;
 import de.selvivo.android.module.payment.PaymentActivity;
@@ -37,6 +38,7 @@ public enum ModuleIdentifier {
   LECTURE(LectureActivity.class.getName()),
   MEDICAL_LECTURE(MedicalVideoLectureActivity.class.getName()),
   HOME(HomeMedActivity.class.getName()),
+  MISSION(MainActivity.class.getName()),
   CONFIRMATION(ConfirmAccountActivity.class.getName()),
   MEDICAL_CONFIRMATION(MedicalConfirmAccountActivity.class.getName()),
   SETTINGS(SettingsContainerActivity.class.getName()),
