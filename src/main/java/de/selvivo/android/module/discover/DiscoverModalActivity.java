@@ -31,7 +31,7 @@ public class DiscoverModalActivity extends RequestedOrientationActivity {
             } else if ("reviews".equals(instance)) {
                 fragment = new ReviewsModalFragment();
             } else {
-                fragment = new de.selvivo.android.module.payment.PaymentFragment();
+                fragment = new de.selvivo.android.module.course.CourseDeciderFragment();
             }
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()

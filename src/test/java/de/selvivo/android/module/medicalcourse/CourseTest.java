@@ -38,6 +38,9 @@ import de.selvivo.android.model.DownloadQueue;
 import de.selvivo.android.model.DownloadState;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.module.medicalcourse.adapter.CourseItemViewHolder;
+import de.selvivo.android.module.course.CourseDeciderFragment;
+import de.selvivo.android.module.discover.DiscoverModalActivity;
+import de.selvivo.android.module.discover.DiscoverVerticalActivity;
 import de.selvivo.android.module.authentication.service.AuthenticationService;
 import de.selvivo.android.module.lecture.quiz.QuizActivity;
 import de.selvivo.android.module.home.ItemsContentResolver;
@@ -58,6 +61,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -311,6 +315,28 @@ public class CourseTest {
         List<String> shown = host.visibleTexts(overview);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.label_exam_state_passed)));
         assertTrue(shown.toString(), shown.contains("66% " + app.getString(R.string.label_exam_state_percentages)));
+    }
+
+    /**
+     * A course card of the course shop's subportal grid opens the modal screen with "learn": the course's page, whose
+     * router (CourseDeciderFragment) shows the course itself or its shop page, as the course allows; not the shop page
+     * whatever the course.
+     */
+    @Test
+    public void aShopCourseCardOpensTheCoursePage() throws Exception {
+        Intent subportal = new Intent(app, DiscoverVerticalActivity.class);
+        subportal.putExtra("normalized_title", "preclinical");
+        subportal.putExtra("title", "Preclinical");
+        Activity grid = host.launch(subportal);
+        RecyclerView cards = grid.findViewById(R.id.grid_view);
+        host.waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent learn = host.nextStartedActivity(3000);
+        assertEquals("learn", learn.getStringExtra("arg_fragment_intance"));
+        AppCompatActivity modal = Robolectric.buildActivity(DiscoverModalActivity.class, learn).create().get();
+        modal.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(String.valueOf(modal.getSupportFragmentManager().getFragments()),
+                modal.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof CourseDeciderFragment);
     }
 
     /** What the app's service answers for a course list, as the screens get it. */
