@@ -24,6 +24,8 @@ import java.util.List;
 public class Courses extends BaseContentRequestResult implements SupportsUpdate<Courses>, Serializable {
 
     protected long userId;
+    /** The row's key (_id); not the course's "id" of the JSON, which is serverId. */
+    @SerializedName("_id")
     protected Long id;
     protected long parentCourseId;
     @SerializedName("uid")
@@ -56,6 +58,8 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
     protected long learnProgressId;
     @SerializedName("duration")
     protected int duration;
+    /** The stored image (IMAGE column); not the "image" of the JSON, which is imageURL. */
+    @SerializedName("imageBytes")
     protected byte[] image;
     protected int order;
     protected long relationId;

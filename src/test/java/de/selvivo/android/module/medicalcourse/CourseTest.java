@@ -31,6 +31,7 @@ import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.dao.model.Courses;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
 import de.selvivo.android.app.presentation.home.DownloadsActivity;
 import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
@@ -47,6 +48,7 @@ import de.selvivo.android.utils.AppSharedPreferences;
 import de.selvivo.android.utils.SecondsUtils;
 import de.selvivo.videoplayer.player_lib.SelvivoPlayer;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import devserver.DevServer;
@@ -333,6 +335,13 @@ public class CourseTest {
         EventBus.getDefault().unregister(lists);
         assertEquals(1, lists.received.size());
         assertEquals(2, lists.received.get(0).getCourses().size());
+    }
+
+    /** A course of the course list's JSON is read with its image link. */
+    @Test
+    public void aCourseIsReadFromItsJson() {
+        Courses course = new Gson().fromJson("{\"uid\":\"c_9\",\"title\":\"Heart\",\"image\":\"https://example.org/heart.png\"}", Courses.class);
+        assertEquals("https://example.org/heart.png", course.getImageURL());
     }
 
     private static String texts(View view) {
