@@ -923,6 +923,14 @@ public class Courses extends BaseContentRequestResult implements SupportsUpdate<
         if (relation != null && relation.getId() != null) {
             relationId = relation.getId();
         }
+        if (details != null) {
+            lecturesCount = details.getLecturesCount();
+            freeLecturesCount = details.getFreeLecturesCount();
+            questionsCount = details.getQuestionsCount();
+            freeQuestionsCount = details.getFreeQuestionsCount();
+            topicReviewsCount = details.getArticlesCount();
+            freeTopicReviewsCount = details.getFreeArticlesCount();
+        }
     }
 
     /**

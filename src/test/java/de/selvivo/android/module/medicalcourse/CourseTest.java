@@ -31,7 +31,10 @@ import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.config.WSConfig;
+import de.selvivo.android.dao.ApplicationDaoHelper;
 import de.selvivo.android.dao.model.Courses;
+import de.selvivo.android.dao.model.DaoMaster;
+import de.selvivo.android.dao.model.DaoSession;
 import de.selvivo.android.app.presentation.courseinformation.CourseInformationActivity;
 import de.selvivo.android.app.presentation.home.DownloadsActivity;
 import de.selvivo.android.app.presentation.videolecture.VideoLectureActivity;
@@ -342,6 +345,21 @@ public class CourseTest {
     public void aCourseIsReadFromItsJson() {
         Courses course = new Gson().fromJson("{\"uid\":\"c_9\",\"title\":\"Heart\",\"image\":\"https://example.org/heart.png\"}", Courses.class);
         assertEquals("https://example.org/heart.png", course.getImageURL());
+    }
+
+    /** A course parsed with its details and stored in the course database keeps the details' counts. */
+    @Test
+    public void aStoredCourseKeepsTheCountsOfItsDetails() {
+        DaoSession session = new DaoMaster(new ApplicationDaoHelper(app, "selvivo-db", null).getWritableDatabase()).newSession();
+        Courses parsed = new Gson().fromJson("{\"uid\":\"c_9\",\"title\":\"Heart\",\"details\":"
+                + "{\"lecturesCount\":3,\"freeLecturesCount\":1,\"questionsCount\":8,\"articlesCount\":2}}", Courses.class);
+        session.getCoursesDao().insert(parsed);
+        session.clear();
+        Courses stored = session.getCoursesDao().load(parsed.getId());
+        assertEquals(3, stored.getLecturesCount());
+        assertEquals(8, stored.getQuestionsCount());
+        assertEquals(2, stored.getTopicReviewsCount());
+        assertEquals("1 free", stored.getFreeCountVideoFormatted());
     }
 
     private static String texts(View view) {
