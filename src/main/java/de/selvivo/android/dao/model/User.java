@@ -55,6 +55,9 @@ public class User implements SupportsUpdate<User>, Serializable {
 
     private boolean discoveryAreaEnabled;
 
+    /** The user whose organization this user is (USER.PARENT_ID), null for none. */
+    protected Long parentId;
+
     public boolean getIsAcknowledged() {
         return IsAcknowledged;
     }
@@ -176,6 +179,14 @@ public class User implements SupportsUpdate<User>, Serializable {
 
     public void setDiscoveryAreaEnabled(boolean discoveryAreaEnabled) {
         this.discoveryAreaEnabled = discoveryAreaEnabled;
+    }
+
+    public Long getParentId() {
+        return this.parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
     }
 
     /**

@@ -33,7 +33,7 @@ public class UserDao extends AbstractDao<User, Long> {
         public final static Property NewRegistration = new Property(7, boolean.class, "newRegistration", false, "NEW_REGISTRATION");
         public final static Property IsLoggedIn = new Property(8, boolean.class, "isLoggedIn", false, "IS_LOGGED_IN");
         public final static Property DiscoveryAreaEnabled = new Property(9, boolean.class, "discoveryAreaEnabled", false, "DISCOVERY_AREA_ENABLED");
-        /** Organizations of a user are USER rows that name it here; the entity itself does not map it. */
+        /** Organizations of a user are USER rows that name it here; the entity keeps it in parentId. */
         public final static Property ParentId = new Property(10, Long.class, "parentId", false, "PARENT_ID");
     };
 
@@ -118,6 +118,11 @@ public class UserDao extends AbstractDao<User, Long> {
         stmt.bindLong(8, entity.getNewRegistration() ? 1L: 0L);
         stmt.bindLong(9, entity.getIsLoggedIn() ? 1L: 0L);
         stmt.bindLong(10, entity.getDiscoveryAreaEnabled() ? 1L: 0L);
+ 
+        Long parentId = entity.getParentId();
+        if (parentId != null) {
+            stmt.bindLong(11, parentId);
+        }
     }
 
     @Override
@@ -147,6 +152,7 @@ public class UserDao extends AbstractDao<User, Long> {
             cursor.getShort(offset + 8) != 0, // isLoggedIn
             cursor.getShort(offset + 9) != 0 // discoveryAreaEnabled
         );
+        entity.setParentId(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
         return entity;
     }
      
@@ -163,6 +169,7 @@ public class UserDao extends AbstractDao<User, Long> {
         entity.setNewRegistration(cursor.getShort(offset + 7) != 0);
         entity.setIsLoggedIn(cursor.getShort(offset + 8) != 0);
         entity.setDiscoveryAreaEnabled(cursor.getShort(offset + 9) != 0);
+        entity.setParentId(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
      }
     
     /** @inheritdoc */

@@ -26,6 +26,9 @@ import de.selvivo.android.R;
 import de.selvivo.android.SelvivoApplication;
 import de.selvivo.android.app.modules.module_mediators.ModuleMediators;
 import de.selvivo.android.dao.ApplicationDaoHelper;
+import de.selvivo.android.dao.model.DaoMaster;
+import de.selvivo.android.dao.model.DaoSession;
+import de.selvivo.android.dao.model.User;
 import de.selvivo.android.model.Lecture;
 import de.selvivo.android.model.Media;
 import de.selvivo.android.module.home.HomeMedActivity;
@@ -120,6 +123,20 @@ public class LoginTest {
             assertEquals("lecture-9301.mp4", media.getFile());
             assertEquals(52428800, media.getFileSize());
         }
+    }
+
+    /** An organization's row in the old database keeps its user when the row is updated. */
+    @Test
+    public void anUpdatedOrganizationKeepsItsUser() {
+        SQLiteDatabase db = new ApplicationDaoHelper(app, "selvivo-db", null).getWritableDatabase();
+        db.execSQL("INSERT INTO USER (_id, U_ID, HAS_ACTIVE_CONTENT, FREE_LECTURES_COUNT, NEW_REGISTRATION, IS_LOGGED_IN) VALUES (7, '1001', 0, 0, 0, 1)");
+        db.execSQL("INSERT INTO USER (_id, U_ID, HAS_ACTIVE_CONTENT, FREE_LECTURES_COUNT, NEW_REGISTRATION, IS_LOGGED_IN, PARENT_ID) VALUES (8, '2002', 0, 0, 0, 0, 7)");
+        DaoSession session = new DaoMaster(db).newSession();
+        User organization = session.getUserDao().load(8L);
+        organization.setName("Clinic");
+        organization.update();
+        assertEquals(1, session.getUserDao().load(7L).getOrganizations().size());
+        db.close();
     }
 
     @Test
