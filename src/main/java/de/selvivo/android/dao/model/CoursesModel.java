@@ -70,8 +70,8 @@ public class CoursesModel extends BaseModel<Courses, Long> {
                         dao.insertOrReplace(c);
                         insertedCourses.add(c);
                     } else {
-                        // Counts are copied from details only for new courses. Existing ones get
-                        // their values through updateNotNull.
+                        // A new course takes its duration (and counts) from details here; on every
+                        // save, onBeforeSave copies the counts again, for existing ones too.
                         if (itemCourse.getDetails() != null) {
                             itemCourse.lecturesCount = itemCourse.getDetails().getLecturesCount();
                             itemCourse.duration = itemCourse.getDetails().getLecturesDuration();
